@@ -1,0 +1,155 @@
+package com.evsatia.joke.generalize;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evsatia.joke.R;
+import com.evsatia.joke.widget.NoScrollViewPager;
+
+/**
+ * Binds twelve views of SendPrincipal2Activity. Six of them also send clicks to onViewClicked,
+ * which tells them apart by id.
+ */
+public class SendPrincipal2Activity_ViewBinding implements Unbinder {
+    private SendPrincipal2Activity target;
+    /**
+     * Only the six clickable views are kept here, so that unbind can still detach their listeners
+     * after the activity fields are nulled.
+     */
+    private View viewIvBack;
+    private View viewTvShixiao;
+    private View viewTvRecord;
+    private View viewIvRight;
+    private View viewTvGoodBill;
+    private View viewTvHistoryBill;
+
+    /**
+     * Searches the whole window decor view, so the activity must call setContentView first.
+     */
+    @UiThread
+    public SendPrincipal2Activity_ViewBinding(SendPrincipal2Activity sendPrincipal2Activity) {
+        this(sendPrincipal2Activity, sendPrincipal2Activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Each lookup throws if its id is missing from the layout or the view has a different type.
+     * The layout must therefore hold all twelve ids, including drawer_content and drawer_layout.
+     */
+    @UiThread
+    public SendPrincipal2Activity_ViewBinding(final SendPrincipal2Activity sendPrincipal2Activity, View view) {
+        this.target = sendPrincipal2Activity;
+        View findRequiredView = Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        sendPrincipal2Activity.ivBack = (ImageView) Utils.castView(findRequiredView, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        this.viewIvBack = findRequiredView;
+        // Debouncing ignores clicks on any ButterKnife-bound view until the previous click has
+        // been handled, so a fast double tap fires once.
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                sendPrincipal2Activity.onViewClicked(view2);
+            }
+        });
+        // tv_title, ll_tab, rl_title, vp_data and both drawer views are bound as fields only and
+        // get no listener.
+        sendPrincipal2Activity.tvTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_good_bill, "field 'tvGoodBill' and method 'onViewClicked'");
+        sendPrincipal2Activity.tvGoodBill = (TextView) Utils.castView(findRequiredView2, R.id.tv_good_bill, "field 'tvGoodBill'", TextView.class);
+        this.viewTvGoodBill = findRequiredView2;
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                sendPrincipal2Activity.onViewClicked(view2);
+            }
+        });
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.tv_history_bill, "field 'tvHistoryBill' and method 'onViewClicked'");
+        sendPrincipal2Activity.tvHistoryBill = (TextView) Utils.castView(findRequiredView3, R.id.tv_history_bill, "field 'tvHistoryBill'", TextView.class);
+        this.viewTvHistoryBill = findRequiredView3;
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                sendPrincipal2Activity.onViewClicked(view2);
+            }
+        });
+        sendPrincipal2Activity.llTab = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
+        sendPrincipal2Activity.ivRight = (ImageView) Utils.castView(findRequiredView4, R.id.iv_right, "field 'ivRight'", ImageView.class);
+        this.viewIvRight = findRequiredView4;
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                sendPrincipal2Activity.onViewClicked(view2);
+            }
+        });
+        sendPrincipal2Activity.rlTitle = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        sendPrincipal2Activity.vpData = (NoScrollViewPager) Utils.findRequiredViewAsType(view, R.id.vp_data, "field 'vpData'", NoScrollViewPager.class);
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.tv_record, "field 'tvRecord' and method 'onViewClicked'");
+        sendPrincipal2Activity.tvRecord = (TextView) Utils.castView(findRequiredView5, R.id.tv_record, "field 'tvRecord'", TextView.class);
+        this.viewTvRecord = findRequiredView5;
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                sendPrincipal2Activity.onViewClicked(view2);
+            }
+        });
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.tv_shixiao, "field 'tvShixiao' and method 'onViewClicked'");
+        sendPrincipal2Activity.tvShixiao = (TextView) Utils.castView(findRequiredView6, R.id.tv_shixiao, "field 'tvShixiao'", TextView.class);
+        this.viewTvShixiao = findRequiredView6;
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view2) {
+                sendPrincipal2Activity.onViewClicked(view2);
+            }
+        });
+        sendPrincipal2Activity.drawerContent = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.drawer_content, "field 'drawerContent'", RelativeLayout.class);
+        sendPrincipal2Activity.drawerLayout = (DrawerLayout) Utils.findRequiredViewAsType(view, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    }
+
+    /**
+     * Throws on a second call. The activity fields are nulled before the listeners are removed,
+     * which is why the clickable views are also held in this class.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        SendPrincipal2Activity sendPrincipal2Activity = this.target;
+        if (sendPrincipal2Activity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        sendPrincipal2Activity.ivBack = null;
+        sendPrincipal2Activity.tvTitle = null;
+        sendPrincipal2Activity.tvGoodBill = null;
+        sendPrincipal2Activity.tvHistoryBill = null;
+        sendPrincipal2Activity.llTab = null;
+        sendPrincipal2Activity.ivRight = null;
+        sendPrincipal2Activity.rlTitle = null;
+        sendPrincipal2Activity.vpData = null;
+        sendPrincipal2Activity.tvRecord = null;
+        sendPrincipal2Activity.tvShixiao = null;
+        sendPrincipal2Activity.drawerContent = null;
+        sendPrincipal2Activity.drawerLayout = null;
+        this.viewIvBack.setOnClickListener(null);
+        this.viewIvBack = null;
+        this.viewTvGoodBill.setOnClickListener(null);
+        this.viewTvGoodBill = null;
+        this.viewTvHistoryBill.setOnClickListener(null);
+        this.viewTvHistoryBill = null;
+        this.viewIvRight.setOnClickListener(null);
+        this.viewIvRight = null;
+        this.viewTvRecord.setOnClickListener(null);
+        this.viewTvRecord = null;
+        this.viewTvShixiao.setOnClickListener(null);
+        this.viewTvShixiao = null;
+    }
+}

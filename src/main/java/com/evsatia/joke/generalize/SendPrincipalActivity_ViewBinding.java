@@ -1,0 +1,156 @@
+package com.evsatia.joke.generalize;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evsatia.joke.R;
+import com.evsatia.joke.widget.NoScrollViewPager;
+
+/**
+ * Binds SendPrincipalActivity's views by id and routes six of them to its onViewClicked. unbind
+ * releases the fields and listeners.
+ */
+public class SendPrincipalActivity_ViewBinding implements Unbinder {
+  private SendPrincipalActivity target;
+
+  private View ivBackView;
+
+  private View tvGoodBillView;
+
+  private View tvHistoryBillView;
+
+  private View ivRightView;
+
+  private View tvRecordView;
+
+  private View tvShixiaoView;
+
+  /**
+   * Binding against the decor view means the ids are searched in the whole window content.
+   */
+  @UiThread
+  public SendPrincipalActivity_ViewBinding(SendPrincipalActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SendPrincipalActivity_ViewBinding(final SendPrincipalActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // A missing id throws right away with a message naming the field and method, rather than
+    // leaving a null field.
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    // The clickable view is kept separately because unbind nulls the target's field before it
+    // detaches listeners.
+    ivBackView = view;
+    // The debouncing wrapper drops a repeat click that arrives before the current one has
+    // finished, so one tap opens at most one screen.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // This is found and cast in one call. It has no listener, so the binding does not keep it.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_good_bill, "field 'tvGoodBill' and method 'onViewClicked'");
+    target.tvGoodBill = Utils.castView(view, R.id.tv_good_bill, "field 'tvGoodBill'", TextView.class);
+    tvGoodBillView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_history_bill, "field 'tvHistoryBill' and method 'onViewClicked'");
+    target.tvHistoryBill = Utils.castView(view, R.id.tv_history_bill, "field 'tvHistoryBill'", TextView.class);
+    tvHistoryBillView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.llTab = Utils.findRequiredViewAsType(source, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
+    target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    ivRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.vpData = Utils.findRequiredViewAsType(source, R.id.vp_data, "field 'vpData'", NoScrollViewPager.class);
+    view = Utils.findRequiredView(source, R.id.tv_record, "field 'tvRecord' and method 'onViewClicked'");
+    target.tvRecord = Utils.castView(view, R.id.tv_record, "field 'tvRecord'", TextView.class);
+    tvRecordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_shixiao, "field 'tvShixiao' and method 'onViewClicked'");
+    target.tvShixiao = Utils.castView(view, R.id.tv_shixiao, "field 'tvShixiao'", TextView.class);
+    tvShixiaoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.drawerContent = Utils.findRequiredViewAsType(source, R.id.drawer_content, "field 'drawerContent'", RelativeLayout.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Clearing target first makes a second unbind throw rather than run twice.
+    SendPrincipalActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBack = null;
+    target.tvTitle = null;
+    target.tvGoodBill = null;
+    target.tvHistoryBill = null;
+    target.llTab = null;
+    target.ivRight = null;
+    target.rlTitle = null;
+    target.vpData = null;
+    target.tvRecord = null;
+    target.tvShixiao = null;
+    target.drawerContent = null;
+    target.drawerLayout = null;
+
+    // Listeners are detached through the saved views, since the target's fields are null by now.
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    tvGoodBillView.setOnClickListener(null);
+    tvGoodBillView = null;
+    tvHistoryBillView.setOnClickListener(null);
+    tvHistoryBillView = null;
+    ivRightView.setOnClickListener(null);
+    ivRightView = null;
+    tvRecordView.setOnClickListener(null);
+    tvRecordView = null;
+    tvShixiaoView.setOnClickListener(null);
+    tvShixiaoView = null;
+  }
+}

@@ -1,0 +1,5 @@
+package com.evsatia.joke.net.loading;
+
+public interface Cancelable {
+    void cancel();
+}

@@ -1,0 +1,15 @@
+package com.evsatia.joke.utils.bank.bouncycastle.x509.util;
+
+import java.util.Collection;
+
+/**
+ * Both methods signal failure with the checked StreamParsingException.
+ */
+public interface a
+{
+    Object b()
+            throws StreamParsingException;
+
+    Collection c()
+            throws StreamParsingException;
+}
