@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.activity.VersionUpdateActivity;
 import com.evsatia.joke.adapter.ViewPagerFragmentAdapter;
 import com.evsatia.joke.base.BaseActivity;
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity {
         // versionCheckPending is cleared on both branches, whether or not the update screen opens.
         if (hasNewVersion) {
             Intent intent = new Intent(this, VersionUpdateActivity.class);
-            String dataToSave = z.a(data);
+            String dataToSave = GsonUtils.toJson(data);
             intent.putExtra("new_version", dataToSave);
             startActivity(intent);
             AppState.versionCheckPending = false;
@@ -360,15 +360,15 @@ public class MainActivity extends BaseActivity {
     }
 
     private void downloadApk(boolean isRequired) {
-        com.azhon.appupdate.b.a config = new com.azhon.appupdate.b.a();
-        config.b(true);
-        config.d(isRequired);
-        com.azhon.appupdate.c.a.a(this)
-                .b("example_app.apk")
-                .a(apkUrl)
-                .a(config)
-                .b(R.drawable.smile_icon)
-                .p();
+        com.azhon.appupdate.config.UpdateConfiguration config = new com.azhon.appupdate.config.UpdateConfiguration();
+        config.setJumpInstallPage(true);
+        config.setForcedUpgrade(isRequired);
+        com.azhon.appupdate.manager.DownloadManager.getInstance(this)
+                .setApkName("example_app.apk")
+                .setApkUrl(apkUrl)
+                .setConfiguration(config)
+                .setSmallIcon(R.drawable.smile_icon)
+                .download();
     }
 
     @Override
@@ -384,12 +384,12 @@ public class MainActivity extends BaseActivity {
 
     private void handleBackPress() {
         // A first press, or one more than 2000 ms after the last, only shows the toast and
-        // restarts the window. A second press inside the window calls a.e().
+        // restarts the window. A second press inside the window calls ActivityUtils.finishAllActivities().
         if (System.currentTimeMillis() - this.lastBackPressTime > 2000) {
             Toast.makeText(this.activity, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             this.lastBackPressTime = System.currentTimeMillis();
         } else {
-            com.blankj.utilcode.util.a.e();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         }
     }
 

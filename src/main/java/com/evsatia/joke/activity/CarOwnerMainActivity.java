@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppConfig;
 import com.evsatia.joke.state.AppState;
@@ -188,23 +188,23 @@ public class CarOwnerMainActivity extends BaseActivity {
             label.setVisibility(View.VISIBLE);
             label.setText("");
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) label.getLayoutParams();
-            layoutParams.height = DensityUtils.dpToPx(CarOwnerMainActivity.this, 10);
-            layoutParams.width = DensityUtils.dpToPx(CarOwnerMainActivity.this, 10);
+            layoutParams.height = DensityUtils.dp2px(CarOwnerMainActivity.this, 10);
+            layoutParams.width = DensityUtils.dp2px(CarOwnerMainActivity.this, 10);
             label.setLayoutParams(layoutParams);
         } else if (count > 0 && count <= 99) {
             label.setVisibility(View.VISIBLE);
             label.setText(count + "");
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) label.getLayoutParams();
-            layoutParams.height = DensityUtils.dpToPx(CarOwnerMainActivity.this, 16);
-            layoutParams.width = DensityUtils.dpToPx(CarOwnerMainActivity.this, 16);
+            layoutParams.height = DensityUtils.dp2px(CarOwnerMainActivity.this, 16);
+            layoutParams.width = DensityUtils.dp2px(CarOwnerMainActivity.this, 16);
             label.setLayoutParams(layoutParams);
         } else if (count >= 100) {
             label.setVisibility(View.VISIBLE);
             label.setText("99+");
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) label.getLayoutParams();
-            layoutParams.height = DensityUtils.dpToPx(CarOwnerMainActivity.this, 16);
-            layoutParams.width = DensityUtils.dpToPx(CarOwnerMainActivity.this, 16);
-            label.setTextSize(DensityUtils.spToPx(CarOwnerMainActivity.this, 3));
+            layoutParams.height = DensityUtils.dp2px(CarOwnerMainActivity.this, 16);
+            layoutParams.width = DensityUtils.dp2px(CarOwnerMainActivity.this, 16);
+            label.setTextSize(DensityUtils.sp2px(CarOwnerMainActivity.this, 3));
             label.setLayoutParams(layoutParams);
         } else {
             label.setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public class CarOwnerMainActivity extends BaseActivity {
         getNewMobileVersionBean.getIs_necessary();
         if (isNeedUpdate) {//判断版本是否一样
             Intent intent2 = new Intent(CarOwnerMainActivity.this, VersionUpdateActivity.class);
-            intent2.putExtra("new_version", z.a(getNewMobileVersionBean));
+            intent2.putExtra("new_version", GsonUtils.toJson(getNewMobileVersionBean));
             startActivity(intent2);
             AppState.updateChecking = false;
         } else {
@@ -387,11 +387,11 @@ public class CarOwnerMainActivity extends BaseActivity {
     }
 
     private void downloadApk() {
-        com.azhon.appupdate.c.a.a(this)
-                .b("app_update.apk")
-                .a(apkUrl)
-                .b(R.drawable.smile_icon)
-                .p();//下载
+        com.azhon.appupdate.manager.DownloadManager.getInstance(this)
+                .setApkName("app_update.apk")
+                .setApkUrl(apkUrl)
+                .setSmallIcon(R.drawable.smile_icon)
+                .download();//下载
     }
 
     // =====================================================
@@ -411,7 +411,7 @@ public class CarOwnerMainActivity extends BaseActivity {
             Toast.makeText(activity, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();
         } else {
-            com.blankj.utilcode.util.a.e();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         }
     }
 

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.baidumap.navi.ChoiceMapActivity;
@@ -67,7 +67,6 @@ import com.evsatia.joke.me.wallet.CorporateAccountActivity;
 import com.evsatia.joke.me.wallet.DetailDialog;
 import com.evsatia.joke.me.wallet.MyBankActivity;
 import com.evsatia.joke.me.wallet.PayPriceActivity1;
-import com.evsatia.joke.me.wallet.SecurityActivity;
 import com.evsatia.joke.net.HttpRequestManager;
 import com.evsatia.joke.net.download.DownloadListener2;
 import com.evsatia.joke.net.download.DownloadTask2;
@@ -84,8 +83,8 @@ import com.evsatia.joke.widget.ess.filepicker.FilePicker;
 import com.evsatia.joke.widget.ess.filepicker.model.EssFile;
 import com.evsatia.joke.widget.password.PasswordKeypad;
 import com.evsatia.joke.widget.password.PasswordKeypadCallback;
-import com.jaeger.library.b;
-import com.orhanobut.logger.j;
+import com.jaeger.library.StatusBarUtil;
+import com.orhanobut.logger.Logger;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.bugly.crashreport.crash.h5.H5JavaScriptInterface;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -104,7 +103,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -191,7 +190,7 @@ public class H5Activity extends BaseActivity {
 
     private void initViews() {
         loadingDialog = new LoadingDialog(this, R.style.dialogstyle);
-        b.a(this, 0, view1);
+        StatusBarUtil.setTranslucentForImageView(this, 0, view1);
         initPasswordKeypad();
     }
     
@@ -237,7 +236,7 @@ public class H5Activity extends BaseActivity {
     }
     
     private void verifyPayPassword() {
-        HttpRequestManager.getInstance().checkPayPassword(
+        HttpRequestManager.getInstance().verifyPayPassword(
             activity, payPassword, new ApiCallback<EmptyBean>() {
                 @Override
                 public void onSuccess(EmptyBean bean) {
@@ -307,7 +306,7 @@ public class H5Activity extends BaseActivity {
         }
 
         // 注册eventBus观察者
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         // 微信支付初始化
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 
@@ -347,14 +346,14 @@ public class H5Activity extends BaseActivity {
         if (webView != null) {
             boolean autoInject = CrashReport.setJavascriptMonitor(jsBridge, true);
             webView.loadUrl(homeUrl);
-            j.b("请求html的url:" + homeUrl + " autoInject=" + autoInject);
+            Logger.d("请求html的url:" + homeUrl + " autoInject=" + autoInject);
         }
     }
 
     @Override
     protected void onDestroy() {
         // 注销观察者
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
         // 注销未读数量的观察
         RongIM.getInstance().removeUnReadMessageCountChangedObserver(unreadObserver);
         if (fileReader != null) {
@@ -401,7 +400,7 @@ public class H5Activity extends BaseActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                j.b("请求html的url:" + s);
+                Logger.d("请求html的url:" + s);
                 webView.loadUrl(s);
                 return true;
             }
@@ -610,7 +609,7 @@ public class H5Activity extends BaseActivity {
     }
 
     public void setH5Pictures(final String picture) {
-        j.b("setH5Pictures:" + picture);
+        Logger.d("setH5Pictures:" + picture);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -620,7 +619,7 @@ public class H5Activity extends BaseActivity {
     }
 
     public void getCertificationPictureFromAndroid(final String picture, final int type) {
-        j.b("getCertificationPictureFromAndroid:" + picture + "type=" + type);
+        Logger.d("getCertificationPictureFromAndroid:" + picture + "type=" + type);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -630,7 +629,7 @@ public class H5Activity extends BaseActivity {
     }
 
     public void getCountChangedFromAndroid(final int i) {
-        j.b("getCountChangedFromAndroid: i=" + i);
+        Logger.d("getCountChangedFromAndroid: i=" + i);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -648,7 +647,7 @@ public class H5Activity extends BaseActivity {
             Toast.makeText(activity, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();
         } else {
-            com.blankj.utilcode.util.a.e();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         }
         lastBackPressTime = System.currentTimeMillis();
     }
@@ -657,7 +656,7 @@ public class H5Activity extends BaseActivity {
     public void onBackPressed() {
         if (webView != null && webView.canGoBack()) {
             String currUrl = webView.getUrl();
-            j.b("返回html的url:" + currUrl);
+            Logger.d("返回html的url:" + currUrl);
             if (currUrl.contains(AppConfig.webAppUrl + "/dispatch")) {
                 String newUrl = AppConfig.webAppUrl + "/control";
                 webView.loadUrl(newUrl);
@@ -696,7 +695,7 @@ public class H5Activity extends BaseActivity {
     }
 
     private void uploadAvatar(String path) {
-        HttpRequestManager.getInstance().uploadAvatar(activity, path,
+        HttpRequestManager.getInstance().uploadAvatarImage(activity, path,
                 new ApiCallback<AvatarImageBean>() {
                     @Override
                     public void onSuccess(AvatarImageBean avatarImageBean) {
@@ -744,7 +743,7 @@ public class H5Activity extends BaseActivity {
         bean.getIs_necessary();
         if (versionNewer) {
             Intent intent = new Intent(this, VersionUpdateActivity.class);
-            intent.putExtra("new_version", z.a(bean));
+            intent.putExtra("new_version", GsonUtils.toJson(bean));
             startActivity(intent);
             AppState.versionChecking = false;
         } else {
@@ -753,7 +752,7 @@ public class H5Activity extends BaseActivity {
     }
 
     public void refreshMeInfo() {
-        j.b("refreshMeInfo:");
+        Logger.d("refreshMeInfo:");
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -765,7 +764,7 @@ public class H5Activity extends BaseActivity {
 
     private void sendAddressToWeb(Intent data) {
         final String address = data.getStringExtra("car_owner_address");
-        j.b("getAddress:" + address);
+        Logger.d("getAddress:" + address);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -777,7 +776,7 @@ public class H5Activity extends BaseActivity {
 
     private void sendTradingIdToWeb(Intent data) {
         final String tradingId = data.getStringExtra("trading_id");
-        j.b("getTradingId:" + tradingId);
+        Logger.d("getTradingId:" + tradingId);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -787,7 +786,7 @@ public class H5Activity extends BaseActivity {
 
     }
     private void sendCurrentTradingId() {
-        j.b("getTradingId:" + trading_id);
+        Logger.d("getTradingId:" + trading_id);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -887,7 +886,7 @@ public class H5Activity extends BaseActivity {
 
     }
     
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SocketBean bean) {
         if (bean == null) {
             return;
@@ -905,7 +904,7 @@ public class H5Activity extends BaseActivity {
         intent.putExtra("title", title);
         intent.putExtra("description", description);
         if (type==1){
-            String user_face = UserPrefs.getUserFace();
+            String user_face = UserPrefs.getAvatarImage();
             intent.putExtra("imageUrl", user_face);
         }else{
             intent.putExtra("imageUrl", "");
@@ -932,7 +931,7 @@ public class H5Activity extends BaseActivity {
     private void handleUserInfo(UserInfoBean bean) {
         String userRole = bean.getState();
         if (!TextUtils.isEmpty(userRole)) {
-            UserPrefs.saveUserState(userRole);
+            UserPrefs.setVerificationState(userRole);
         }
     }
     
@@ -972,7 +971,7 @@ public class H5Activity extends BaseActivity {
     }
     
     private void uploadContractImg(final String path) {
-        HttpRequestManager.getInstance().updateContractImg(
+        HttpRequestManager.getInstance().uploadContractImageBefore(
             activity, edit, trading_id, contractnumber, path,
             new ApiCallback<BankTransImgBean>() {
                 @Override
@@ -990,7 +989,7 @@ public class H5Activity extends BaseActivity {
     }
     
     public void getBankTransImg(final String picture) {
-        j.b("getBankTransImg:" + picture);
+        Logger.d("getBankTransImg:" + picture);
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -1000,7 +999,7 @@ public class H5Activity extends BaseActivity {
     }
     
     private void submitPayment() {
-        HttpRequestManager.getInstance().paymentBankTwo(
+        HttpRequestManager.getInstance().backBankTwoPayment(
             activity, trading_id, payPassword, returnAmount, new ApiCallback<PaymentBankTwoBean>() {
                 @Override
                 public void onSuccess(PaymentBankTwoBean bankTwoBean) {
@@ -1106,7 +1105,7 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void startPayPriceActivity1(final String trading_id, final String yuguMoney, final String yifuMoney, final String jiesuanMoney) {
-            j.b("startPayPriceActivity1:trading_id,String yuguMoney,String yifuMoney,String jiesuanMoney" + trading_id + ":" + yuguMoney + ":" + yifuMoney + ":" + jiesuanMoney);
+            Logger.d("startPayPriceActivity1:trading_id,String yuguMoney,String yifuMoney,String jiesuanMoney" + trading_id + ":" + yuguMoney + ":" + yifuMoney + ":" + jiesuanMoney);
 
             handler.post(new Runnable() {
                 @Override
@@ -1123,7 +1122,7 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void back_payment(final String trading_id, final String amount) {
-            j.b("back_payment:trading_id,String amount" + trading_id + ":" + payPassword + ":" + amount);
+            Logger.d("back_payment:trading_id,String amount" + trading_id + ":" + payPassword + ":" + amount);
             H5Activity.this.trading_id = trading_id;
             returnAmount = amount;
             pendingAction = 1;
@@ -1145,60 +1144,60 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void choicePicture(boolean b) {
-            j.b("choicePicture:" + b);
+            Logger.d("choicePicture:" + b);
             pictureType = 0;
 
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    CommonUtils.pickImagesMulti(activity, pictureType);
+                    CommonUtils.pickImage(activity, pictureType);
                 }
             });
         }
 
         @JavascriptInterface
         public void choiceCertificationPicture(final int type) {
-            j.b("choiceCertificationPicture: type=" + type);
+            Logger.d("choiceCertificationPicture: type=" + type);
             certificationType = type;
             pictureType = 1;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    CommonUtils.pickImagesMulti(activity, pictureType);
+                    CommonUtils.pickImage(activity, pictureType);
                 }
             });
         }
 
         @JavascriptInterface
         public void avatarimage() {
-            j.b("avatarimage:");
+            Logger.d("avatarimage:");
             pictureType = 2;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    CommonUtils.pickImagesMulti(activity, pictureType);
+                    CommonUtils.pickImage(activity, pictureType);
                 }
             });
         }
 
         @JavascriptInterface
         public void bank_trans_img() {
-            j.b("bank_trans_img:");
+            Logger.d("bank_trans_img:");
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    com.yanzhenjie.permission.b_2.a(activity)
-                            .a()
-                            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(list -> FilePicker.from(activity)
+                    com.yanzhenjie.permission.AndPermission.with(activity)
+                            .runtime()
+                            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .onGranted(list -> FilePicker.from(activity)
                                     .chooseFiles()
                                     .setMaxCount(1)
                                     .setFileTypes("pdf", "doc", "png")
                                     .requestCode(bankTransImgRequestCode)
                                     .start())
-                            .b(list -> {
+                            .onDenied(list -> {
                             })
-                            .i_();
+                            .start();
 
                 }
             });
@@ -1206,22 +1205,22 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void bank_trans_img_son() {
-            j.b("bank_trans_img_son:");
+            Logger.d("bank_trans_img_son:");
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    com.yanzhenjie.permission.b_2.a(activity)
-                            .a()
-                            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(list -> FilePicker.from(activity)
+                    com.yanzhenjie.permission.AndPermission.with(activity)
+                            .runtime()
+                            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .onGranted(list -> FilePicker.from(activity)
                                     .chooseFiles()
                                     .setMaxCount(1)
                                     .setFileTypes("pdf", "doc", "png")
                                     .requestCode(bankTransImgSonRequestCode)
                                     .start())
-                            .b(list -> {
+                            .onDenied(list -> {
                             })
-                            .i_();
+                            .start();
                 }
             });
         }
@@ -1232,32 +1231,32 @@ public class H5Activity extends BaseActivity {
                 String trading_id,
                 String contractnumber
         ) {
-            j.b("update_hetong_img_before:  edit, trading_id, contractnumber:" + edit + ":" + trading_id + ":" + contractnumber);
+            Logger.d("update_hetong_img_before:  edit, trading_id, contractnumber:" + edit + ":" + trading_id + ":" + contractnumber);
             H5Activity.this.edit = edit;
             H5Activity.this.trading_id = trading_id;
             H5Activity.this.contractnumber = contractnumber;
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    com.yanzhenjie.permission.b_2.a(activity)
-                            .a()
-                            .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .a(list -> FilePicker.from(activity)
+                    com.yanzhenjie.permission.AndPermission.with(activity)
+                            .runtime()
+                            .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .onGranted(list -> FilePicker.from(activity)
                                     .chooseFiles()
                                     .setMaxCount(1)
                                     .setFileTypes("pdf", "doc", "png")
                                     .requestCode(contractImgRequestCode)
                                     .start())
-                            .b(list -> {
+                            .onDenied(list -> {
                             })
-                            .i_();
+                            .start();
                 }
             });
         }
 
         @JavascriptInterface
         public void backPressed() {
-            j.b("backPressed:");
+            Logger.d("backPressed:");
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -1269,7 +1268,7 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void toChoiceMap(final String address) {
-            j.b("toChoiceMap:" + address);
+            Logger.d("toChoiceMap:" + address);
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -1289,7 +1288,7 @@ public class H5Activity extends BaseActivity {
                 final String fp_transport_id,
                 final String verify_step
         ) {
-            j.b("toSendingGoodsDetailActivity:fp_transport_id=" + fp_transport_id);
+            Logger.d("toSendingGoodsDetailActivity:fp_transport_id=" + fp_transport_id);
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -1306,19 +1305,19 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void toShareFriendsActivity(final String title, final String description) {
-            j.b("toShareFriendsActivity:title=" + title + "description=" + description);
+            Logger.d("toShareFriendsActivity:title=" + title + "description=" + description);
             CommonUtils.shareWithTitleDesc(activity, title, description);
         }
 
         @JavascriptInterface
         public void toInviteFriendsActivity(final String title, final String description) {
-            j.b("toInviteFriendsActivity:title=" + title + "description=" + description);
+            Logger.d("toInviteFriendsActivity:title=" + title + "description=" + description);
             CommonUtils.inviteFriends(activity, title, description);
         }
 
         @JavascriptInterface
         public void callPhone(final String phone) {
-            j.b("callPhone:" + phone);
+            Logger.d("callPhone:" + phone);
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -1333,7 +1332,7 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void paySuccess() {
-            j.b("paySuccess:");
+            Logger.d("paySuccess:");
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -1344,7 +1343,7 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void startPrivateChat(final String phone, final String userName) {
-            j.b("startPrivateChat:" + phone + ":" + userName);
+            Logger.d("startPrivateChat:" + phone + ":" + userName);
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -1356,7 +1355,7 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void startConversationList() {
-            j.b("startConversationList:");
+            Logger.d("startConversationList:");
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -1368,14 +1367,14 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void download(final String url) {
-            j.b("download:" + url);
-            com.yanzhenjie.permission.b_2.a(activity)
-                    .a()
-                    .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(list -> downloadToFile(url, list))
-                    .b(list -> {
+            Logger.d("download:" + url);
+            com.yanzhenjie.permission.AndPermission.with(activity)
+                    .runtime()
+                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .onGranted(list -> downloadToFile(url, list))
+                    .onDenied(list -> {
                     })
-                    .i_();
+                    .start();
         }
 
         private void downloadToFile(String url, List<String> list) {
@@ -1409,14 +1408,14 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void downloadFile(final String url) {
-            j.b("download:" + url);
-            com.yanzhenjie.permission.b_2.a(activity)
-                    .a()
-                    .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(list -> downloadAndOpen(url, list))
-                    .b(list -> {
+            Logger.d("download:" + url);
+            com.yanzhenjie.permission.AndPermission.with(activity)
+                    .runtime()
+                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .onGranted(list -> downloadAndOpen(url, list))
+                    .onDenied(list -> {
                     })
-                    .i_();
+                    .start();
         }
 
         private void downloadAndOpen(String url, List<String> list) {
@@ -1451,7 +1450,7 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void openDoc(final String url) {
-            j.b("openDoc:" + url);
+            Logger.d("openDoc:" + url);
             if (!TextUtils.isEmpty(url)) {
                 String externalFilesDir = CommonUtils.getPicturesDir(activity);
                 DownloadTask2 downloadTask2 = new DownloadTask2(activity, url, externalFilesDir, new DownloadListener2() {
@@ -1485,7 +1484,7 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void addressChooseActivity() {
-            j.b("addressChooseActivity");
+            Logger.d("addressChooseActivity");
             Intent intent = new Intent(activity, AddressChooseActivity.class);
             startActivityForResult(intent, addressRequestCode);
         }
@@ -1495,7 +1494,7 @@ public class H5Activity extends BaseActivity {
                 final String trading_id,
                 final String amount
         ) {
-            j.b("addressChooseActivity");
+            Logger.d("addressChooseActivity");
             Intent intent = new Intent(activity, AlipayDialog.class);
             intent.putExtra("type", 2);
             intent.putExtra("trading_id", trading_id);
@@ -1505,34 +1504,34 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void capitalAccountActivity() {
-            j.b("capitalAccountActivity");
+            Logger.d("capitalAccountActivity");
             Intent intent = new Intent(activity, CapitalAccountActivity.class);
             startActivity(intent);
         }
 
         @JavascriptInterface
         public void payPriceActivity() {
-            j.b("PayPriceActivity1");
+            Logger.d("PayPriceActivity1");
             Intent intent = new Intent(activity, PayPriceActivity1.class);
             startActivity(intent);
         }
 
         @JavascriptInterface
         public void detailDialog() {
-            j.b("DetailDialog");
+            Logger.d("DetailDialog");
             Intent intent = new Intent(activity, DetailDialog.class);
             startActivity(intent);
         }
 
         @JavascriptInterface
         public void modifyPayActivity() {
-            j.b("modifyPayActivity");
+            Logger.d("modifyPayActivity");
             CommonUtils.startModifyPay(activity);
         }
 
         @JavascriptInterface
         public void corporateAccountActivity(final int action) {
-            j.b("corporateAccountActivity");
+            Logger.d("corporateAccountActivity");
             pendingAction = action;
             show_openbank();
         }
@@ -1542,8 +1541,8 @@ public class H5Activity extends BaseActivity {
                 final String trading_id,
                 final String amount
         ) {
-            j.b("securityActivity");
-            Intent intent = new Intent(activity, SecurityActivity.class);
+            Logger.d("securityActivity");
+            Intent intent = new Intent(activity, AlipayDialog.class);
             intent.putExtra("type", 1);
             intent.putExtra("trading_id", trading_id);
             intent.putExtra("amount", amount);
@@ -1552,7 +1551,7 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void merchantAuthenticationActivity() {
-            j.b("merchantAuthenticationActivity");
+            Logger.d("merchantAuthenticationActivity");
             Intent intent = new Intent(activity, MerchantAuthentication2Activity.class);
             startActivityForResult(intent, merchantAuthRequestCode);
         }
@@ -1561,7 +1560,7 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void toGoodOrderBillActivity() {
-            j.b("toGoodOrderBillActivity");
+            Logger.d("toGoodOrderBillActivity");
 
             switch (3) {
                 case 0:
@@ -1582,7 +1581,7 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void toShipmentsActivity() {
-            j.b("toShipmentsActivity");
+            Logger.d("toShipmentsActivity");
             switch (3) {
                 case 0:
                 case 3:
@@ -1602,35 +1601,35 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void toAuditListActivity() {
-            j.b("toAuditListActivity");
+            Logger.d("toAuditListActivity");
             Intent intent = new Intent(activity, AuditListActivity.class);
             startActivity(intent);
         }
 
         @JavascriptInterface
         public void toSettingActivity() {
-            j.b("toSettingActivity");
+            Logger.d("toSettingActivity");
             Intent intent = new Intent(activity, SettingActivity.class);
             startActivity(intent);
         }
 
         @JavascriptInterface
         public void toCallBackActivity() {
-            j.b("toCallBackActivity");
+            Logger.d("toCallBackActivity");
             Intent intent = new Intent(activity, CallBackActivity.class);
             startActivity(intent);
         }
 
         @JavascriptInterface
         public void toast(final String content) {
-            j.b("toast");
+            Logger.d("toast");
             CommonUtils.showToast(content);
 
         }
 
         @JavascriptInterface
         public void toShipmentsActivity2(final String trading_id) {
-            j.b("toShipmentsActivity2");
+            Logger.d("toShipmentsActivity2");
 
             switch (3) {
                 case 0:
@@ -1654,8 +1653,8 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void alipay(final String order_number) {
-            j.b("alipay order_number=" + order_number);
-            HttpRequestManager.getInstance().wapPay(activity, order_number, new ApiCallback<WappayBean>() {
+            Logger.d("alipay order_number=" + order_number);
+            HttpRequestManager.getInstance().requestWappay(activity, order_number, new ApiCallback<WappayBean>() {
                 @Override
                 public void onSuccess(WappayBean wappayBean) {
 
@@ -1670,7 +1669,7 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void toSendPrincipalActivity(final String roles) {
-            j.b("toSendPrincipal3Activity roles=" + roles);
+            Logger.d("toSendPrincipal3Activity roles=" + roles);
             switch (roles) {
                 case "9":
                 case "10":

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.base.BaseActivity;
 import com.evsatia.joke.bean.GetNewMobileVersionBean;
@@ -27,7 +27,7 @@ import com.evsatia.joke.net.download.DownloadTask2;
 import com.evsatia.joke.state.AppConfig;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.InstallHelper;
-import com.orhanobut.logger.j;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 
@@ -71,7 +71,7 @@ public class VersionUpdateActivity extends BaseActivity {
 
     private void loadVersionInfo() {
         String newVersion = getIntent().getStringExtra("new_version");
-        GetNewMobileVersionBean bean = z.a(newVersion, GetNewMobileVersionBean.class);
+        GetNewMobileVersionBean bean = GsonUtils.fromJson(newVersion, GetNewMobileVersionBean.class);
         if (bean != null) {
             bean.getVersion();
             if (!TextUtils.isEmpty(bean.getApk_platform_url())) {
@@ -140,7 +140,7 @@ public class VersionUpdateActivity extends BaseActivity {
      * @param url 下载路径
      */
     public void download(String url) {
-        j.b("download:" + url, new Object[0]);
+        Logger.d("download:" + url, new Object[0]);
         if (TextUtils.isEmpty(url)) {
             return;
         }

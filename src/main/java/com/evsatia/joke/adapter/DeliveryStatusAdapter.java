@@ -195,7 +195,7 @@ public class DeliveryStatusAdapter extends RecyclerView.Adapter {
             holder.tvCancelOrder.setVisibility(View.GONE);
         }
 
-        if (!UserPrefs.getConfirmLoad()){
+        if (!UserPrefs.getConfirmShouhuo()){
             holder.tvConfirm.setVisibility(View.GONE);
         }
     }

@@ -218,7 +218,7 @@ public class DeliveryStatusCarsAdapter extends RecyclerView.Adapter {
         }
 
         // This runs after the switch, so the preference hides confirm whatever the step set.
-        if (!UserPrefs.getConfirmOrder()) {
+        if (!UserPrefs.getConfirmShouhuo()) {
             holder.tvConfirm.setVisibility(View.GONE);//确认到货
         }
     }

@@ -55,7 +55,7 @@ public class DeliveryStatusDriverAdapter extends
     return new MyViewHolder(itemView);
   }
 
-  public void bindViewHolder(final MyViewHolder holder, final int position) {
+  public void bindItem(final MyViewHolder holder, final int position) {
     // Rows after the first hide the total-weight block, so the totals appear at most once, in row
     // 0.
     if (position != 0) {
@@ -161,19 +161,19 @@ public class DeliveryStatusDriverAdapter extends
         public void onClick(View v) {
           // This reports the position captured at bind time, not the holder's current adapter
           // position.
-          listener.onItemClick(holder.itemView, position, 1);
+          listener.onItemSelected(holder.itemView, position, 1);
         }
       });
       holder.tvCallPhone.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          listener.onItemClick(holder.tvCallPhone, position, 3);
+          listener.onItemSelected(holder.tvCallPhone, position, 3);
         }
       });
       holder.tvConfirm.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          listener.onItemClick(holder.tvConfirm, position, 4);
+          listener.onItemSelected(holder.tvConfirm, position, 4);
         }
       });
     }
@@ -181,7 +181,7 @@ public class DeliveryStatusDriverAdapter extends
       @Override
       public boolean onLongClick(View v) {
         if (listener != null) {
-          listener.onItemSelected(holder.itemView, position);
+          listener.onItemClick(holder.itemView, position);
         }
         // Returning true consumes the long press, so the ordinary click does not also fire.
         return true;
@@ -204,7 +204,7 @@ public class DeliveryStatusDriverAdapter extends
 
   @Override
   public void onBindViewHolder(MyViewHolder holder, int position) {
-    bindViewHolder(holder, position);
+    bindItem(holder, position);
   }
 
   public class MyViewHolder extends RecyclerView.ViewHolder {

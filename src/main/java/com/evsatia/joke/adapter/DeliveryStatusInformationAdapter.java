@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.evsatia.joke.R;
 import com.evsatia.joke.bean.GetOrderGoodsSendStepListFourBean;
-import com.evsatia.joke.utils.OnItemClickListener;
+import com.evsatia.joke.utils.ViewItemListener;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public class DeliveryStatusInformationAdapter extends RecyclerView.Adapter {
         this.status = status;
     }
 
-    private OnItemClickListener listener;
+    private ViewItemListener listener;
 
-    public void setListener(OnItemClickListener listener) {
+    public void setListener(ViewItemListener listener) {
         this.listener = listener;
     }
 

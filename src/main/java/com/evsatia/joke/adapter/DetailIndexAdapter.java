@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.evsatia.joke.R;
 import com.evsatia.joke.bean.ParameterBean;
-import com.evsatia.joke.utils.OnItemClickListener;
+import com.evsatia.joke.utils.ViewItemListener;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public class DetailIndexAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<ParameterBean> items;
 
-    private OnItemClickListener listener;
+    private ViewItemListener listener;
 
-    public void setListener(OnItemClickListener listener) {
+    public void setListener(ViewItemListener listener) {
         this.listener = listener;
     }
 

@@ -157,21 +157,21 @@ public class DriverGoodsAdapter extends RecyclerView.Adapter {
     public void buildGuide(MyViewHolder holder) {
         // 创建 GuideBuilder
         GuideBuilder builder = new GuideBuilder();
-        builder.a(holder.ivNavigation)
-                .a(150)
-                .c(20).h(10);
-        builder.a(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setTargetView(holder.ivNavigation)
+                .setAlpha(150)
+                .setHighTargetCorner(20).setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
-            public void a() {
+            public void onShown() {
             }
 
             @Override
-            public void b() {
+            public void onDismiss() {
 
             }
         });
-        builder.a(new DriverGuideComponent(R.drawable.navigation_guide));
-        guide = builder.a();
+        builder.addComponent(new DriverGuideComponent(R.drawable.navigation_guide));
+        guide = builder.createGuide();
     }
 
     // Shows the navigation guide only the first time
@@ -183,7 +183,7 @@ public class DriverGoodsAdapter extends RecyclerView.Adapter {
             // showing it fails.
             UserPrefs.setNavigateDriver(false);
             // The context passed to the constructor must be an Activity, or this cast throws.
-            guide.a((Activity) context);
+            guide.show((Activity) context);
         }
     }
 

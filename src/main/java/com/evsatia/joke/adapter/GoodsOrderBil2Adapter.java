@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.binioter.guideview.f;
+import com.binioter.guideview.Guide;
 import com.evsatia.joke.R;
 import com.evsatia.joke.bean.GetmanifestlistBean;
 import com.evsatia.joke.utils.CommonUtils;
@@ -31,7 +31,7 @@ public class GoodsOrderBil2Adapter extends RecyclerView.Adapter {
     private Activity activity;
     private List<GetmanifestlistBean.ListDataBean> items;
     private ViewItemListener listener;
-    private f guideView;
+    private Guide guideView;
     /**
      * Only 1 and 2 are acted on. With any other value, the goods panel, history panel and close
      * button keep whatever visibility the recycled holder already had.
@@ -183,28 +183,28 @@ public class GoodsOrderBil2Adapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(holder.itemView, position, 1);
+                    listener.onItemSelected(holder.itemView, position, 1);
                 }
             });
 
             holder.btnAgain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(holder.btnAgain, position, 2);
+                    listener.onItemSelected(holder.btnAgain, position, 2);
                 }
             });
 
             holder.btnCloseBill.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(holder.btnCloseBill, position, 3);
+                    listener.onItemSelected(holder.btnCloseBill, position, 3);
                 }
             });
 
             holder.ivQrcode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemClick(holder.ivQrcode, position, 4);
+                    listener.onItemSelected(holder.ivQrcode, position, 4);
                 }
             });
 
@@ -216,7 +216,7 @@ public class GoodsOrderBil2Adapter extends RecyclerView.Adapter {
             @Override
             public boolean onLongClick(View v) {
                 if (listener != null) {
-                    listener.onItemLongClick(holder.itemView, position);
+                    listener.onItemClick(holder.itemView, position);
                 }
                 return true;
             }

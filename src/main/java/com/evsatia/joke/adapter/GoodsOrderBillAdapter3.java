@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.binioter.guideview.GuideBuilder;
-import com.binioter.guideview.f;
+import com.binioter.guideview.Guide;
 import com.evsatia.joke.R;
 import com.evsatia.joke.bean.GetmanifestlistBean;
 import com.evsatia.joke.utils.CommonUtils;
@@ -52,7 +52,7 @@ public class GoodsOrderBillAdapter3 extends RecyclerView.Adapter<GoodsOrderBillA
     private List<GetmanifestlistBean.ListDataBean> dataList;
     private ViewItemListener clickListener;
 
-    private f guide;
+    private Guide guide;
 
 
     private AdapterObserver callback;
@@ -177,23 +177,23 @@ public class GoodsOrderBillAdapter3 extends RecyclerView.Adapter<GoodsOrderBillA
      */
     public void buildGuide(MyViewHolder holder) {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(holder.ivQrcode)
-                .a(150)
-                .c(20)
-                .h(10);
-        builder.a(new GuideBuilder.b() {
+        builder.setTargetView(holder.ivQrcode)
+                .setAlpha(150)
+                .setHighTargetCorner(20)
+                .setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
-            public void a() {
+            public void onShown() {
 
             }
 
             @Override
-            public void b() {
+            public void onDismiss() {
 
             }
         });
-        builder.a(new DriverGuideComponent(R.drawable.qrcode_guide));
-        guide = builder.a();
+        builder.addComponent(new DriverGuideComponent(R.drawable.qrcode_guide));
+        guide = builder.createGuide();
 
     }
 
@@ -209,7 +209,7 @@ public class GoodsOrderBillAdapter3 extends RecyclerView.Adapter<GoodsOrderBillA
                 return;
             }
             UserPrefs.setShowQrcode(false);
-            guide.a(activity);
+            guide.show(activity);
         }
     }
 
@@ -475,8 +475,8 @@ public class GoodsOrderBillAdapter3 extends RecyclerView.Adapter<GoodsOrderBillA
         public void update(Observable o, Object arg) {
             // Only range events are handled. Both bounds are inclusive, and only the countdown
             // text is redrawn.
-            if (arg != null && arg instanceof CountDownHelper.RangeEvent) {
-                CountDownHelper.RangeEvent event = (CountDownHelper.RangeEvent) arg;
+            if (arg != null && arg instanceof CountDownHelper.Range) {
+                CountDownHelper.Range event = (CountDownHelper.Range) arg;
                 if (position >= event.start && position <= event.end) {
                     Log.e("lmtlmtupdate", "update" + position);
                     setValidityText(tvValidityTime, bean);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.binioter.guideview.GuideBuilder;
-import com.binioter.guideview.f;
+import com.binioter.guideview.Guide;
 import com.evsatia.joke.R;
 import com.evsatia.joke.bean.GetmanifestlistBean;
 import com.evsatia.joke.utils.CommonUtils;
@@ -45,7 +45,7 @@ public class GoodsOrderBillCarsAdapter extends RecyclerView.Adapter {
   private ViewItemListener clickListener;
   private int viewState = 1;
   private AdapterObserver cardHelper;
-  private f guide;
+  private Guide guide;
 
   public GoodsOrderBillCarsAdapter(Activity activity, List<GetmanifestlistBean.ListDataBean> bills, int viewState,
       AdapterObserver cardHelper) {
@@ -145,23 +145,23 @@ public class GoodsOrderBillCarsAdapter extends RecyclerView.Adapter {
     // 创建 GuideBuilder
     GuideBuilder builder = new GuideBuilder();
     // The guide is only built here. Nothing appears until showGuideIfNeeded runs.
-    builder.a(holder.ivQrcode)
-        .a(150)
-        .c(20)
-        .h(10);
+    builder.setTargetView(holder.ivQrcode)
+        .setAlpha(150)
+        .setHighTargetCorner(20)
+        .setHighTargetPadding(10);
 
-    builder.a(new GuideBuilder.b() {
+    builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
       @Override
-      public void a() {
+      public void onShown() {
       }
 
       @Override
-      public void b() {
+      public void onDismiss() {
       }
     });
     // 设置提示界面
-    builder.a(new DriverGuideComponent(R.drawable.qrcode_guide));
-    guide = builder.a();
+    builder.addComponent(new DriverGuideComponent(R.drawable.qrcode_guide));
+    guide = builder.createGuide();
   }
 
   /**
@@ -171,7 +171,7 @@ public class GoodsOrderBillCarsAdapter extends RecyclerView.Adapter {
   public void showGuideIfNeeded() {
     if (guide != null && UserPrefs.getShowQrcode()) {
       UserPrefs.setShowQrcode(false);
-      guide.a(activity);
+      guide.show(activity);
     }
   }
 

@@ -14,9 +14,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.donkingliang.imageselector.a.c;
-import com.donkingliang.imageselector.a.f;
-import com.donkingliang.imageselector.a.g;
+import com.donkingliang.imageselector.utils.ImageUtil;
+import com.donkingliang.imageselector.utils.UriUtils;
+import com.donkingliang.imageselector.utils.VersionUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.utils.ViewItemListener;
 
@@ -40,8 +40,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
     private boolean useContentUri;
 
     public ImageAdapter(Context context, ArrayList<String> images) {
-        // Read once here, so a later change to g.d() only affects adapters created afterwards.
-        this.useContentUri = g.d();
+        // Read once here, so a later change to VersionUtils.isAndroidQ() only affects adapters created afterwards.
+        this.useContentUri = VersionUtils.isAndroidQ();
         this.context = context;
         // The caller's list is kept by reference, not copied; edits through getImages() show up
         // after a notify call.
@@ -93,11 +93,11 @@ public class ImageAdapter extends RecyclerView.Adapter {
             holder.ivDelete.setVisibility(View.GONE);
         } else {
             String path = images.get(position);
-            boolean isGif = c.a(context, path);
-            // Paths for which c.a returns true skip f.a and are always loaded by plain path, even
+            boolean isGif = ImageUtil.isCutImage(context, path);
+            // Paths for which ImageUtil.isCutImage returns true skip UriUtils and are always loaded by plain path, even
             // when useContentUri is set.
             if (useContentUri && !isGif) {
-                Glide.with(context).load(f.a(context, path)).into(holder.ivImage);
+                Glide.with(context).load(UriUtils.getImageContentUri(context, path)).into(holder.ivImage);
             } else {
                 Glide.with(context).load(path).into(holder.ivImage);
             }

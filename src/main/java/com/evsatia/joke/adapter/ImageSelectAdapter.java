@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.donkingliang.imageselector.a.g;
+import com.donkingliang.imageselector.utils.VersionUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.utils.ImageLoader;
 import com.evsatia.joke.utils.ViewItemListener;
@@ -28,7 +28,7 @@ public class ImageSelectAdapter extends BaseAdapter {
      */
     private int mode = -2;
     private ViewItemListener listener;
-    private boolean flag = g.d();
+    private boolean flag = VersionUtils.isAndroidQ();
 
     public int getMode() {
         return mode;

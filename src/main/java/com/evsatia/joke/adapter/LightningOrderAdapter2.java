@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.binioter.guideview.GuideBuilder;
-import com.binioter.guideview.f;
+import com.binioter.guideview.Guide;
 import com.evsatia.joke.R;
 import com.evsatia.joke.bean.ItemOrderBean;
 import com.evsatia.joke.utils.UserPrefs;
@@ -36,7 +36,7 @@ public class LightningOrderAdapter2 extends RecyclerView.Adapter {
     /**
      * Stays null until showGuide() runs; showGuideIfNeeded() does nothing before that.
      */
-    private f guide;
+    private Guide guide;
     private ViewItemListener listener;
 
     public void setItemListener(ViewItemListener listener) {
@@ -312,21 +312,21 @@ public class LightningOrderAdapter2 extends RecyclerView.Adapter {
      */
     public void showGuide(final MyViewHolder holder) {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(holder.llLightningOrders)
-                .a(150)
-                .c(20)
-                .h(10);
-        builder.a(new GuideBuilder.b() {
+        builder.setTargetView(holder.llLightningOrders)
+                .setAlpha(150)
+                .setHighTargetCorner(20)
+                .setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
-            public void a() {
+            public void onShown() {
             }
 
             @Override
-            public void b() {
+            public void onDismiss() {
             }
         });
-        builder.a(new DrawableGuideView(R.drawable.light_order_guide));
-        guide = builder.a();
+        builder.addComponent(new DrawableGuideView(R.drawable.light_order_guide));
+        guide = builder.createGuide();
     }
 
     /**
@@ -337,7 +337,7 @@ public class LightningOrderAdapter2 extends RecyclerView.Adapter {
         if (guide != null) {
             if (UserPrefs.getQiandanTransport()) {
                 UserPrefs.setQiandanTransport(false);
-                guide.a((Activity) context);
+                guide.show((Activity) context);
             } else {
                 return;
             }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.binioter.guideview.f;
+import com.binioter.guideview.Guide;
 import com.evsatia.joke.R;
 import com.evsatia.joke.bean.ItemOrderBean;
 import com.evsatia.joke.utils.UserPrefs;
@@ -32,7 +32,7 @@ public class LightningOrderInformationAdapter extends RecyclerView.Adapter<Light
     private Context context;
     private List<ItemOrderBean> orderList;
     private ViewItemListener itemClickListener;
-    private f guideView;
+    private Guide guideView;
 
 
     public LightningOrderInformationAdapter(Context context, List<ItemOrderBean> data) {
@@ -200,7 +200,7 @@ public class LightningOrderInformationAdapter extends RecyclerView.Adapter<Light
                 return;
             }else {
                 UserPrefs.setQiandanTransport(false);
-                guideView.a((Activity) context);
+                guideView.show((Activity) context);
             }
         }
     }

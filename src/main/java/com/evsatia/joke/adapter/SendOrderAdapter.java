@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.binioter.guideview.GuideBuilder;
-import com.binioter.guideview.f;
+import com.binioter.guideview.Guide;
 import com.evsatia.joke.R;
 import com.evsatia.joke.bean.GetCarListBean;
 import com.evsatia.joke.utils.DecimalInputFilter;
@@ -192,7 +192,7 @@ public class SendOrderAdapter extends RecyclerView.Adapter<SendOrderAdapter.MyVi
      * Built by initGuide. It stays null until row 0 has been bound, and until then showGuide does
      * nothing.
      */
-    private f guideView;
+    private Guide guideView;
     /**
      * 初始化引导图
      */
@@ -200,20 +200,20 @@ public class SendOrderAdapter extends RecyclerView.Adapter<SendOrderAdapter.MyVi
         // Builds the weight guide on the given row's llWeight with the paidan_guide image, but
         // does not show it.
         GuideBuilder builder = new GuideBuilder();
-        builder.a(holder.llWeight)
-                .a(150).c(20).h(10);
-        builder.a(new GuideBuilder.b() {
+        builder.setTargetView(holder.llWeight)
+                .setAlpha(150).setHighTargetCorner(20).setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
-            public void a() {
+            public void onShown() {
             }
 
             @Override
-            public void b() {
+            public void onDismiss() {
             }
         });
         ImageGuideComponent component = new ImageGuideComponent(R.drawable.paidan_guide);
-        builder.a(component);
-        guideView = builder.a();
+        builder.addComponent(component);
+        guideView = builder.createGuide();
     }
 
     /**
@@ -227,7 +227,7 @@ public class SendOrderAdapter extends RecyclerView.Adapter<SendOrderAdapter.MyVi
             }
             // The flag is cleared before showing, so a show that fails is not tried again.
             UserPrefs.setDistributionWeightGuide(false);
-            guideView.a((Activity) context);
+            guideView.show((Activity) context);
         }
     }
 

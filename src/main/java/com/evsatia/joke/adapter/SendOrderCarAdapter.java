@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.binioter.guideview.GuideBuilder;
-import com.binioter.guideview.f;
+import com.binioter.guideview.Guide;
 import com.evsatia.joke.R;
 import com.evsatia.joke.bean.GetCarListBean;
 import com.evsatia.joke.utils.DecimalInputFilter;
@@ -173,7 +173,7 @@ public class SendOrderCarAdapter extends RecyclerView.Adapter<SendOrderCarAdapte
     /**
      * Set only when initGuide is called from outside, because onBindViewHolder never calls it.
      */
-    private f guideView;
+    private Guide guideView;
     /**
      * 初始化引导图
      */
@@ -181,20 +181,20 @@ public class SendOrderCarAdapter extends RecyclerView.Adapter<SendOrderCarAdapte
         // Builds the weight guide on the given row's llWeight with the paidan_guide image, but
         // does not show it.
         GuideBuilder builder = new GuideBuilder();
-        builder.a(holder.llWeight)
-                .a(150).c(20).h(10);
-        builder.a(new GuideBuilder.b() {
+        builder.setTargetView(holder.llWeight)
+                .setAlpha(150).setHighTargetCorner(20).setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
-            public void a() {
+            public void onShown() {
             }
 
             @Override
-            public void b() {
+            public void onDismiss() {
             }
         });
         ImageGuideComponent component = new ImageGuideComponent(R.drawable.paidan_guide);
-        builder.a(component);
-        guideView = builder.a();
+        builder.addComponent(component);
+        guideView = builder.createGuide();
     }
 
     /**
@@ -207,7 +207,7 @@ public class SendOrderCarAdapter extends RecyclerView.Adapter<SendOrderCarAdapte
                 return;
             }
             UserPrefs.setDistributionWeightGuide(false);
-            guideView.a((Activity) context);
+            guideView.show((Activity) context);
         }
     }
 

@@ -176,7 +176,7 @@ public class TextFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_text, container, false);
         unbinder = ButterKnife.bind(this, view);
-        StatusBarUtil.b(getActivity(), 0, rlSearch);
+        StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), 0, rlSearch);
         mContext = getActivity();
         return view;
     }
@@ -207,7 +207,7 @@ public class TextFragment extends BaseFragment {
         if (firstLocation) {
             // If this check returns true, the location client is started; otherwise the label
             // falls back to the nationwide text.
-            if (AndPermission.b(mContext, new String[]{"android.permission.ACCESS_FINE_LOCATION"})) {
+            if (AndPermission.hasPermissions(mContext, new String[]{"android.permission.ACCESS_FINE_LOCATION"})) {
                 initLocationOption();
             } else {
                 tvLocation.setText("全国");
@@ -229,24 +229,24 @@ public class TextFragment extends BaseFragment {
             @Override
             public void run() {
                 GuideBuilder builder1 = new GuideBuilder();
-                builder1.a(tvCarManagerCarOwner)
-                        .a(150)
-                        .c(20)
-                        .h(10);
+                builder1.setTargetView(tvCarManagerCarOwner)
+                        .setAlpha(150)
+                        .setHighTargetCorner(20)
+                        .setHighTargetPadding(10);
                 // The b() callback continues the chain into the driver-manage guide.
-                builder1.a(new GuideBuilder.OnVisibilityChangedListener() {
+                builder1.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
-                    public void a() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onDismiss() {
                         showDriverView();
                     }
                 });
-                builder1.a(new CarGuideComponent(R.drawable.car_manage_guide));
-                builder1.a().a(getActivity());
+                builder1.addComponent(new CarGuideComponent(R.drawable.car_manage_guide));
+                builder1.createGuide().show(getActivity());
 
             }
         }, 1000);
@@ -258,28 +258,28 @@ public class TextFragment extends BaseFragment {
      */
     public void showDriverView() {
         GuideBuilder builder2 = new GuideBuilder();
-        builder2.a(tvDriversManageCarOwner)
-                .a(150)
-                .c(20)
-                .h(10);
-        builder2.a(new GuideBuilder.OnVisibilityChangedListener() {
+        builder2.setTargetView(tvDriversManageCarOwner)
+                .setAlpha(150)
+                .setHighTargetCorner(20)
+                .setHighTargetPadding(10);
+        builder2.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
-            public void a() {
+            public void onShown() {
 
             }
 
             @Override
-            public void b() {
+            public void onDismiss() {
                 // Needs fragmentList to hold a page for the current pager position.
                 BaseFragment fragment = fragmentList.get(viewPager.getCurrentItem());
 
                 if (fragment instanceof LightningOrderFragment) {
-                    ((LightningOrderFragment) fragment).mAdapter.showGuide();
+                    ((LightningOrderFragment) fragment).mAdapter.showGuideIfNeeded();
                 }
             }
         });
-        builder2.a(new DriverGuideComponent(R.drawable.driver_manage_guide));
-        builder2.a().a(getActivity());
+        builder2.addComponent(new DriverGuideComponent(R.drawable.driver_manage_guide));
+        builder2.createGuide().show(getActivity());
     }
 
     /**
@@ -465,9 +465,9 @@ public class TextFragment extends BaseFragment {
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setAdapter(tabFragmentAdapter);
         // The callback passes the clicked item's position to bannerClick.
-        banner.a(new com.youth.banner.a.b() {
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                 bannerClick(position);
             }
         });
@@ -488,10 +488,11 @@ public class TextFragment extends BaseFragment {
     }
 
     private void setBannerImage(List<Integer> images) {
-        banner.b(images)
+        banner.setImages(images)
                 // 设置图片加载器
-                .a(new GlideImageLoader())
-                .a();
+                .setImageLoader(new GlideImageLoader())
+                .start();
+
     }
 
     /**
@@ -687,16 +688,16 @@ public class TextFragment extends BaseFragment {
         } else {
             // The scanner opens only from the first callback. The second callback does nothing, so
             // no scan happens on that path.
-            AndPermission.a(mContext).a()
-                    .a("android.permission.CAMERA")
-                    .a(permissions -> {
+            AndPermission.with(mContext).runtime()
+                    .permission("android.permission.CAMERA")
+                    .onGranted(permissions -> {
                         Intent intent = new Intent(mContext, CaptureActivity.class);
                         startActivityForResult(intent, REQUEST_CODE_SCAN);
 
                     })
-                    .b(permissions -> {
+                    .onDenied(permissions -> {
 
-                    }).i_();
+                    }).start();
         }
     }
 
@@ -728,7 +729,7 @@ public class TextFragment extends BaseFragment {
      * request opens nothing.
      */
     private void ishavedata(int position) {
-        HttpRequestManager.getInstance().getIsHaveData(mContext, new ApiCallback<IsHaveDataBean>() {
+        HttpRequestManager.getInstance().hasData(mContext, new ApiCallback<IsHaveDataBean>() {
             @Override
             public void onSuccess(IsHaveDataBean data) {
                 if (data != null) {
@@ -900,7 +901,7 @@ public class TextFragment extends BaseFragment {
 
             // Kept in AppState so showLocation can apply it later from the switch bar.
             AppState.locationCity = locationStr;
-            Logger.b("position_text:" + location.getAddress().address, new Object[0]);
+            Logger.d("position_text:" + location.getAddress().address, new Object[0]);
             tvCityTips.setText("当前显示您在" + locationStr);
 
             if (TextUtils.isEmpty(UserPrefs.getSearchAddress())) { //没选过地址

@@ -81,9 +81,9 @@ public class WaybillFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_waybill, container, false);
         unbinder = ButterKnife.bind(this, view);
         mContext = getActivity();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
-        StatusBarUtil.b(getActivity(), 0, llTitle);
+        StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), 0, llTitle);
 
         return view;
     }
@@ -167,7 +167,7 @@ public class WaybillFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -376,7 +376,7 @@ public class WaybillFragment extends BaseFragment {
         switch (mRoles) {
             case "5":
             case "6":
-                HttpRequestManager.getInstance().getCarsOrderStepList(mContext, new ApiCallback<List<GetOrderStepListBean>>() {
+                HttpRequestManager.getInstance().getOrderStepListCar(mContext, new ApiCallback<List<GetOrderStepListBean>>() {
                     @Override
                     public void onSuccess(List<GetOrderStepListBean> listBeans) {
                         if (listBeans != null) {
@@ -391,7 +391,7 @@ public class WaybillFragment extends BaseFragment {
                 });
                 break;
             case "12":
-                HttpRequestManager.getInstance().getOtherCarsOrderStepList(mContext, new ApiCallback<List<GetOrderStepListBean>>() {
+                HttpRequestManager.getInstance().getOrderStepListFourCar(mContext, new ApiCallback<List<GetOrderStepListBean>>() {
                     @Override
                     public void onSuccess(List<GetOrderStepListBean> listBeans) {
                         if (listBeans != null) {

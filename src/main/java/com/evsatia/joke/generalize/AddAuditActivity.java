@@ -167,10 +167,10 @@ public class AddAuditActivity extends BaseActivity {
                 }
                 // Argument order is account, phone number, password, name, role. It differs from
                 // the order the fields are read in.
-                HttpRequestManager.getInstance().postAuditApply(context, account, phoneNumber, password, zsName, roleType, new ApiCallback<EmptyBean>() {
+                HttpRequestManager.getInstance().addChargeApi(context, account, phoneNumber, password, zsName, roleType, new ApiCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean data) {
-                        // A null body on success leaves the screen open with AppState.sendType
+                        // A null body on success leaves the screen open with AppState.auditApplied
                         // unchanged.
                         if (data != null) {
                             new Handler().postDelayed(new Runnable() {
@@ -178,7 +178,7 @@ public class AddAuditActivity extends BaseActivity {
                                 public void run() {
                                     // Set before finish, so the flag is already true once this
                                     // screen closes 500 ms later.
-                                    AppState.sendType = true;
+                                    AppState.auditApplied = true;
                                     finish();
                                 }
                             },500);

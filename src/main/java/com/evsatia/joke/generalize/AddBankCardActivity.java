@@ -122,7 +122,7 @@ public class AddBankCardActivity extends BaseActivity {
      * sendType, passing its order_bank_id.
      */
     private void postBankCard(String goodName, final String account, String openingBank) {
-        HttpRequestManager.getInstance().postBankCard(context, goodName, account, openingBank, allIds, new ApiCallback<AddBankBean>() {
+        HttpRequestManager.getInstance().addBankFreight(context, goodName, account, openingBank, allIds, new ApiCallback<AddBankBean>() {
             @Override
             public void onSuccess(AddBankBean data) {
                 if (data != null) {
@@ -150,10 +150,10 @@ public class AddBankCardActivity extends BaseActivity {
     }
 
     /**
-     * Same chaining as postBankCard, but through the postBankCardExisting request.
+     * Same chaining as postBankCard, but through the addBankNew request.
      */
     private void postBankCardExisting(String goodName, final String account, String openingBank) {
-        HttpRequestManager.getInstance().postBankCardExisting(context, goodName, account, openingBank, allIds, new ApiCallback<AddBankBean>() {
+        HttpRequestManager.getInstance().addBankNew(context, goodName, account, openingBank, allIds, new ApiCallback<AddBankBean>() {
             @Override
             public void onSuccess(AddBankBean data) {
                 if (data != null) {
@@ -182,7 +182,7 @@ public class AddBankCardActivity extends BaseActivity {
      * A null body leaves the screen open with no result and the approved flag untouched.
      */
     private void approveBankCard(String order_bank_id) {
-        HttpRequestManager.getInstance().approveBankCardRequest(context, allIds, order_bank_id, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passAllFreight(context, allIds, order_bank_id, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -205,7 +205,7 @@ public class AddBankCardActivity extends BaseActivity {
      * Identical success handling to approveBankCard; only the request differs.
      */
     private void approveBankCardAlt(String order_bank_id) {
-        HttpRequestManager.getInstance().approveBankCardAltRequest(context, allIds, order_bank_id, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passAllFreightThree(context, allIds, order_bank_id, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -227,7 +227,7 @@ public class AddBankCardActivity extends BaseActivity {
      * Identical success handling to approveBankCard; only the request differs.
      */
     private void approveBankCardThird(String order_bank_id) {
-        HttpRequestManager.getInstance().approveBankCardThirdRequest(context, allIds, order_bank_id, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passAllFreightNew(context, allIds, order_bank_id, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {

@@ -34,17 +34,17 @@ import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.android.b.a;
-import rx.e.c;
-import rx.e_2;
-import rx.l;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscriber;
 
 public class AuditCarListActivity extends BaseActivity {
 
@@ -168,7 +168,7 @@ public class AuditCarListActivity extends BaseActivity {
         if (isRepeatClick()) {
             return;
         }
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     private long lastClickTime = 0;
@@ -281,7 +281,7 @@ public class AuditCarListActivity extends BaseActivity {
         }
 
 
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
 
         rvData.setLayoutManager(new LinearLayoutManager(context));
         // The adapter gets the same list object that the loaders fill and clear. So items must be
@@ -304,7 +304,7 @@ public class AuditCarListActivity extends BaseActivity {
 
         // Copied into a final local so the anonymous listener can read it after initViews returns.
         final int itemViewType = type;
-        adapter.setOnItemListener(new ViewItemListener() {
+        adapter.setListener(new ViewItemListener() {
             @Override
             public void onItemClick(View itemView, int position) {
 
@@ -349,16 +349,16 @@ public class AuditCarListActivity extends BaseActivity {
                 }
             }
         });
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 refreshList();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });
@@ -417,15 +417,15 @@ public class AuditCarListActivity extends BaseActivity {
      * An error is ignored and leaves the box unchanged.
      */
     private void refreshAllCheckStatus() {
-        e_2.a(new e_2.a<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(l<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 updateAllCheckState();
                 subscriber.onCompleted();
             }
-        }).d(c.e())
-                .a(a.a())
-                .b(new l<String>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                         updateAllCheckView();
@@ -448,15 +448,15 @@ public class AuditCarListActivity extends BaseActivity {
      * Sets every item's check flag, then redraws all rows once the work completes.
      */
     private void applyCheckAll(final boolean checked) {
-        e_2.a(new e_2.a<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(l<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 setAllItemsChecked(checked);
                 subscriber.onCompleted();
             }
-        }).d(c.e())
-                .a(rx.android.b.a.a())
-                .b(new l<String>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                         notifyAdapter();
@@ -618,7 +618,7 @@ public class AuditCarListActivity extends BaseActivity {
 
 
     private void loadSijiList() {
-        HttpRequestManager.getInstance().fetchSijiList(context, fpQrId, isRecord, isSendReceive, allSijiIds, currentPage, pageSize, new ApiCallback<SijiListBean>() {
+        HttpRequestManager.getInstance().getSijiList(context, fpQrId, isRecord, isSendReceive, allSijiIds, currentPage, pageSize, new ApiCallback<SijiListBean>() {
             @Override
             public void onSuccess(SijiListBean data) {
                 if (data != null) {
@@ -645,7 +645,7 @@ public class AuditCarListActivity extends BaseActivity {
     String queryFlag = "";
 
     private void loadFilteredList() {
-        HttpRequestManager.getInstance().fetchFilteredList(context, fpQrId, isRecord, isSendReceive, allSijiIds, queryFlag, orderBankId, currentPage, pageSize, new ApiCallback<List<GetFpTransportListForIncharge>>() {
+        HttpRequestManager.getInstance().getSijiListForIncharge(context, fpQrId, isRecord, isSendReceive, allSijiIds, queryFlag, orderBankId, currentPage, pageSize, new ApiCallback<List<GetFpTransportListForIncharge>>() {
             @Override
             public void onSuccess(List<GetFpTransportListForIncharge> data) {
                 if (data != null) {
@@ -713,7 +713,7 @@ public class AuditCarListActivity extends BaseActivity {
     }
 
     private void approveStepOne() {
-        HttpRequestManager.getInstance().approveStepOne(context, selectedId, isSendReceive, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passFreight(context, selectedId, isSendReceive, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -731,7 +731,7 @@ public class AuditCarListActivity extends BaseActivity {
     }
 
     private void approveStepTwo() {
-        HttpRequestManager.getInstance().approveStepTwo(context, selectedId, isSendReceive, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passFreightThree(context, selectedId, isSendReceive, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -748,7 +748,7 @@ public class AuditCarListActivity extends BaseActivity {
     }
 
     private void approveStepThree() {
-        HttpRequestManager.getInstance().approveStepThree(context, selectedId, isSendReceive, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passFreightNew(context, selectedId, isSendReceive, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -765,7 +765,7 @@ public class AuditCarListActivity extends BaseActivity {
     }
 
     private void submitBankAuditSendType0() {
-        HttpRequestManager.getInstance().bankAuditSendType0(context, selectedIds, orderBankId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passAllFreight(context, selectedIds, orderBankId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -782,7 +782,7 @@ public class AuditCarListActivity extends BaseActivity {
     }
 
     private void submitBankAuditSendType2() {
-        HttpRequestManager.getInstance().bankAuditSendType2(context, selectedIds, orderBankId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passAllFreightThree(context, selectedIds, orderBankId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -799,7 +799,7 @@ public class AuditCarListActivity extends BaseActivity {
     }
 
     private void submitBankAuditSendType1() {
-        HttpRequestManager.getInstance().bankAuditSendType1(context, selectedIds, orderBankId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passAllFreightNew(context, selectedIds, orderBankId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -820,7 +820,7 @@ public class AuditCarListActivity extends BaseActivity {
      * screen. Otherwise the bank audit that matches sendType is sent with the same selectedIds.
      */
     private void confirmAudit() {
-        HttpRequestManager.getInstance().confirmAuditRequest(context, selectedIds, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().isAllPassFreight(context, selectedIds, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -852,7 +852,7 @@ public class AuditCarListActivity extends BaseActivity {
      * Same flow as confirmAudit, but with the alternate confirm request; sendType 1 leads here.
      */
     private void confirmAuditAlt() {
-        HttpRequestManager.getInstance().confirmAuditAltRequest(context, selectedIds, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().isAllPassFreightNew(context, selectedIds, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -881,7 +881,7 @@ public class AuditCarListActivity extends BaseActivity {
     }
 
     private void approveSingleRecord() {
-        HttpRequestManager.getInstance().approveSingle(context, selectedId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passUnloadingFpTransport(context, selectedId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -904,8 +904,8 @@ public class AuditCarListActivity extends BaseActivity {
      */
     private void finishLoadMore() {
         notifyAdapter();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(items)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -925,8 +925,8 @@ public class AuditCarListActivity extends BaseActivity {
      */
     private void finishRefresh() {
         notifyAdapter();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(items)) {
             tvNoData.setVisibility(View.VISIBLE);
             if (isRecord == 0) {

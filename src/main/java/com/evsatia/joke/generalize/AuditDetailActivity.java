@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.adapter.ImageSelectAdapter;
 import com.evsatia.joke.baidumap.navi.NewMapActivity;
@@ -265,7 +265,7 @@ public class AuditDetailActivity extends BaseActivity {
     private void openMap() {
         if (mapData!=null) {
             Intent intent = new Intent(context10, NewMapActivity.class);
-            intent.putExtra("bigMapData", z.a(mapData));
+            intent.putExtra("bigMapData", GsonUtils.toJson(mapData));
             startActivity(intent);
         }
     }
@@ -582,13 +582,13 @@ public class AuditDetailActivity extends BaseActivity {
      */
     private void pickSendImage() {
         photoType = 2;
-        CommonUtils.pickImagesMulti(this, photoType);
+        CommonUtils.pickImage(this, photoType);
     }
 
 
     private void pickReceiveImage() {
         photoType = 3;
-        CommonUtils.pickImagesMulti(this, photoType);
+        CommonUtils.pickImage(this, photoType);
     }
 
 
@@ -615,7 +615,7 @@ public class AuditDetailActivity extends BaseActivity {
             if (CommonUtils.isListEmpty(select)){
                 return;
             }
-            String json = z.a(select);
+            String json = GsonUtils.toJson(select);
             System.out.println(json);
             for (int i = 0; i <select.size(); i++) {
                 uploadSendPhoto(select.get(i));
@@ -629,7 +629,7 @@ public class AuditDetailActivity extends BaseActivity {
             if (CommonUtils.isListEmpty(select2)){
                 return;
             }
-            String json2 = z.a(select2);
+            String json2 = GsonUtils.toJson(select2);
             System.out.println(json2);
             for (int i = 0; i <select2.size(); i++) {
                 uploadReceivePhoto(select2.get(i));
@@ -984,7 +984,7 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void loadTransportInfoByPhone() {
-        HttpRequestManager.getInstance().getSendTransportInfo(context10, transportId, isSendReceive, new ApiCallback<GetFpTransportInfoBean>() {
+        HttpRequestManager.getInstance().getSijiOrderDetail(context10, transportId, isSendReceive, new ApiCallback<GetFpTransportInfoBean>() {
             @Override
             public void onSuccess(GetFpTransportInfoBean getFpTransportInfoBean) {
                 if (getFpTransportInfoBean!=null){
@@ -1000,7 +1000,7 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void loadTransportInfoForAudit() {
-        HttpRequestManager.getInstance().getAuditTransportInfo(context10, transportId, new ApiCallback<GetFpTransportInfoBean>() {
+        HttpRequestManager.getInstance().getSijiOrderDetailThree(context10, transportId, new ApiCallback<GetFpTransportInfoBean>() {
             @Override
             public void onSuccess(GetFpTransportInfoBean getFpTransportInfoBean) {
                 if (getFpTransportInfoBean!=null){
@@ -1016,7 +1016,7 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void loadTransportInfoForReceive() {
-        HttpRequestManager.getInstance().getReceiveTransportInfo(context10, transportId,isSendReceive, new ApiCallback<GetFpTransportInfoBean>() {
+        HttpRequestManager.getInstance().getSijiOrderDetailNew(context10, transportId,isSendReceive, new ApiCallback<GetFpTransportInfoBean>() {
             @Override
             public void onSuccess(GetFpTransportInfoBean getFpTransportInfoBean) {
                 if (getFpTransportInfoBean!=null){
@@ -1246,7 +1246,7 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void modifySendInfo() {
-        HttpRequestManager.getInstance().updateSendTransport(context10,transportId,sendGoodsWeight,sendOutWeight,sendRealWeight,sendImages,wastageWeight,isSendReceive,
+        HttpRequestManager.getInstance().editSiji(context10,transportId,sendGoodsWeight,sendOutWeight,sendRealWeight,sendImages,wastageWeight,isSendReceive,
                 receiveSuttleWeight,realWastage,sendUnitPrice,goodsUnitPrice,receiveImages, new ApiCallback<EmptyBean>() {
             // Only a non-null body counts as success. Otherwise refreshStatus is skipped and the
             // fields stay editable.
@@ -1269,7 +1269,7 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void modifyReceiveInfo() {
-        HttpRequestManager.getInstance().updateReceiveTransport(context10, transportId,sendGoodsWeight,sendOutWeight,sendRealWeight,sendImages,wastageWeight,isSendReceive,
+        HttpRequestManager.getInstance().editSijiNew(context10, transportId,sendGoodsWeight,sendOutWeight,sendRealWeight,sendImages,wastageWeight,isSendReceive,
                 receiveSuttleWeight,realWastage,sendUnitPrice,goodsUnitPrice,receiveImages, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean EmptyBean) {
@@ -1289,8 +1289,8 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void modifyTransportInfo() {
-        HttpRequestManager.getInstance().updateTransport(context10, transportId, sendGoodsWeight, sendOutWeight, sendRealWeight, sendImages,
-                receiveSuttleWeight, realWastage, totalFee, goodsUnitPrice, wastageWeight, sendUnitPrice,receiveImages, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().changeSettlementFpTransport(context10, transportId, sendGoodsWeight, sendOutWeight, sendRealWeight,
+                receiveSuttleWeight, realWastage, totalFee, goodsUnitPrice, wastageWeight, sendUnitPrice, sendImages, receiveImages, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean EmptyBean) {
                 if (EmptyBean!=null){
@@ -1310,7 +1310,7 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void modifyReceiveWeight() {
-        HttpRequestManager.getInstance().updateReceiveWeight(context10, transportId,receiveSuttleWeight,realWastage,totalFee,goodsUnitPrice,wastageWeight,sendUnitPrice,receiveImages, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().changeUnloadingFpTransport(context10, transportId,receiveSuttleWeight,realWastage,totalFee,goodsUnitPrice,wastageWeight,sendUnitPrice,receiveImages, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean EmptyBean) {
                 if (EmptyBean!=null){
@@ -1330,7 +1330,7 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void passSendAudit() {
-        HttpRequestManager.getInstance().approveSend(context10, transportId,isSendReceive, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passFreight(context10, transportId,isSendReceive, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean EmptyBean) {
                 if (EmptyBean!=null){
@@ -1351,7 +1351,7 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void passAuditInfo() {
-        HttpRequestManager.getInstance().approveAudit(context10, transportId,isSendReceive, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passFreightThree(context10, transportId,isSendReceive, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean EmptyBean) {
                 if (EmptyBean!=null){
@@ -1371,7 +1371,7 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void passReceiveAudit() {
-        HttpRequestManager.getInstance().approveReceive(context10, transportId,isSendReceive, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passFreightNew(context10, transportId,isSendReceive, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean EmptyBean) {
                 if (EmptyBean!=null){
@@ -1391,7 +1391,7 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void passTransportAudit() {
-        HttpRequestManager.getInstance().approveTransport(context10, transportId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passUnloadingFpTransport(context10, transportId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean EmptyBean) {
                 if (EmptyBean!=null){
@@ -1411,7 +1411,7 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void deleteRecord() {
-        HttpRequestManager.getInstance().deleteTransport(context10, transportId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().deleteFpTransport(context10, transportId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean EmptyBean) {
                 // Closes the screen once the record is deleted.
@@ -1434,7 +1434,7 @@ public class AuditDetailActivity extends BaseActivity {
 
     // Runs text recognition on the uploaded weighing slip
     private void recognizePhoto(String photo, final int type) {
-        HttpRequestManager.getInstance().recognizeText(context10, photo, new ApiCallback<OcrgeneralocrBean>() {
+        HttpRequestManager.getInstance().ocrGeneral(context10, photo, new ApiCallback<OcrgeneralocrBean>() {
             @Override
             public void onSuccess(OcrgeneralocrBean bean) {
                 if (bean != null) {
@@ -1494,7 +1494,7 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void confirmSend() {
-        HttpRequestManager.getInstance().confirmSendTransports(context10, selectedIds, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().isAllPassFreight(context10, selectedIds, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean EmptyBean) {
                 if (EmptyBean!=null){
@@ -1527,7 +1527,7 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void confirmReceive() {
-        HttpRequestManager.getInstance().confirmReceiveTransports(context10, selectedIds, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().isAllPassFreightNew(context10, selectedIds, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean EmptyBean) {
                 if (EmptyBean!=null){
@@ -1571,7 +1571,7 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void settleSend() {
-        HttpRequestManager.getInstance().settleSendTransports(context10, selectedIds,reason, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passAllFreight(context10, selectedIds,reason, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean EmptyBean) {
                 if (EmptyBean!=null){
@@ -1587,7 +1587,7 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void settleAudit() {
-        HttpRequestManager.getInstance().settleAuditTransports(context10, selectedIds,reason, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passAllFreightThree(context10, selectedIds,reason, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean EmptyBean) {
                 if (EmptyBean!=null){
@@ -1603,7 +1603,7 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void settleReceive() {
-        HttpRequestManager.getInstance().settleReceiveTransports(context10, selectedIds,reason, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passAllFreightNew(context10, selectedIds,reason, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean EmptyBean) {
                 if (EmptyBean!=null){

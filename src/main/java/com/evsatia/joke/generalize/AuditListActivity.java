@@ -30,9 +30,9 @@ import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class AuditListActivity extends BaseActivity {
         // Does nothing when views are not bound, or when called again within one second of the
         // last accepted call.
         if (rvData != null && !isFastClick()) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -119,7 +119,7 @@ public class AuditListActivity extends BaseActivity {
     private void setupViews() {
         rvData.setLayoutManager(new LinearLayoutManager(context11));
         rvData.setAdapter(adapter = new AuditListAdapter(context11,dataList));
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
         rvData.setItemAnimator(new DefaultItemAnimator());
         rvData.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -133,10 +133,10 @@ public class AuditListActivity extends BaseActivity {
                 return false;
             }
         });
-        adapter.setItemListener(new ViewItemListener(){
+        adapter.setListener(new ViewItemListener(){
 
             @Override
-            public void onItemChildClick(View view, int position, int type) {
+            public void onItemSelected(View view, int position, int type) {
                 // Only child type 1 is handled. Other types are ignored.
                 if (type == 1) {
                     callPhone(position);
@@ -148,16 +148,17 @@ public class AuditListActivity extends BaseActivity {
 
             }
         });
-        refreshLayout.a(new d() {//下拉刷新监听
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {//下拉刷新监听
             @Override
-            public void a_(@NonNull j refreshLayout) {
-                onRefresh();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                AuditListActivity.this.onRefresh();
             }
         });
-        refreshLayout.a(new b() {//上拉加载监听
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//上拉加载监听
             @Override
-            public void a(@NonNull j refreshLayout) {
-                onLoadMore();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                AuditListActivity.this.onLoadMore();
+
             }
         });
     }
@@ -207,7 +208,7 @@ public class AuditListActivity extends BaseActivity {
     }
 
     private void requestAuditList() {
-        HttpRequestManager.getInstance().getChargeUserList(context11, "", new ApiCallback<List<GetchargeuserlistapiBean>>() {
+        HttpRequestManager.getInstance().getChargeUserListApi(context11, "", new ApiCallback<List<GetchargeuserlistapiBean>>() {
             @Override
             public void onSuccess(List<GetchargeuserlistapiBean> model) {
                 if (model != null) {
@@ -238,8 +239,8 @@ public class AuditListActivity extends BaseActivity {
 
     private void onRefreshFinished(){
         adapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         //检查没用数据的时候提示没有数据的界面
         if(CommonUtils.isListEmpty(dataList)){
             rlNoData.setVisibility(View.VISIBLE);
@@ -250,8 +251,8 @@ public class AuditListActivity extends BaseActivity {
     }
     private void onLoadFinished() {
         adapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         //检查没用数据的时候提示没有数据的界面
         if(CommonUtils.isListEmpty(dataList)){
             rlNoData.setVisibility(View.VISIBLE);
@@ -264,10 +265,10 @@ public class AuditListActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        if(AppState.sendType){
+        if(AppState.auditApplied){
             // The flag is cleared before reloading, so later onStart calls do not reload again.
             // The reload is still subject to isFastClick.
-            AppState.sendType = false;
+            AppState.auditApplied = false;
             initData();
         }
     }

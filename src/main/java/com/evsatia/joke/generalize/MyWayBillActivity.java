@@ -186,14 +186,14 @@ public class MyWayBillActivity extends BaseActivity {
      * Loading complete
      */
     private void completeLoading() {
-        rvData.c();
-        rvData.f();
+        rvData.loadMoreComplete();
+        rvData.refreshComplete();
         loading = false;
 
     }
 
     private void completeLoadNoMore() {
-        rvData.f();
+        rvData.refreshComplete();
         rvData.setLoadingMoreEnabled(false);
         loading = false;
     }

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.baidumap.navi.ChoiceMapActivity;
 import com.evsatia.joke.base.BaseActivity;
@@ -33,7 +33,7 @@ import com.evsatia.joke.net.HttpRequestManager;
 import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.ship_list.PhotoViewActivity;
 import com.evsatia.joke.utils.CommonUtils;
-import com.evsatia.joke.utils.ImageLoadUtils;
+import com.evsatia.joke.utils.ImageLoader;
 import com.evsatia.joke.utils.UserPrefs;
 
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class PickUpDetailActivity extends BaseActivity {
     }
 
     private void loadByEncryptString() {
-        HttpRequestManager.getInstance().decodeQrcode(activity, encryptString, new ApiCallback<DecodeQrcodeBean>(){
+        HttpRequestManager.getInstance().decodeQrCode(activity, encryptString, new ApiCallback<DecodeQrcodeBean>(){
             @Override
             public void onSuccess(DecodeQrcodeBean model) {
                 if (model != null) {
@@ -191,12 +191,12 @@ public class PickUpDetailActivity extends BaseActivity {
     private void showScanError() {
         CommonUtils.showToast("扫码信息有误，请重新扫码！");
         finish();
-        a.c(PickUpGoodsMainActivity.class);
+        ActivityUtils.finishActivity(PickUpGoodsMainActivity.class);
     }
 
     private void fetchTransportInfo() {
         // A failed lookup leaves the form empty and shows no message.
-        HttpRequestManager.getInstance().getFpTransportInfo(activity, transportId, transportType, new ApiCallback<GetFpTransportInfoBean>() {
+        HttpRequestManager.getInstance().getSijiOrderDetail(activity, transportId, transportType, new ApiCallback<GetFpTransportInfoBean>() {
             @Override
             public void onSuccess(GetFpTransportInfoBean model) {
                 if (model != null) {
@@ -238,10 +238,10 @@ public class PickUpDetailActivity extends BaseActivity {
         // is shown on the image view.
         if (!CommonUtils.isListEmpty(model.getLoading_images_thumb())) {
             loadingThumbs.addAll(model.getLoading_images_thumb());
-            ImageLoadUtils.loadImage(activity, ivZhuanghuo, model.getLoading_images_thumb().get(0));
+            ImageLoader.loadImage(activity, ivZhuanghuo, model.getLoading_images_thumb().get(0));
         } else if (!CommonUtils.isListEmpty(model.getLoading_images())) {
             loadingThumbs.addAll(model.getLoading_images());
-            ImageLoadUtils.loadImage(activity, ivZhuanghuo, model.getLoading_images().get(0));
+            ImageLoader.loadImage(activity, ivZhuanghuo, model.getLoading_images().get(0));
         }
 
         if (!CommonUtils.isListEmpty(model.getUnloading_images())) {
@@ -249,10 +249,10 @@ public class PickUpDetailActivity extends BaseActivity {
         }
         if (!CommonUtils.isListEmpty(model.getUnloading_image_thumb())) {
             unloadingThumbs.addAll(model.getUnloading_image_thumb());
-            ImageLoadUtils.loadImage(activity, ivXiehuo, model.getUnloading_image_thumb().get(0));
+            ImageLoader.loadImage(activity, ivXiehuo, model.getUnloading_image_thumb().get(0));
         } else if (!CommonUtils.isListEmpty(model.getUnloading_images())) {
             unloadingThumbs.addAll(model.getUnloading_images());
-            ImageLoadUtils.loadImage(activity, ivXiehuo, model.getUnloading_images().get(0));
+            ImageLoader.loadImage(activity, ivXiehuo, model.getUnloading_images().get(0));
         }
 
         String car_number = model.getCar_number();
@@ -296,7 +296,7 @@ public class PickUpDetailActivity extends BaseActivity {
         // 1 and step 1 sends 2. The status is fixed when the request is built, before
         // transportStep moves.
         int transportStatus = "0".equals(saveFlag) ? 0 :transportStep + 1;
-        HttpRequestManager.getInstance().saveFpTransportInfo(activity, transportId, carId, loadingGrossWeight, loadingTareWeight,
+        HttpRequestManager.getInstance().saveFpTransport(activity, transportId, carId, loadingGrossWeight, loadingTareWeight,
                 loadingNetWeight, unloadingWeight, "0", loadingImages, unloadingImages, transportStatus, new ApiCallback<EmptyBean>(){
 
                     @Override
@@ -373,10 +373,10 @@ public class PickUpDetailActivity extends BaseActivity {
             }
             if (!CommonUtils.isListEmpty(info.getLoading_images_thumb())) {
                 loadingThumbs.addAll(info.getLoading_images_thumb());
-                ImageLoadUtils.loadImage(activity, ivZhuanghuo, info.getLoading_images_thumb().get(0));
+                ImageLoader.loadImage(activity, ivZhuanghuo, info.getLoading_images_thumb().get(0));
             } else if (!CommonUtils.isListEmpty(info.getLoading_images())) {
                 loadingThumbs.addAll(info.getLoading_images());
-                ImageLoadUtils.loadImage(activity, ivZhuanghuo, info.getLoading_images().get(0));
+                ImageLoader.loadImage(activity, ivZhuanghuo, info.getLoading_images().get(0));
             }
 
             if (!CommonUtils.isListEmpty(info.getUnloading_images())) {
@@ -384,10 +384,10 @@ public class PickUpDetailActivity extends BaseActivity {
             }
             if (!CommonUtils.isListEmpty(info.getUnloading_images_thumb())) {
                 unloadingThumbs.addAll(info.getUnloading_images_thumb());
-                ImageLoadUtils.loadImage(activity, ivXiehuo, info.getUnloading_images_thumb().get(0));
+                ImageLoader.loadImage(activity, ivXiehuo, info.getUnloading_images_thumb().get(0));
             } else if (!CommonUtils.isListEmpty(info.getUnloading_images())) {
                 unloadingThumbs.addAll(info.getUnloading_images());
-                ImageLoadUtils.loadImage(activity, ivXiehuo, info.getUnloading_images().get(0));
+                ImageLoader.loadImage(activity, ivXiehuo, info.getUnloading_images().get(0));
             }
         }
         if (!CommonUtils.isListEmpty(model.getCar_list())) {
@@ -705,7 +705,7 @@ public class PickUpDetailActivity extends BaseActivity {
      */
     private void pickLoadingPhoto() {
         photoType = 2;
-        CommonUtils.pickImagesMulti(activity, photoType);
+        CommonUtils.pickImage(activity, photoType);
     }
 
     /**
@@ -713,7 +713,7 @@ public class PickUpDetailActivity extends BaseActivity {
      */
     private void pickUnloadingPhoto() {
         photoType = 3;
-        CommonUtils.pickImagesMulti(activity, photoType);
+        CommonUtils.pickImage(activity, photoType);
     }
 
     /**
@@ -735,12 +735,12 @@ public class PickUpDetailActivity extends BaseActivity {
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
             boolean is_camera_image = data.getBooleanExtra("is_camera_image", false);  //是否拍照
             switch (requestCode) {
-                // Request codes 2 and 3 are the photoType values passed to pickImagesMulti. Each
+                // Request codes 2 and 3 are the photoType values passed to pickImage. Each
                 // picked path is uploaded on its own and is added to the thumbnail list at once,
                 // before any upload finishes.
                 case 2:  //装货
                     if (CommonUtils.isListEmpty(images)) return;
-                    String imagePaths = z.a(images);
+                    String imagePaths = GsonUtils.toJson(images);
                     System.out.println(imagePaths);
                     for (int i = 0; i < images.size(); i++) {
                         uploadLoadingPhoto(images.get(i));
@@ -749,7 +749,7 @@ public class PickUpDetailActivity extends BaseActivity {
                     break;
                 case 3: //卸货
                     if (CommonUtils.isListEmpty(images)) return;
-                    imagePaths = z.a(images);
+                    imagePaths = GsonUtils.toJson(images);
                     System.out.println(imagePaths);
                     for (int i = 0; i < images.size(); i++) {
                         uploadUnloadingPhoto(images.get(i));
@@ -761,7 +761,7 @@ public class PickUpDetailActivity extends BaseActivity {
     }
 
     private void uploadLoadingPhoto(String image) {
-        HttpRequestManager.getInstance().uploadPhoto(activity, image, new ApiCallback<UploadPhotoBean>() {
+        HttpRequestManager.getInstance().uploadImage(activity, image, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean model) {
                 onLoadingPhotoUploaded(model);
@@ -774,7 +774,7 @@ public class PickUpDetailActivity extends BaseActivity {
     }
 
     private void uploadUnloadingPhoto(String image) {
-        HttpRequestManager.getInstance().uploadPhoto(activity, image, new ApiCallback<UploadPhotoBean>(){
+        HttpRequestManager.getInstance().uploadImage(activity, image, new ApiCallback<UploadPhotoBean>(){
 
             @Override
             public void onSuccess(UploadPhotoBean model) {
@@ -800,7 +800,7 @@ public class PickUpDetailActivity extends BaseActivity {
                 loadingImages.set(0, model.getFile_url());
             }
             recognizeImage(loadingImages.get(0));  //装货识别
-            ImageLoadUtils.loadImage(activity, ivZhuanghuo, model.getThumb_file_url());
+            ImageLoader.loadImage(activity, ivZhuanghuo, model.getThumb_file_url());
         }
     }
 
@@ -814,7 +814,7 @@ public class PickUpDetailActivity extends BaseActivity {
                 unloadingImages.set(0, model.getFile_url());
             }
             recognizeImage(unloadingImages.get(0));  //卸货识别
-            ImageLoadUtils.loadImage(activity, ivXiehuo, model.getThumb_file_url());
+            ImageLoader.loadImage(activity, ivXiehuo, model.getThumb_file_url());
         }
     }
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppState;
@@ -229,7 +229,7 @@ public class SendPrincipal2Activity extends BaseActivity {
         bean.getIs_necessary();
         if (isVersionNewer) {
             Intent intent = new Intent(this, (Class<?>) VersionUpdateActivity.class);
-            intent.putExtra("new_version", z.a(bean));
+            intent.putExtra("new_version", GsonUtils.toJson(bean));
             startActivity(intent);
             AppState.needVersionCheck = false;
             return;
@@ -256,7 +256,7 @@ public class SendPrincipal2Activity extends BaseActivity {
             Toast.makeText(this.context, "再按一次退出程序", 0).show();
             this.lastBackPressTime = System.currentTimeMillis();
         } else {
-            com.blankj.utilcode.util.a.e();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         }
     }
 }

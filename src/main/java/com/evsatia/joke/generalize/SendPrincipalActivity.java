@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppState;
@@ -203,7 +203,7 @@ public class SendPrincipalActivity extends BaseActivity {
 
     private void checkVersion() {
 
-        HttpRequestManager.getInstance().getMobileVersion(context,
+        HttpRequestManager.getInstance().getNewMobileVersion(context,
                 new ApiCallback<GetNewMobileVersionBean>() {
                     @Override
                     public void onSuccess(GetNewMobileVersionBean model) {
@@ -222,7 +222,7 @@ public class SendPrincipalActivity extends BaseActivity {
         model.getIs_necessary();
         if (isNewer) {
             Intent intent = new Intent(this, VersionUpdateActivity.class);
-            intent.putExtra("new_version", z.a(model));
+            intent.putExtra("new_version", GsonUtils.toJson(model));
             startActivity(intent);
             // Both branches clear the flag, so any successful answer stops later checks whether or
             // not an update is shown.
@@ -255,7 +255,7 @@ public class SendPrincipalActivity extends BaseActivity {
             Toast.makeText(context, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();
         } else {
-            com.blankj.utilcode.util.a.e();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         }
     }
 }

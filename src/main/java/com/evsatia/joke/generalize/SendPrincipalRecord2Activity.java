@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppState;
@@ -200,7 +200,7 @@ public class SendPrincipalRecord2Activity extends BaseActivity {
 
     private void checkVersion() {
 
-        HttpRequestManager.getInstance().getMobileVersion(context,
+        HttpRequestManager.getInstance().getNewMobileVersion(context,
                 new ApiCallback<GetNewMobileVersionBean>() {
                     @Override
                     public void onSuccess(GetNewMobileVersionBean model) {
@@ -221,7 +221,7 @@ public class SendPrincipalRecord2Activity extends BaseActivity {
         // onFailure leaves it unchanged.
         if (isNewer) {
             Intent intent = new Intent(this, VersionUpdateActivity.class);
-            intent.putExtra("new_version", z.a(model));
+            intent.putExtra("new_version", GsonUtils.toJson(model));
             startActivity(intent);
             AppState.needVersionCheck = false;
         } else {

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppState;
@@ -209,7 +209,7 @@ public class SendPrincipalRecord3Activity extends BaseActivity {
         if (isNeedUpdate) {
             Intent intent = new Intent(this, VersionUpdateActivity.class);
             // The bean goes to VersionUpdateActivity under the key new_version.
-            intent.putExtra("new_version", z.a(data));
+            intent.putExtra("new_version", GsonUtils.toJson(data));
             startActivity(intent);
             // Both branches reset the flag, so a later check can run.
             AppState.isVersionChecking = false;

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppState;
@@ -205,7 +205,7 @@ public class SendPrincipalRecordActivity extends BaseActivity {
         if (isNeedUpdate) {
             Intent intent = new Intent(this, VersionUpdateActivity.class);
             // The bean is passed to VersionUpdateActivity under the key new_version.
-            intent.putExtra("new_version", z.a(data));
+            intent.putExtra("new_version", GsonUtils.toJson(data));
             startActivity(intent);
             // The flag is reset on both branches so that a later check can start.
             AppState.isVersionChecking = false;

@@ -38,9 +38,9 @@ import com.evsatia.joke.utils.confirm.OnItemLongClickListener;
 import com.evsatia.joke.utils.confirm.OnItemRangeClickListener;
 import com.evsatia.joke.utils.confirm.OnSwipeListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -48,8 +48,8 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.android.b.a;
-import rx.e.c;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Lists drivers as groups with their freight orders as children. The user checks rows, sees the
@@ -179,15 +179,15 @@ public class SettlementDriverListActivity extends BaseActivity {
         // reassigned, so notifyDataSetChanged sees the current rows.
         adapter = new SettlementDriverListAdapter(this, siJiList, recordType);
         rvData.setAdapter(adapter);
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreData();
             }
         });
@@ -239,7 +239,7 @@ public class SettlementDriverListActivity extends BaseActivity {
     }
 
     private void loadRecordList() {
-        HttpRequestManager.getInstance().getSettlementDriverList(mContext, fpQrId, recordType, orderBankId, new ApiCallback<List<SijiNewBean1>>() {
+        HttpRequestManager.getInstance().getSijiListThree(mContext, fpQrId, recordType, orderBankId, new ApiCallback<List<SijiNewBean1>>() {
             @Override
             public void onSuccess(List<SijiNewBean1> data) {
                 if (data != null) {
@@ -257,7 +257,7 @@ public class SettlementDriverListActivity extends BaseActivity {
     }
 
     private void loadPagedList() {
-        HttpRequestManager.getInstance().getSettlementDriverListByPage(mContext, fpQrId, recordType, 3, allIdsSiji, "1", orderBankId, pageNum, pageSize, new ApiCallback<List<SijiNewBean1>>() {
+        HttpRequestManager.getInstance().getSijiNewList(mContext, fpQrId, recordType, 3, allIdsSiji, "1", orderBankId, pageNum, pageSize, new ApiCallback<List<SijiNewBean1>>() {
             @Override
             public void onSuccess(List<SijiNewBean1> data) {
                 if (data != null) {
@@ -289,8 +289,8 @@ public class SettlementDriverListActivity extends BaseActivity {
 
     private void finishRefreshing() {
         adapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(siJiList)) {
             tvNoData.setVisibility(View.VISIBLE);
             llCarNumber.setVisibility(View.GONE);
@@ -313,8 +313,8 @@ public class SettlementDriverListActivity extends BaseActivity {
             return;
         }
         adapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(siJiList)) {
             tvNoData.setVisibility(View.VISIBLE);
             llCarNumber.setVisibility(View.GONE);
@@ -342,7 +342,7 @@ public class SettlementDriverListActivity extends BaseActivity {
         if (isRecentlyRefreshed()) {
             return;
         }
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     // 1 秒内不重复刷新
@@ -506,16 +506,16 @@ public class SettlementDriverListActivity extends BaseActivity {
     private void updateAllCheckState() {
         // The flag is computed in call() and shown in onCompleted. onError is empty, so a failure
         // leaves the box unchanged.
-        Observable.a(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 refreshAllCheckFlag();
                 subscriber.onCompleted();
             }
         })
-                .d(c.e())
-                .a(a.a())
-                .b(new Subscriber<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                         updateAllCheckView();
@@ -588,16 +588,16 @@ public class SettlementDriverListActivity extends BaseActivity {
     }
 
     private void applyAllCheck(boolean isChecked) {
-        Observable.a(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 setAllItemsChecked(isChecked);
                 subscriber.onCompleted();
             }
         })
-                .d(c.e())
-                .a(rx.android.b.a.a())
-                .b(new Subscriber<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<String>() {
                     @Override
                     public void onCompleted() {
                         refreshAfterCheckAll();
@@ -634,7 +634,7 @@ public class SettlementDriverListActivity extends BaseActivity {
     }
 
     private void payAllOrders() {
-        HttpRequestManager.getInstance().payOrderBank(mContext, orderBankId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().checkPhone(mContext, orderBankId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -649,7 +649,7 @@ public class SettlementDriverListActivity extends BaseActivity {
     }
 
     private void payByFreight() {
-        HttpRequestManager.getInstance().payFreightOrders(mContext, selectedBankIds, orderBankId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().checkPhoneThree(mContext, selectedBankIds, orderBankId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -685,7 +685,7 @@ public class SettlementDriverListActivity extends BaseActivity {
     private void onPaySuccess() {
         CommonUtils.showToast("支付成功");
         AppState.paySucceeded = true;
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppState;
@@ -245,7 +245,7 @@ public class SettlementMainActivity extends BaseActivity {
         // after the update screen is launched.
         if (isNewVersion) {
             Intent intent = new Intent(this, VersionUpdateActivity.class);
-            intent.putExtra("new_version", z.a(versionBean));
+            intent.putExtra("new_version", GsonUtils.toJson(versionBean));
             startActivity(intent);
             AppState.updateChecking = false;
         } else {
@@ -280,7 +280,7 @@ public class SettlementMainActivity extends BaseActivity {
             Toast.makeText(context23, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             lastBackPressTime = currentTime;
         } else {
-            com.blankj.utilcode.util.a.e();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         }
 
     }

@@ -116,7 +116,7 @@ public class CarListInformationActivity extends BaseActivity {
         rvData.setLoadingMoreEnabled(false);
         rvData.setPullRefreshEnabled(false);
         // 设置监听器
-        adapter.setViewItemListener(new ViewItemListener() {
+        adapter.setListener(new ViewItemListener() {
             @Override
             public void onItemSelected(View parent, int position, int type) {
                 switch (type) {
@@ -216,7 +216,7 @@ public class CarListInformationActivity extends BaseActivity {
         // Role "12" uses the driver endpoint. Every other role, including null, uses the general
         // one.
         if ("12".equals(roles)) {
-                HttpRequestManager.getInstance().getDriverFreightOrderInfo(context, freightOrderId, type, new ApiCallback<GetFreightOrderInfoBean>() {
+                HttpRequestManager.getInstance().getFreightOrderInfoNew(context, freightOrderId, type, new ApiCallback<GetFreightOrderInfoBean>() {
                     @Override
                     public void onSuccess(GetFreightOrderInfoBean response) {
                         // A null response leaves the shown list as it was. Failures are ignored in

@@ -499,7 +499,7 @@ public class SendingOrderInformationDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(freightOrderId)) {
             freightOrderId = "";
         }
-        HttpRequestManager.getInstance().getRoleOrderGoodInfo(context, orderGoodsSendId, "", freightOrderId, new ApiCallback<GetOrderGoodInfo>() {
+        HttpRequestManager.getInstance().getOrderGoodInfoAllFourCar(context, orderGoodsSendId, "", freightOrderId, new ApiCallback<GetOrderGoodInfo>() {
             @Override
             public void onSuccess(GetOrderGoodInfo model) {
                 if (model != null) {
@@ -589,7 +589,7 @@ public class SendingOrderInformationDetailActivity extends BaseActivity {
 
     private void loadFreightOrder() {
         if ("12".equals(UserPrefs.getRoles())) {
-            HttpRequestManager.getInstance().getRoleFreightOrderInfo(context, orderGoodsSendId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
+            HttpRequestManager.getInstance().getFreightOrderInfoNewFourCar(context, orderGoodsSendId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
                 @Override
                 public void onSuccess(GetFreightOrderInfoBean model) {
                     if (model != null) {

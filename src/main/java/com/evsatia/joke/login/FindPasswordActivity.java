@@ -108,7 +108,7 @@ public class FindPasswordActivity extends BaseActivity {
             CommonUtils.showToast("请输入您的手机号验证码");
             return;
         }
-        if (!PhoneUtils.isPhoneNumber(phone)) {
+        if (!PhoneUtils.isMobileNumber(phone)) {
             CommonUtils.showToast("手机号格式错误，请输入正确的手机号");
             return;
         }
@@ -133,7 +133,7 @@ public class FindPasswordActivity extends BaseActivity {
     private void sendVerificationCode() {
 
         phone = etPleasePhoneNumber.getText().toString();
-        if (!PhoneUtils.isPhoneNumber(phone)) {
+        if (!PhoneUtils.isMobileNumber(phone)) {
             CommonUtils.showToast(getString(R.string.error_phone));
             return;
         }

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
 
-        StatusBarUtil.a(this, 0, rlTitle);
+        StatusBarUtil.setTranslucentForImageView(this, 0, rlTitle);
 
         activityContext = this;
 
@@ -244,7 +244,7 @@ public class LoginActivity extends BaseActivity {
      * @param password 登录密码
      */
     private void loginWithPassword(String username, String password) {
-        HttpRequestManager.getInstance().login(activityContext,
+        HttpRequestManager.getInstance().accountLogin(activityContext,
                 username, password,
                 new ApiCallback<LoginBean>() {
                     @Override
@@ -312,12 +312,12 @@ public class LoginActivity extends BaseActivity {
                         saveLoginInfo();
                     }
                 });
-                Logger.b("(onSuccess connect =", new Object[0]);
+                Logger.d("(onSuccess connect =", new Object[0]);
             }
 
             @Override
             public void onError(RongIMClient.ConnectionErrorCode e) {
-                Logger.b("(onError RongIMClient.ErrorCode =" + e.toString() + ":" + e.getValue(), new Object[0]);
+                Logger.d("(onError RongIMClient.ErrorCode =" + e.toString() + ":" + e.getValue(), new Object[0]);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus databaseOpenStatus) {
-                Logger.b("OnDatabaseOpened", new Object[0]);
+                Logger.d("OnDatabaseOpened", new Object[0]);
                 saveLoginInfo();
             }
         });
@@ -502,7 +502,7 @@ public class LoginActivity extends BaseActivity {
             default:
                 break;
         }
-        a.c(MainActivity.class);
+        ActivityUtils.finishActivity(MainActivity.class);
         finish();
     }
 
@@ -564,19 +564,19 @@ public class LoginActivity extends BaseActivity {
                     Intent intent = new Intent(activityContext, H5Activity.class);
                     intent.putExtra("url", AppConfig.webAppUrl + "?user_id=" + userInfoBean.getUser_id() + "&uname=" + userInfoBean.getName() + "&role=" + userInfoBean.getRole() + "&roles=" + userInfoBean.getRoles());
                     startActivity(intent);
-                    a.c(MainActivity.class);
+                    ActivityUtils.finishActivity(MainActivity.class);
                     finish();
                     break;
                 case "5":
                 case "6":
                     startActivity(new Intent(activityContext, CarOwnerMainActivity.class));
-                    a.c(MainActivity.class);
+                    ActivityUtils.finishActivity(MainActivity.class);
                     finish();
                     break;
                 case "7":
                     //司机
                     startActivity(new Intent(activityContext, DriverMainActivity.class));
-                    a.c(MainActivity.class);
+                    ActivityUtils.finishActivity(MainActivity.class);
                     finish();
                     break;
                 default:
@@ -599,7 +599,7 @@ public class LoginActivity extends BaseActivity {
                     break;
             }
 
-            a.c(MainActivity.class);
+            ActivityUtils.finishActivity(MainActivity.class);
             finish();
         }
 
@@ -612,7 +612,7 @@ public class LoginActivity extends BaseActivity {
      * @param phoneNumber 手机号
      */
     private void loginWithPhone(String phoneNumber) {
-        HttpRequestManager.getInstance().loginByPhone(activityContext,
+        HttpRequestManager.getInstance().phoneLogin(activityContext,
                 phoneNumber,
                 new ApiCallback<LoginBean>() {
                     @Override
@@ -634,7 +634,7 @@ public class LoginActivity extends BaseActivity {
      * @param phoneNumber 手机号
      */
     private void requestVerificationCode(String phoneNumber) {
-        HttpRequestManager.getInstance().getVerificationCode(activityContext,
+        HttpRequestManager.getInstance().sendPhoneLoginCode(activityContext,
                 phoneNumber,
                 new ApiCallback<ResetCodeBean>() {
                     @Override

@@ -26,11 +26,11 @@ import com.evsatia.joke.activity.H5Activity;
 import com.evsatia.joke.base.BaseActivity;
 import com.evsatia.joke.bean.ResetCodeBean;
 import com.evsatia.joke.bean.ResetPasswordBean;
-import com.evsatia.joke.net.ApiClient;
-import com.evsatia.joke.net.subscribers.ApiSubscriber;
-import com.evsatia.joke.utils.ToastUtil;
-import com.evsatia.joke.utils.UserUtils;
-import com.evsatia.joke.utils.ValidateUtils;
+import com.evsatia.joke.net.HttpRequestManager;
+import com.evsatia.joke.net.subscribers.ApiCallback;
+import com.evsatia.joke.utils.CommonUtils;
+import com.evsatia.joke.utils.UserPrefs;
+import com.evsatia.joke.utils.PhoneUtils;
 
 public class RegisterActivity extends BaseActivity {
 
@@ -132,7 +132,7 @@ public class RegisterActivity extends BaseActivity {
                 break;
             case R.id.tv_user_agreement:
                 Intent intent = new Intent(context, H5Activity.class);
-                intent.putExtra("url", AppConfig.webAppUrl + "/userprotocol?user_id=" + UserUtils.getUserId());//注册协议地址
+                intent.putExtra("url", AppConfig.webAppUrl + "/userprotocol?user_id=" + UserPrefs.getUserId());//注册协议地址
                 startActivity(intent);
                 break;
             case R.id.iv_eye:
@@ -181,7 +181,7 @@ public class RegisterActivity extends BaseActivity {
      * 角色类型：1.供应商 2.采购商 4.平台商家 5.运输公司 6.车主 7.司机 12.信息部
      */
     private void requestRegister(String phone, String password, String username, int roleType) {
-        ApiClient.getInstance().register(context, phone, password,username,roleType,new ApiSubscriber<ResetPasswordBean>() {
+        HttpRequestManager.getInstance().register(context, phone, password,username,roleType,new ApiCallback<ResetPasswordBean>() {
             @Override
             public void onSuccess(ResetPasswordBean userinfoBean) {
                 onRegisterSuccess(userinfoBean);
@@ -292,8 +292,8 @@ public class RegisterActivity extends BaseActivity {
 
     private void requestVerificationCode() {
         phoneNumber = etPleasePhoneNumber.getText().toString();
-        if (!ValidateUtils.isMobileNumber(phoneNumber)) {
-            ToastUtil.show(getString(R.string.error_phone));
+        if (!PhoneUtils.isMobileNumber(phoneNumber)) {
+            CommonUtils.showToast(getString(R.string.error_phone));
             return;
         }
         countDownTimer.start();
@@ -302,7 +302,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void requestCode(String phoneNumber) {
-        ApiClient.getInstance().getResetCode(context, phoneNumber, new ApiSubscriber<ResetCodeBean>() {
+        HttpRequestManager.getInstance().getResetCode(context, phoneNumber, new ApiCallback<ResetCodeBean>() {
             @Override
             public void onSuccess(ResetCodeBean resetCodeBean) {
                 onCodeReceived(resetCodeBean);
@@ -324,40 +324,40 @@ public class RegisterActivity extends BaseActivity {
         String password = etPleaseInputPassword.getText().toString();
         String userName = etPleaseInputUsername.getText().toString();
         if (roleType == 0) {
-            ToastUtil.show("请选择角色");
+            CommonUtils.showToast("请选择角色");
             return;
         }
         if (TextUtils.isEmpty(userName)) {
-            ToastUtil.show(getString(R.string.please_input_username));
+            CommonUtils.showToast(getString(R.string.please_input_username));
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            ToastUtil.show(getString(R.string.please_input_password));
+            CommonUtils.showToast(getString(R.string.please_input_password));
             return;
         }
         if (TextUtils.isEmpty(verificationCodeInput)) {
-            ToastUtil.show("请输入您的手机号验证码");
+            CommonUtils.showToast("请输入您的手机号验证码");
             return;
         }
-        if (!ValidateUtils.isMobileNumber(phoneNumberInput)) {
-            ToastUtil.show("手机号格式错误，请输入正确的手机号");
+        if (!PhoneUtils.isMobileNumber(phoneNumberInput)) {
+            CommonUtils.showToast("手机号格式错误，请输入正确的手机号");
             return;
         }
         if (!phoneNumberInput.equals(phoneNumber)) {
-            ToastUtil.show("手机号和验证码信息不一致！");
+            CommonUtils.showToast("手机号和验证码信息不一致！");
             return;
         }
         if (!verificationCodeInput.equals(verificationCode)) {
-            ToastUtil.show("验证码不正确！");
+            CommonUtils.showToast("验证码不正确！");
             return;
         }
         if (!cbAgreement.isChecked()) {
-            ToastUtil.show("请同意用户协议！");
+            CommonUtils.showToast("请同意用户协议！");
             return;
         }
 
         if (password.length() < 6 || password.length() > 16) {
-            ToastUtil.show(getString(R.string.please_6_16));
+            CommonUtils.showToast(getString(R.string.please_6_16));
             return;
         }
 

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
-import com.donkingliang.imageselector.a.g;
+import com.blankj.utilcode.util.GsonUtils;
+import com.donkingliang.imageselector.utils.VersionUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.base.BaseActivity;
@@ -150,7 +150,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
     };
 
     public CarOwnerAuthenticationActivity() {
-        selectorReady = g.d();
+        selectorReady = VersionUtils.isAndroidQ();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
         setContentView(R.layout.activity_car_owner_authentication);
         ButterKnife.bind(this);
         activity = CarOwnerAuthenticationActivity.this;
-        StatusBarUtil.a(this, 0, rlTitle);
+        StatusBarUtil.setTranslucentForImageView(this, 0, rlTitle);
         initView();
         String userId = getIntent().getStringExtra("userId");
         loadUserInfo(userId);
@@ -183,7 +183,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
     }
 
     private void submitAuthentication() {
-        HttpRequestManager.getInstance().submitCarOwnerAuth(activity, gender, birthday, idNumber, homeAddress, ownerName, phone,
+        HttpRequestManager.getInstance().submitCarOwnerCertification(activity, gender, birthday, idNumber, homeAddress, ownerName, phone,
 									                        addressPositionId, addressDetail, idPositiveImageUrl, avatarUrl, ownershipPhotoUrls, new ApiCallback<CarOwnerBean>() {
 				@Override
 				public void onSuccess(CarOwnerBean data) {
@@ -204,7 +204,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
 
     private void sendVerificationCode() {
         String phone = etInputPhone.getText().toString();
-        if (!PhoneUtils.isValidPhone(phone)) {
+        if (!PhoneUtils.isMobileNumber(phone)) {
             CommonUtils.showToast(getString(R.string.error_phone));
             return;
         }
@@ -214,7 +214,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
     }
 
     private void requestVerificationCode(String telPhone) {
-        HttpRequestManager.getInstance().requestSmsCode(activity, telPhone, new ApiCallback<ResetCodeBean>() {
+        HttpRequestManager.getInstance().sendSmsCode(activity, telPhone, new ApiCallback<ResetCodeBean>() {
             @Override
             public void onSuccess(ResetCodeBean resetCodeBean) {
                 onVerificationCodeReceived(resetCodeBean);
@@ -266,7 +266,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
             case R.id.iv_cheliangsuoyou0:
                 if (certificationStatus != 1 && certificationStatus != 2) {
                     photoIndex = 0;
-                    CommonUtils.pickImagesMulti(activity, photoIndex);
+                    CommonUtils.pickImage(activity, photoIndex);
                 } else {
                     showPhoto(ownershipPhotoUrls.get(0));
                 }
@@ -274,7 +274,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
             case R.id.iv_cheliangsuoyou1:
                 if (certificationStatus != 1 && certificationStatus != 2) {
                     photoIndex = 1;
-                    CommonUtils.pickImagesMulti(activity, photoIndex);
+                    CommonUtils.pickImage(activity, photoIndex);
                 } else {
                     showPhoto(ownershipPhotoUrls.get(1));
                 }
@@ -282,7 +282,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
             case R.id.iv_cheliangsuoyou2:
                 if (certificationStatus != 1 && certificationStatus != 2) {
                     photoIndex = 2;
-                    CommonUtils.pickImagesMulti(activity, photoIndex);
+                    CommonUtils.pickImage(activity, photoIndex);
                 } else {
                     showPhoto(ownershipPhotoUrls.get(2));
                 }
@@ -290,7 +290,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
             case R.id.iv_cheliangsuoyou3:
                 if (certificationStatus != 1 && certificationStatus != 2) {
                     photoIndex = 3;
-                    CommonUtils.pickImagesMulti(activity, photoIndex);
+                    CommonUtils.pickImage(activity, photoIndex);
                 } else {
                     showPhoto(ownershipPhotoUrls.get(3));
                 }
@@ -298,7 +298,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
             case R.id.iv_front_id:
                 if (certificationStatus != 1 && certificationStatus != 2) {
                     photoIndex = 4;
-                    CommonUtils.pickImagesMulti(activity, photoIndex);
+                    CommonUtils.pickImage(activity, photoIndex);
                 } else {
                     showPhoto(idPositiveImageUrl);
                 }
@@ -306,7 +306,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
             case R.id.iv_front_photo:
                 if (certificationStatus != 1 && certificationStatus != 2) {
                     photoIndex = 5;
-                    CommonUtils.pickImagesMulti(activity, photoIndex);
+                    CommonUtils.pickImage(activity, photoIndex);
                 } else {
                     showPhoto(avatarUrl);
                 }
@@ -333,7 +333,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
     }
 
     private void recognizeIdCard() {
-        HttpRequestManager.getInstance().recognizeIdCardOcr(activity, idPositiveImageUrl, new ApiCallback<OcridcardocrBean>() {
+        HttpRequestManager.getInstance().ocrIdCard(activity, idPositiveImageUrl, new ApiCallback<OcridcardocrBean>() {
             @Override
             public void onSuccess(OcridcardocrBean data) {
                 if (data != null)
@@ -378,7 +378,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
             return;
         }
 
-        if (!PhoneUtils.isValidPhone(phone)) {
+        if (!PhoneUtils.isMobileNumber(phone)) {
             CommonUtils.showToast("手机号格式错误，请输入正确的手机号");
             return;
         }
@@ -428,7 +428,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
     private void openImagePicker() {
         photoIndex = 6;
 
-        com.donkingliang.imageselector.a.b.a().e(true).b(false).d(true).a(0).a(this, photoIndex);
+        com.donkingliang.imageselector.utils.ImageSelector.builder().useCamera(true).setSingle(false).canPreview(true).setMaxSelectCount(0).start(this, photoIndex);
 
     }
 
@@ -482,7 +482,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
                     showUploadedPhoto(images.get(0), ivFrontPhoto);
                     break;
                 case 6:
-                    z.a(images);
+                    GsonUtils.toJson(images);
                     for (int i = 0; i < images.size(); i++) {
                         uploadImage(images.get(i));
                         thumbnailUrls.add(images.get(i));
@@ -517,7 +517,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
     }
 
     private void uploadImage(String url) {
-        HttpRequestManager.getInstance().uploadFile(activity, url, new ApiCallback<UploadPhotoBean>() {
+        HttpRequestManager.getInstance().uploadPhoto(activity, url, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean data) {
                 onUploadSuccess(data);
@@ -538,41 +538,41 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
                 } else {
                     ownershipPhotoUrls.add(0, bean.getFile_url());
                 }
-                ImageLoader.load(activity, ivCheliangsuoyou0, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivCheliangsuoyou0, bean.getThumb_file_url());
                 break;
             case 1:
                 if (ownershipPhotoUrls.size() > 2)
                     ownershipPhotoUrls.set(1, bean.getFile_url());
                 else ownershipPhotoUrls.add(1, bean.getFile_url());
-                ImageLoader.load(activity, ivCheliangsuoyou1, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivCheliangsuoyou1, bean.getThumb_file_url());
                 break;
             case 2:
                 if (ownershipPhotoUrls.size() > 3)
                     ownershipPhotoUrls.set(2, bean.getFile_url());
                 else ownershipPhotoUrls.add(2, bean.getFile_url());
-                ImageLoader.load(activity, ivCheliangsuoyou2, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivCheliangsuoyou2, bean.getThumb_file_url());
                 break;
             case 3:
                 if (ownershipPhotoUrls.size() > 4)
                     ownershipPhotoUrls.set(3, bean.getFile_url());
                 else ownershipPhotoUrls.add(3, bean.getFile_url());
-                ImageLoader.load(activity, ivCheliangsuoyou3, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivCheliangsuoyou3, bean.getThumb_file_url());
                 break;
             case 4:
                 idPositiveImageUrl = bean.getFile_url();
                 recognizeIdCard();
                 showInfoLayout();
-                ImageLoader.load(activity, ivFrontId, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivFrontId, bean.getThumb_file_url());
                 break;
             case 5:
                 avatarUrl = bean.getFile_url();
-                ImageLoader.load(activity, ivFrontPhoto, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivFrontPhoto, bean.getThumb_file_url());
                 break;
         }
     }
 
     private void updateAuthentication() {
-        HttpRequestManager.getInstance().updateCarOwner(activity, gender, birthday, idNumber,
+        HttpRequestManager.getInstance().editCarOwner(activity, gender, birthday, idNumber,
 										    homeAddress, ownerName, phone, addressPositionId, addressDetail,
 											idPositiveImageUrl, avatarUrl, ownershipPhotoUrls, new ApiCallback<CarOwnerBean>() {
 											    @Override
@@ -588,7 +588,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
     }
 
     private void loadUserInfo(String userId) {
-        HttpRequestManager.getInstance().getCarOwnerInfo(activity, userId, new ApiCallback<CarOwnerUserInfoBean>() {
+        HttpRequestManager.getInstance().getCarOwnerUserInfo(activity, userId, new ApiCallback<CarOwnerUserInfoBean>() {
             @Override
             public void onSuccess(CarOwnerUserInfoBean data) {
                 if (data != null)
@@ -650,19 +650,19 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
                 certificationStatus != 2) {
             if (thumbnailUrls.size() > 0 && !TextUtils.isEmpty(thumbnailUrls.get(0))) {
                 llCheliangsuoyou0.setVisibility(View.VISIBLE);
-                ImageLoader.load(activity, ivCheliangsuoyou0, thumbnailUrls.get(0));
+                ImageLoader.loadImage(activity, ivCheliangsuoyou0, thumbnailUrls.get(0));
             }
             if (thumbnailUrls.size() > 1 && !TextUtils.isEmpty(thumbnailUrls.get(1))) {
                 llCheliangsuoyou1.setVisibility(View.VISIBLE);
-                ImageLoader.load(activity, ivCheliangsuoyou1, thumbnailUrls.get(1));
+                ImageLoader.loadImage(activity, ivCheliangsuoyou1, thumbnailUrls.get(1));
             }
             if (thumbnailUrls.size() > 2 && !TextUtils.isEmpty(thumbnailUrls.get(2))) {
                 llCheliangsuoyou2.setVisibility(View.VISIBLE);
-                ImageLoader.load(activity, ivCheliangsuoyou2, thumbnailUrls.get(2));
+                ImageLoader.loadImage(activity, ivCheliangsuoyou2, thumbnailUrls.get(2));
             }
             if (thumbnailUrls.size() > 3 && !TextUtils.isEmpty(thumbnailUrls.get(3))) {
                 llCheliangsuoyou3.setVisibility(View.VISIBLE);
-                ImageLoader.load(activity, ivCheliangsuoyou3, thumbnailUrls.get(3));
+                ImageLoader.loadImage(activity, ivCheliangsuoyou3, thumbnailUrls.get(3));
             }
             switch (thumbnailUrls.size()) {
                 case 1:
@@ -680,41 +680,41 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
                 llCheliangsuoyou0.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(thumbnailUrls.get(0))) {
                     llCheliangsuoyou1.setVisibility(View.VISIBLE);
-                    ImageLoader.load(activity, ivCheliangsuoyou1, thumbnailUrls.get(0));
+                    ImageLoader.loadImage(activity, ivCheliangsuoyou1, thumbnailUrls.get(0));
                 }
                 if (!TextUtils.isEmpty(thumbnailUrls.get(1))) {
                     llCheliangsuoyou2.setVisibility(View.VISIBLE);
-                    ImageLoader.load(activity, ivCheliangsuoyou2, thumbnailUrls.get(1));
+                    ImageLoader.loadImage(activity, ivCheliangsuoyou2, thumbnailUrls.get(1));
                 }
             } else {
                 if (thumbnailUrls.size() > 0 && !TextUtils.isEmpty(thumbnailUrls.get(0))) {
                     llCheliangsuoyou0.setVisibility(View.VISIBLE);
-                    ImageLoader.load(activity, ivCheliangsuoyou0, thumbnailUrls.get(0));
+                    ImageLoader.loadImage(activity, ivCheliangsuoyou0, thumbnailUrls.get(0));
                 }
                 if (thumbnailUrls.size() > 1 && !TextUtils.isEmpty(thumbnailUrls.get(1))) {
                     llCheliangsuoyou1.setVisibility(View.VISIBLE);
-                    ImageLoader.load(activity, ivCheliangsuoyou1, thumbnailUrls.get(1));
+                    ImageLoader.loadImage(activity, ivCheliangsuoyou1, thumbnailUrls.get(1));
                 }
                 if (thumbnailUrls.size() > 2 && !TextUtils.isEmpty(thumbnailUrls.get(2))) {
                     llCheliangsuoyou2.setVisibility(View.VISIBLE);
-                    ImageLoader.load(activity, ivCheliangsuoyou2, thumbnailUrls.get(2));
+                    ImageLoader.loadImage(activity, ivCheliangsuoyou2, thumbnailUrls.get(2));
                 }
                 if (thumbnailUrls.size() > 3 && !TextUtils.isEmpty(thumbnailUrls.get(3))) {
                     llCheliangsuoyou3.setVisibility(View.VISIBLE);
-                    ImageLoader.load(activity, ivCheliangsuoyou3, thumbnailUrls.get(3));
+                    ImageLoader.loadImage(activity, ivCheliangsuoyou3, thumbnailUrls.get(3));
                 }
             }
         }
 
         if (!TextUtils.isEmpty(bean.getId_positive_image_thumb()))
-            ImageLoader.load(activity, ivFrontId, bean.getId_positive_image_thumb(), R.drawable.shenfenzheng);
+            ImageLoader.loadImage(activity, ivFrontId, bean.getId_positive_image_thumb(), R.drawable.shenfenzheng);
         else if (!TextUtils.isEmpty(bean.getId_positive_image()))
-            ImageLoader.load(activity, ivFrontId, bean.getId_positive_image(), R.drawable.shenfenzheng);
+            ImageLoader.loadImage(activity, ivFrontId, bean.getId_positive_image(), R.drawable.shenfenzheng);
 
         if (!TextUtils.isEmpty(bean.getAvatar_thumb()))
-            ImageLoader.load(activity, ivFrontPhoto, bean.getAvatar_thumb(), R.drawable.chezhu);
+            ImageLoader.loadImage(activity, ivFrontPhoto, bean.getAvatar_thumb(), R.drawable.chezhu);
         else if (!TextUtils.isEmpty(bean.getAvatar()))
-            ImageLoader.load(activity, ivFrontPhoto, bean.getAvatar(), R.drawable.chezhu);
+            ImageLoader.loadImage(activity, ivFrontPhoto, bean.getAvatar(), R.drawable.chezhu);
 
         if (!TextUtils.isEmpty(bean.getContact_details()))
             etInputPhone.setText(bean.getContact_details());

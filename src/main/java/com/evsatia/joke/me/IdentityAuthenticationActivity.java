@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.donkingliang.imageselector.a.g;
+import com.donkingliang.imageselector.utils.VersionUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.base.BaseActivity;
@@ -127,7 +127,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 	String frontIdImageUrl;
 	String frontPhotoUrl;
 	String drivingLicenceUrl;
-	private boolean cameraEnabled = g.d();
+	private boolean cameraEnabled = VersionUtils.isAndroidQ();
 	int hasEncryptString = 0;
 	String encryptString = "";
 	int gender = 1;
@@ -146,7 +146,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 		ButterKnife.bind(this);
 
 		activity = this;
-		StatusBarUtil.a(this, 0, rlTitle);
+		StatusBarUtil.setTranslucentForImageView(this, 0, rlTitle);
 
 		initFromIntent();
 		loadDriverInfo();
@@ -235,7 +235,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 					previewImage(drivingLicenceUrl);
 				} else {
 					pickImageType = 2;
-					CommonUtils.pickImagesMulti(activity, pickImageType);
+					CommonUtils.pickImage(activity, pickImageType);
 				}
 				break;
 			case R.id.iv_shixing_licence:
@@ -243,7 +243,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 					previewImage(travelLicenceUrl);
 				} else {
 					pickImageType = 3;
-					CommonUtils.pickImagesMulti(activity, pickImageType);
+					CommonUtils.pickImage(activity, pickImageType);
 				}
 				break;
 			case R.id.iv_front_photo:
@@ -251,7 +251,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 					previewImage(frontPhotoUrl);
 				} else {
 					pickImageType = 1;
-					CommonUtils.pickImagesMulti(activity, pickImageType);
+					CommonUtils.pickImage(activity, pickImageType);
 				}
 				break;
 			case R.id.iv_front_id:
@@ -259,7 +259,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 					previewImage(frontIdImageUrl);
 				} else {
 					pickImageType = 0;
-					CommonUtils.pickImagesMulti(this, pickImageType);
+					CommonUtils.pickImage(this, pickImageType);
 				}
 				break;
 		}
@@ -290,7 +290,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 	 */
 	private void requestVerificationCode() {
 		phone = etInputPhone.getText().toString();
-		if (!PhoneUtils.isValidPhone(phone)) {
+		if (!PhoneUtils.isMobileNumber(phone)) {
 			CommonUtils.showToast(getString(R.string.error_phone));
 			return;
 		}
@@ -330,7 +330,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 			CommonUtils.showToast("请输入真实姓名");
 			return;
 		}
-		if (!PhoneUtils.isValidPhone(phone)) {
+		if (!PhoneUtils.isMobileNumber(phone)) {
 			CommonUtils.showToast("手机号格式错误，请输入正确的手机号");
 			return;
 		}
@@ -432,7 +432,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 	}
 
 	private void submitWithEncryption() {
-		HttpRequestManager.getInstance().submitDriverInfo(activity,
+		HttpRequestManager.getInstance().submitDriverCertification(activity,
 				gender,
 				birthday,
 				idNumber,
@@ -460,7 +460,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 	}
 
 	private void submitWithoutEncryption() {
-		HttpRequestManager.getInstance().submitDriverInfoPlain(activity,
+		HttpRequestManager.getInstance().editDriver(activity,
 				gender,
 				birthday,
 				idNumber,
@@ -551,7 +551,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 	}
 
 	private void loadDriverInfo() {
-		HttpRequestManager.getInstance().getDriverInfo(activity, userId, new ApiCallback<DriverInfoBean>() {
+		HttpRequestManager.getInstance().getDriverUserInfo(activity, userId, new ApiCallback<DriverInfoBean>() {
 			@Override
 			public void onSuccess(DriverInfoBean data) {
 				if (data != null) {
@@ -645,24 +645,24 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 		}
 
 		if (!TextUtils.isEmpty(data.getIdentity_positive_image_thumb())) {
-			ImageLoader.loadImageWithPlaceholder(activity, ivFrontId, data.getIdentity_positive_image_thumb(), R.drawable.shenfenzheng);
+			ImageLoader.loadImage(activity, ivFrontId, data.getIdentity_positive_image_thumb(), R.drawable.shenfenzheng);
 		} else if (!TextUtils.isEmpty(data.getIdentity_positive_image())) {
-			ImageLoader.loadImageWithPlaceholder(activity, ivFrontId, data.getIdentity_positive_image(), R.drawable.shenfenzheng);
+			ImageLoader.loadImage(activity, ivFrontId, data.getIdentity_positive_image(), R.drawable.shenfenzheng);
 		}
 		if (!TextUtils.isEmpty(data.getAvatar_thumb())) {
-			ImageLoader.loadImageWithPlaceholder(activity, ivFrontPhoto, data.getAvatar_thumb(), R.drawable.siji);
+			ImageLoader.loadImage(activity, ivFrontPhoto, data.getAvatar_thumb(), R.drawable.siji);
 		} else if (!TextUtils.isEmpty(data.getAvatar())) {
-			ImageLoader.loadImageWithPlaceholder(activity, ivFrontPhoto, data.getAvatar(), R.drawable.siji);
+			ImageLoader.loadImage(activity, ivFrontPhoto, data.getAvatar(), R.drawable.siji);
 		}
 		if (!TextUtils.isEmpty(data.getOther_image_thumb())) {
-			ImageLoader.loadImageWithPlaceholder(activity, ivDriverLicence, data.getOther_image_thumb(), R.drawable.jiashi);
+			ImageLoader.loadImage(activity, ivDriverLicence, data.getOther_image_thumb(), R.drawable.jiashi);
 		} else if (!TextUtils.isEmpty(data.getOther_image())) {
-			ImageLoader.loadImageWithPlaceholder(activity, ivDriverLicence, data.getOther_image(), R.drawable.jiashi);
+			ImageLoader.loadImage(activity, ivDriverLicence, data.getOther_image(), R.drawable.jiashi);
 		}
 		if (!TextUtils.isEmpty(data.getTravel_image_thumb())) {
-			ImageLoader.loadImageWithPlaceholder(activity, ivShixingLicence, data.getTravel_image_thumb(), R.drawable.xingshi);
+			ImageLoader.loadImage(activity, ivShixingLicence, data.getTravel_image_thumb(), R.drawable.xingshi);
 		} else if (!TextUtils.isEmpty(data.getTravel_image())) {
-			ImageLoader.loadImageWithPlaceholder(activity, ivShixingLicence, data.getTravel_image(), R.drawable.xingshi);
+			ImageLoader.loadImage(activity, ivShixingLicence, data.getTravel_image(), R.drawable.xingshi);
 		}
 
 		if (!TextUtils.isEmpty(data.getDriver_owner_address())) {
@@ -846,7 +846,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 	}
 
 	private void recognizeDriverLicence() {
-		HttpRequestManager.getInstance().ocrDriverLicence(activity, drivingLicenceUrl, ocrType, new ApiCallback<OcrdriverlicenseocrBean>() {
+		HttpRequestManager.getInstance().ocrDriverLicense(activity, drivingLicenceUrl, ocrType, new ApiCallback<OcrdriverlicenseocrBean>() {
 			@Override
 			public void onSuccess(OcrdriverlicenseocrBean data) {
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Opens VersionUpdateActivity, passing z.a(bean) under the extra "new_version", but only when
+     * Opens VersionUpdateActivity, passing GsonUtils.toJson(bean) under the extra "new_version", but only when
      * CommonUtils.isVersionNewer accepts the reported version. Otherwise it shows a toast saying
      * the app is already up to date.
      */
@@ -157,7 +157,7 @@ public class SettingActivity extends BaseActivity {
         String description = getNewMobileVersionBean.getDescription();
         if (CommonUtils.isVersionNewer(version)) {
             Intent intent = new Intent(this, VersionUpdateActivity.class);
-            intent.putExtra("new_version", z.a(getNewMobileVersionBean));
+            intent.putExtra("new_version", GsonUtils.toJson(getNewMobileVersionBean));
             startActivity(intent);
         } else {
             CommonUtils.showToast("当前已经是最新版本");
@@ -165,9 +165,9 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void startAppUpdate() {
-        com.azhon.appupdate.c.a.a(this)
-                .b("sampleapp.apk").a("http://downloads.example:878/public/uploadfiles/apk/20200119/app-release(1).apk")
-                .b(R.drawable.smile_icon)
-                .p();
+        com.azhon.appupdate.manager.DownloadManager.getInstance(this)
+                .setApkName("sampleapp.apk").setApkUrl("http://downloads.example:878/public/uploadfiles/apk/20200119/app-release(1).apk")
+                .setSmallIcon(R.drawable.smile_icon)
+                .download();
     }
 }

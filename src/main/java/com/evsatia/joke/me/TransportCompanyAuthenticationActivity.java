@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.donkingliang.imageselector.a.g;
+import com.donkingliang.imageselector.utils.VersionUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.base.BaseActivity;
@@ -34,7 +34,7 @@ import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ImageLoader;
 import com.evsatia.joke.utils.PhoneUtils;
 import com.evsatia.joke.utils.UserPrefs;
-import com.jaeger.library.b;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
         }
     };
     private int certificationStatus = -2; // -1 已驳回 1 已实名 2 待审核
-    private boolean singleSelectMode = g.d();
+    private boolean singleSelectMode = VersionUtils.isAndroidQ();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,7 +118,7 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
         ButterKnife.bind(this);
         tvTitle.setText("实名认证");
         context = this;
-        b.a(this, 0, rlTitle);
+        StatusBarUtil.setTranslucentForImageView(this, 0, rlTitle);
         etInputAddress.setCursorVisible(false);
         etInputAddress.setFocusable(false);
         etInputAddress.setFocusableInTouchMode(false);
@@ -127,7 +127,7 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
     }
 
     private void submitAuthentication() {
-        HttpRequestManager.getInstance().submitLogisticsAuthentication(context, companyPhone, idNumber, companyName, legalPersonName, contactPhone, addressPositionId, addressDetail, legalIdFrontUrl, legalAvatarUrl, businessLicenseUrl, transportLicenseUrl, doorShotUrl, new ApiCallback<DriverBean>() {
+        HttpRequestManager.getInstance().submitLogisticsCompanyCertification(context, companyPhone, idNumber, companyName, legalPersonName, contactPhone, addressPositionId, addressDetail, legalIdFrontUrl, legalAvatarUrl, businessLicenseUrl, transportLicenseUrl, doorShotUrl, new ApiCallback<DriverBean>() {
             @Override
             public void onSuccess(DriverBean bean) {
                 onAuthenticationSuccess();
@@ -146,7 +146,7 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
     }
 
     private void resubmitAuthentication() {
-        HttpRequestManager.getInstance().updateLogisticsAuthentication(context, companyPhone, idNumber, companyName, legalPersonName, contactPhone, addressPositionId, addressDetail, legalIdFrontUrl, legalAvatarUrl, businessLicenseUrl, transportLicenseUrl, doorShotUrl, new ApiCallback<DriverBean>() {
+        HttpRequestManager.getInstance().editLogisticsCompany(context, companyPhone, idNumber, companyName, legalPersonName, contactPhone, addressPositionId, addressDetail, legalIdFrontUrl, legalAvatarUrl, businessLicenseUrl, transportLicenseUrl, doorShotUrl, new ApiCallback<DriverBean>() {
             @Override
             public void onSuccess(DriverBean bean) {
                 onAuthenticationSuccess();
@@ -161,7 +161,7 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
 
     private void requestVerificationCode() {
         String phone = etInputPhone.getText().toString();
-        if (!PhoneUtils.isPhoneNumber(phone)) {
+        if (!PhoneUtils.isMobileNumber(phone)) {
 
             CommonUtils.showToast(getString(R.string.error_phone));
             return;
@@ -198,7 +198,7 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
                     return;
                 }
                 currentPhotoType = 2;
-                CommonUtils.selectImage(this, currentPhotoType);
+                CommonUtils.pickImage(this, currentPhotoType);
                 break;
             case R.id.iv_door_hand_photo:
                 if (certificationStatus == 1 || certificationStatus == 2) {
@@ -206,7 +206,7 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
                     return;
                 }
                 currentPhotoType = 4;
-                CommonUtils.selectImage(this, currentPhotoType);
+                CommonUtils.pickImage(this, currentPhotoType);
                 break;
             case R.id.iv_back:
                 finish();
@@ -226,7 +226,7 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
                     return;
                 }
                 currentPhotoType = 1;
-                CommonUtils.selectImage(this, currentPhotoType);
+                CommonUtils.pickImage(this, currentPhotoType);
                 break;
             case R.id.iv_front_id:
                 if (certificationStatus == 1 || certificationStatus == 2) {
@@ -234,7 +234,7 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
                     return;
                 }
                 currentPhotoType = 0;
-                CommonUtils.selectImage(this, currentPhotoType);
+                CommonUtils.pickImage(this, currentPhotoType);
 
                 break;
         }
@@ -497,7 +497,7 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
             CommonUtils.showToast("请输入公司");
             return;
         }
-        if (!PhoneUtils.isPhoneNumber(contactPhone)) {
+        if (!PhoneUtils.isMobileNumber(contactPhone)) {
             CommonUtils.showToast("手机号格式错误，请输入正确的手机号");
             return;
         }
@@ -569,7 +569,7 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
     }
 
     private void recognizeBusinessLicense() {
-        HttpRequestManager.getInstance().ocrBusinessLicense(context, businessLicenseUrl, new ApiCallback<OcrbizlicenseocrBean>() {
+        HttpRequestManager.getInstance().ocrBizLicense(context, businessLicenseUrl, new ApiCallback<OcrbizlicenseocrBean>() {
             @Override
             public void onSuccess(OcrbizlicenseocrBean bean) {
                 if (bean != null)

@@ -114,7 +114,7 @@ import retrofit2.http.QueryMap;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Retrofit builds a client from this interface. Each method's annotations fix the HTTP verb, the
@@ -129,13 +129,11 @@ public interface ApiService {
 
     ////////////////////////////////////    系统    ///////////////////////////////////////////////////
     @GET("/Joke/NewstJoke")
-    e_2<ApiResponse<List<NewsJokeBean>>> getNewsJoke(@QueryMap Map<String, String> map);
+    Observable<ApiResponse<List<NewsJokeBean>>> getNewsJoke(@QueryMap Map<String, String> map);
 
     @GET("/Joke/NewstImg")
-    default e_2<ApiResponse<List<NewsImgBean>>> getNewsImg(
-            @QueryMap Map<String, String> map) {
-        return null;
-    }
+    Observable<ApiResponse<List<NewsImgBean>>> getNewsImg(
+            @QueryMap Map<String, String> map);
 
     /**
      * The four OCR calls decode the reply straight into their beans rather than inside
@@ -143,28 +141,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/public/ocrgeneralocr")
-    e_2<OcrgeneralocrBean> ocrGeneral(@FieldMap Map<String, String> map);
+    Observable<OcrgeneralocrBean> ocrGeneral(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/public/ocridcardocr")
-    e_2<OcridcardocrBean> ocrIdCard(@FieldMap Map<String, String> map);
+    Observable<OcridcardocrBean> ocrIdCard(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/public/ocrbizlicenseocr")
-    e_2<OcrbizlicenseocrBean> ocrBizLicense(@FieldMap Map<String, String> map);
+    Observable<OcrbizlicenseocrBean> ocrBizLicense(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/public/ocrdriverlicenseocr")
-    e_2<OcrdriverlicenseocrBean> ocrDriverLicense(@FieldMap Map<String, String> map);
+    Observable<OcrdriverlicenseocrBean> ocrDriverLicense(@FieldMap Map<String, String> map);
 
     @GET()
     @Streaming
-    e_2<ResponseBody> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     //////////////////////////////////////   登录相关   /////////////////////////////////////////////////
     @FormUrlEncoded
     @POST("api/login/accountlogin")
-    e_2<ApiResponse<LoginBean>> accountLogin(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginBean>> accountLogin(@FieldMap Map<String, String> map);
 
     /**
      * Several code-sending calls decode into ResetCodeBean: this one, the phone login code, the
@@ -173,61 +171,61 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/login/sendresetcode")
-    e_2<ApiResponse<ResetCodeBean>> sendResetCode(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ResetCodeBean>> sendResetCode(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/login/sendphonelogincode")
-    e_2<ApiResponse<ResetCodeBean>> sendPhoneLoginCode(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ResetCodeBean>> sendPhoneLoginCode(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/login/phoneLogin")
-    e_2<ApiResponse<LoginBean>> phoneLogin(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LoginBean>> phoneLogin(@FieldMap Map<String, String> map);
 
     /**
      * resetPassword and register share ResetPasswordBean as their reply type.
      */
     @FormUrlEncoded
     @POST("api/login/resetpassword")
-    e_2<ApiResponse<ResetPasswordBean>> resetPassword(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ResetPasswordBean>> resetPassword(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/register/index")
-    e_2<ApiResponse<ResetPasswordBean>> register(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ResetPasswordBean>> register(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/register/sendsmscode")
-    e_2<ApiResponse<ResetCodeBean>> sendSmsCode(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ResetCodeBean>> sendSmsCode(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/promotion/phoneauthen")
-    e_2<ApiResponse<ResetCodeBean>> phoneAuthen(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ResetCodeBean>> phoneAuthen(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("api/login/getuserinfo")
-    e_2<ApiResponse<UserInfoBean>> getUserInfo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<UserInfoBean>> getUserInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/rongcloud/getuserinfo")
-    e_2<ApiResponse<RongUserInfoBean>> getRongUserInfo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<RongUserInfoBean>> getRongUserInfo(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("api/mobileversion/getnewmobileversion")
-    e_2<ApiResponse<GetNewMobileVersionBean>> getNewMobileVersion(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetNewMobileVersionBean>> getNewMobileVersion(@FieldMap Map<String, String> map);
 
     ///////////////////////////////////////    认证相关    //////////////////////////////////////////
     @FormUrlEncoded
     @POST("api/certification/getdriveruserinfo")
-    e_2<ApiResponse<DriverInfoBean>> getDriverUserInfo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<DriverInfoBean>> getDriverUserInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/certification/getcarowneruserinfo")
-    e_2<ApiResponse<CarOwnerUserInfoBean>> getCarOwnerUserInfo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CarOwnerUserInfoBean>> getCarOwnerUserInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/certification/getlogisticsuserinfo")
-    e_2<ApiResponse<LogisticsUserInfo>> getLogisticsUserInfo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<LogisticsUserInfo>> getLogisticsUserInfo(@FieldMap Map<String, String> map);
 
     /**
      * DriverBean is the reply type for several calls: the driver, logistics company, trading
@@ -236,80 +234,80 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/certification/driver")
-    e_2<ApiResponse<DriverBean>> submitDriverCertification(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<DriverBean>> submitDriverCertification(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/certification/logisticscompany")
-    e_2<ApiResponse<DriverBean>> submitLogisticsCompanyCertification(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<DriverBean>> submitLogisticsCompanyCertification(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/tradingcompany")
-    e_2<ApiResponse<DriverBean>> submitTradingCompanyBankCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<DriverBean>> submitTradingCompanyBankCar(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/certification/tradingcompany")
-    e_2<ApiResponse<DriverBean>> submitTradingCompanyCertification(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<DriverBean>> submitTradingCompanyCertification(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/certification/carowner")
-    e_2<ApiResponse<CarOwnerBean>> submitCarOwnerCertification(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CarOwnerBean>> submitCarOwnerCertification(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/certification/get_depart_show")
-    e_2<ApiResponse<InformationInfoBean>> getDepartShow(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<InformationInfoBean>> getDepartShow(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/certification/depart_renzheng")
-    e_2<ApiResponse<DriverBean>> submitDepartCertification(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<DriverBean>> submitDepartCertification(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/public/getchinaposition")
-    e_2<ApiResponse<CityBean>> getChinaPosition(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CityBean>> getChinaPosition(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/certification/editcarowner")
-    e_2<ApiResponse<CarOwnerBean>> editCarOwner(@FieldMap Map<String, Object> map);
+    Observable<ApiResponse<CarOwnerBean>> editCarOwner(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("api/certification/editlogisticscompany")
-    e_2<ApiResponse<DriverBean>> editLogisticsCompany(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<DriverBean>> editLogisticsCompany(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/certification/editdriver")
-    e_2<ApiResponse<DriverBean>> editDriver(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<DriverBean>> editDriver(@FieldMap Map<String, String> map);
     //////////////////////////////////////////    管理相关   //////////////////////////////////////////
 
     @FormUrlEncoded
     @POST("api/managelogistics/searchdriverlist")
-    e_2<ApiResponse<DriverListBean>> searchDriverList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<DriverListBean>> searchDriverList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/searchcarownerlist")
-    e_2<ApiResponse<SearchCarOwnerListBean>> searchCarOwnerList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<SearchCarOwnerListBean>> searchCarOwnerList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/adddriverformanage")
-    e_2<ApiResponse<EmptyBean>> addDriverForManage(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> addDriverForManage(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/addcarownerforlogistic")
-    e_2<ApiResponse<EmptyBean>> addCarOwnerForLogistic(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> addCarOwnerForLogistic(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/adddriver")
-    e_2<ApiResponse<EmptyBean>> addDriver(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> addDriver(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/addownercaraccount")
-    e_2<ApiResponse<EmptyBean>> addOwnerCarAccount(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> addOwnerCarAccount(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/getdriverlist")
-    e_2<ApiResponse<GetDriverListBean>> getDriverList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetDriverListBean>> getDriverList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/getcarownerlist")
-    e_2<ApiResponse<GetCarownerListBean>> getCarOwnerList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetCarownerListBean>> getCarOwnerList(@FieldMap Map<String, String> map);
 
     /**
      * This shares its path with getCarListV2; only the bean the reply is decoded into differs. A
@@ -318,11 +316,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/newweb/managelogistics/getcarlist")
-    e_2<ApiResponse<GetCarListBean>> getCarList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetCarListBean>> getCarList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/managelogistics/getcarlist")
-    e_2<ApiResponse<GetCarListBean2>> getCarListV2(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetCarListBean2>> getCarListV2(@FieldMap Map<String, String> map);
 
     /**
      * As with editCarOwner, the Object values are turned into strings one entry at a time before
@@ -330,36 +328,36 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/managelogistics/addcar")
-    e_2<ApiResponse<AddCarBean>> addCar(@FieldMap Map<String, Object> map);
+    Observable<ApiResponse<AddCarBean>> addCar(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/editcar")
-    e_2<ApiResponse<EmptyBean>> editCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> editCar(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/certification/getcarinfo")
-    e_2<ApiResponse<CarInfoBean>> getCarInfoForCertification(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CarInfoBean>> getCarInfoForCertification(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/getcarinfo")
-    e_2<ApiResponse<GetCarInfoBean>> getManagedCarInfo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetCarInfoBean>> getManagedCarInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/ishavedata")
-    e_2<ApiResponse<IsHaveDataBean>> hasData(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<IsHaveDataBean>> hasData(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("api/managelogistics/adddriverforcar")
-    e_2<ApiResponse<EmptyBean>> addDriverForCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> addDriverForCar(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/deletedriverforcar")
-    e_2<ApiResponse<EmptyBean>> deleteDriverFromCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> deleteDriverFromCar(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/transport/transfer")
-    e_2<ApiResponse<EmptyBean>> transferTransport(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> transferTransport(@FieldMap Map<String, String> map);
 
     /**
      * getCarOwnerDetail and getCarOwnerInfo post to the same path and differ only in the decoded
@@ -367,49 +365,49 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/managelogistics/getcarownerinfo")
-    e_2<ApiResponse<GetCarOwnerInfo>> getCarOwnerDetail(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetCarOwnerInfo>> getCarOwnerDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/getcarownerinfo")
-    e_2<ApiResponse<CarOwnerInfo>> getCarOwnerInfo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CarOwnerInfo>> getCarOwnerInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/deletecarownerforlogistic")
-    e_2<ApiResponse<EmptyBean>> deleteCarOwnerFromLogistic(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> deleteCarOwnerFromLogistic(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/deletedriver")
-    e_2<ApiResponse<EmptyBean>> deleteDriver(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> deleteDriver(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/managelogistics/deletecar")
-    e_2<ApiResponse<EmptyBean>> deleteCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> deleteCar(@FieldMap Map<String, String> map);
 
     ///////////////////////////////运单//////////////////////////////////////////////////////////
 
     @FormUrlEncoded
     @POST("api/newweb/new_order/order_status")
-    e_2<ApiResponse<List<OrderStatusBean>>> getOrderStatusNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<OrderStatusBean>>> getOrderStatusNew(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/four_order/order_status")
-    e_2<ApiResponse<List<OrderStatusBean>>> getOrderStatusFour(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<OrderStatusBean>>> getOrderStatusFour(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/freight_order/order_status")
-    e_2<ApiResponse<List<OrderStatusBean>>> getFreightOrderStatus(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<OrderStatusBean>>> getFreightOrderStatus(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bank/verification")
-    e_2<ApiResponse<EmptyBean>> verifyBank(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> verifyBank(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/threetransport/getmanifestlist")
-    e_2<ApiResponse<GetmanifestlistBean>> getManifestListThree(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetmanifestlistBean>> getManifestListThree(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/getmanifestlist")
-    e_2<ApiResponse<GetmanifestlistBean>> getManifestListNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetmanifestlistBean>> getManifestListNew(@FieldMap Map<String, String> map);
 
     /**
      * getManifestListAlt and getManifestList match in path, encoding and reply type, so the same
@@ -417,11 +415,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/newweb/transport/getmanifestlist")
-    e_2<ApiResponse<GetmanifestlistBean>> getManifestListAlt(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetmanifestlistBean>> getManifestListAlt(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/transport/getmanifestlist")
-    e_2<ApiResponse<GetmanifestlistBean>> getManifestList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetmanifestlistBean>> getManifestList(@FieldMap Map<String, String> map);
 
     /**
      * The cartransport, ctransport and fourcartransport step lists all decode into a list of
@@ -429,15 +427,15 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/newweb/cartransport/getordersteplist")
-    e_2<ApiResponse<List<GetOrderStepListBean>>> getOrderStepList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<GetOrderStepListBean>>> getOrderStepList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/ctransport/getordersteplist")
-    e_2<ApiResponse<List<GetOrderStepListBean>>> getOrderStepListCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<GetOrderStepListBean>>> getOrderStepListCar(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/fourcartransport/getordersteplist")
-    e_2<ApiResponse<List<GetOrderStepListBean>>> getOrderStepListFourCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<GetOrderStepListBean>>> getOrderStepListFourCar(@FieldMap Map<String, String> map);
 
     /**
      * The three-level and new-transport in-charge QR lists return a plain list of AuditQrBean. The
@@ -447,47 +445,47 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/newweb/three/threetransport/getfpqrlistforincharge")
-    e_2<ApiResponse<List<AuditQrBean>>> getAuditQrListThree(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<AuditQrBean>>> getAuditQrListThree(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/getfpqrlistforincharge")
-    e_2<ApiResponse<List<AuditQrBean>>> getAuditQrListNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<AuditQrBean>>> getAuditQrListNew(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/freightpromotion/getfpqrlistforincharge")
-    e_2<ApiResponse<GetFpQrListForInChargeBean>> getFpQrListForInCharge(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFpQrListForInChargeBean>> getFpQrListForInCharge(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/three/freightpromotion/getfpqrlistforincharge")
-    e_2<ApiResponse<GetFpQrListForInChargeBean>> getFpQrListForInChargeThree(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFpQrListForInChargeBean>> getFpQrListForInChargeThree(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/show/all_permissions")
-    e_2<ApiResponse<List<AllPermissionsBean>>> getAllPermissions(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<AllPermissionsBean>>> getAllPermissions(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/show/have_permissions")
-    e_2<ApiResponse<EmptyBean>> hasPermissions(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> hasPermissions(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/select_bank")
-    e_2<ApiResponse<SelectBankBean>> selectBank(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<SelectBankBean>> selectBank(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/select_son_bank")
-    e_2<ApiResponse<SelectSonBankBean>> selectSonBank(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<SelectSonBankBean>> selectSonBank(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/public_keys")
-    e_2<ApiResponse<PublicKeysBean>> getPublicKeys(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<PublicKeysBean>> getPublicKeys(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bank/bank_open_account")
-    e_2<ApiResponse<EmptyBean>> openBankAccount(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> openBankAccount(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bank/show_openbank")
-    e_2<ApiResponse<ShowOpenBankBean>> showOpenBank(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ShowOpenBankBean>> showOpenBank(@FieldMap Map<String, String> map);
 
     /**
      * The leading slash makes this path resolve from the host root and drop any path part of the
@@ -495,59 +493,59 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/bank/sendbankCode")
-    e_2<ApiResponse<ResetCodeBean>> sendBankCode(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ResetCodeBean>> sendBankCode(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/verify_identity")
-    e_2<ApiResponse<EmptyBean>> verifyIdentity(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> verifyIdentity(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/bank_password")
-    e_2<ApiResponse<EmptyBean>> setBankPassword(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> setBankPassword(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/reset_password")
-    e_2<ApiResponse<EmptyBean>> resetBankPassword(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> resetBankPassword(@FieldMap Map<String, String> map);
 
     //提现
     @FormUrlEncoded
     @POST("api/newweb/bank/bank_withdraw")
-    e_2<ApiResponse<EmptyBean>> bankWithdraw(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> bankWithdraw(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/payments")
-    e_2<ApiResponse<EmptyBean>> submitPayments(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> submitPayments(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/verify_pay_password")
-    e_2<ApiResponse<EmptyBean>> verifyPayPassword(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> verifyPayPassword(@FieldMap Map<String, String> map);
 
     @GET("api/newweb/bank/getbank_balance")
-    e_2<ApiResponse<GetBankBalanceBean>> getBankBalance(@QueryMap Map<String, String> map);
+    Observable<ApiResponse<GetBankBalanceBean>> getBankBalance(@QueryMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bank/show_bank_message")
-    e_2<ApiResponse<ShowBankMessageBean>> showBankMessage(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ShowBankMessageBean>> showBankMessage(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bank/show_list")
-    e_2<ApiResponse<ShowListBean>> showBankList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ShowListBean>> showBankList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bank/show_detail")
-    e_2<ApiResponse<ShowDetailBean>> showBankDetail(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ShowDetailBean>> showBankDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/payment")
-    e_2<ApiResponse<EmptyBean>> submitPayment(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> submitPayment(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/goods_payment")
-    e_2<ApiResponse<GoodPaymentBean>> goodsPayment(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GoodPaymentBean>> goodsPayment(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/reset_password_status")
-    e_2<ApiResponse<ResetPasswordStauBean>> getResetPasswordStatus(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ResetPasswordStauBean>> getResetPasswordStatus(@FieldMap Map<String, String> map);
 
     /**
      * getOrderGoodsSendStepList and getOrderGoodsSendStepListThree share OrderGoodsSendsStepBean.
@@ -555,122 +553,122 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/newweb/transport/getordergoodssendsteplist")
-    e_2<ApiResponse<OrderGoodsSendsStepBean>> getOrderGoodsSendStepList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<OrderGoodsSendsStepBean>> getOrderGoodsSendStepList(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("api/newweb/fourcartransport/getordergoodssendsteplist")
-    e_2<ApiResponse<GetOrderGoodsSendStepListFourBean>> getOrderGoodsSendStepListFourCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetOrderGoodsSendStepListFourBean>> getOrderGoodsSendStepListFourCar(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/getordergoodssendsteplist")
-    e_2<ApiResponse<Getordergoodssendsteplist_newBean>> getOrderGoodsSendStepListNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<Getordergoodssendsteplist_newBean>> getOrderGoodsSendStepListNew(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/threetransport/getordergoodssendsteplist")
-    e_2<ApiResponse<OrderGoodsSendsStepBean>> getOrderGoodsSendStepListThree(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<OrderGoodsSendsStepBean>> getOrderGoodsSendStepListThree(@FieldMap Map<String, String> map);
 
     @Multipart
     @POST("api/upload/avatarimage")
-    e_2<ApiResponse<AvatarImageBean>> uploadAvatarImage(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
+    Observable<ApiResponse<AvatarImageBean>> uploadAvatarImage(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/order_again")
-    e_2<ApiResponse<OrderAgainBean>> orderAgainNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<OrderAgainBean>> orderAgainNew(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/fourcartransport/order_again")
-    e_2<ApiResponse<OrderAgainBean>> orderAgainFourCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<OrderAgainBean>> orderAgainFourCar(@FieldMap Map<String, String> map);
 
     @Multipart
     @POST("api/upload/freightimage")
-    e_2<ApiResponse<UploadPhotoBean>> uploadFreightImage(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
+    Observable<ApiResponse<UploadPhotoBean>> uploadFreightImage(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("api/public/saveimagepng")
-    e_2<ApiResponse<UploadPhotoBean>> saveImagePng(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<UploadPhotoBean>> saveImagePng(@FieldMap Map<String, String> map);
 
     @Multipart
     @POST("api/upload/certificationimage")
-    e_2<ApiResponse<UploadPhotoBean>> uploadCertificationImage(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
+    Observable<ApiResponse<UploadPhotoBean>> uploadCertificationImage(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
 
     @Multipart
     @POST("api/newweb/bankcar/bank_upload_image")
-    e_2<ApiResponse<BankUploadImageBean>> uploadBankImage(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
+    Observable<ApiResponse<BankUploadImageBean>> uploadBankImage(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
 
     @Multipart
     @POST("api/bank/bank_trans_img")
-    e_2<ApiResponse<BankTransImgBean>> uploadBankTransImg(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
+    Observable<ApiResponse<BankTransImgBean>> uploadBankTransImg(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
 
     @Multipart
     @POST("api/bank/update_hetong_img_before")
-    e_2<ApiResponse<BankTransImgBean>> updateHetongImgBefore(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
+    Observable<ApiResponse<BankTransImgBean>> updateHetongImgBefore(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
 
     @Multipart
     @POST("api/bank/bank_trans_img_son")
-    e_2<ApiResponse<BankTransImgBean>> uploadBankTransImgSon(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
+    Observable<ApiResponse<BankTransImgBean>> uploadBankTransImgSon(@PartMap Map<String, RequestBody> map, @Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/reset_password_code")
-    e_2<ApiResponse<EmptyBean>> sendResetPasswordCode(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> sendResetPasswordCode(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/bankcar/contact_mobile_number")
-    e_2<ApiResponse<ContactMobileNumberBean>> getContactMobileNumber(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ContactMobileNumberBean>> getContactMobileNumber(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/transport/gettemplateinfo")
-    e_2<ApiResponse<GetTemplateInfoBean>> getTemplateInfo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetTemplateInfoBean>> getTemplateInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/transport/outputcontractpdf")
-    e_2<ApiResponse<EmptyBean>> outputContractPdf(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> outputContractPdf(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/decodeqrcode")
-    e_2<ApiResponse<DecodeQrcodeBean>> decodeQrCode(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<DecodeQrcodeBean>> decodeQrCode(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/transport/addfreightorder")
-    e_2<ApiResponse<AddfreightorderBean>> addFreightOrder(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<AddfreightorderBean>> addFreightOrder(@FieldMap Map<String, String> map);
 
     // 新版增加运单
 
     @FormUrlEncoded
     @POST("api/newweb/cartransport/addfreightorder")
-    e_2<ApiResponse<AddfreightorderBean>> addFreightOrderCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<AddfreightorderBean>> addFreightOrderCar(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("api/transport/addfreightordercarbefore")
-    e_2<ApiResponse<AddFreightOrderCarBeforeBean>> addFreightOrderCarBefore(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<AddFreightOrderCarBeforeBean>> addFreightOrderCarBefore(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/ctransport/getfreightorderlist")
-    e_2<ApiResponse<GetFreightOrderListBean>> getFreightOrderList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFreightOrderListBean>> getFreightOrderList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/cartransport/getfreightorderlist")
-    e_2<ApiResponse<GetFreightOrderListBean>> getFreightOrderListCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFreightOrderListBean>> getFreightOrderListCar(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/fourcartransport/getfreightorderlist")
-    e_2<ApiResponse<GetFreightOrderFourBean>> getFreightOrderListFourCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFreightOrderFourBean>> getFreightOrderListFourCar(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/ctransport/getfreightordercarlist")
-    e_2<ApiResponse<GetFreightOrderCarListBean>> getFreightOrderCarList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFreightOrderCarListBean>> getFreightOrderCarList(@FieldMap Map<String, String> map);
 
     /**
      * The ctransport and newtransport car-info calls share GetFreightOrderCarInfoBean.
      */
     @FormUrlEncoded
     @POST("api/newweb/ctransport/getfreightordercarinfo")
-    e_2<ApiResponse<GetFreightOrderCarInfoBean>> getFreightOrderCarInfo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFreightOrderCarInfoBean>> getFreightOrderCarInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/getfreightordercarinfo")
-    e_2<ApiResponse<GetFreightOrderCarInfoBean>> getFreightOrderCarInfoNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFreightOrderCarInfoBean>> getFreightOrderCarInfoNew(@FieldMap Map<String, String> map);
 
     /**
      * confirmAllReceipt and confirmAllReceiptV2 post to the same path and use the same reply type;
@@ -678,23 +676,23 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/newweb/transport/all_confirmreceipt")
-    e_2<ApiResponse<EmptyBean>> confirmAllReceipt(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> confirmAllReceipt(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/transport/all_confirmreceipt")
-    e_2<ApiResponse<EmptyBean>> confirmAllReceiptV2(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> confirmAllReceiptV2(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/ctransport/addfreightordercar")
-    e_2<ApiResponse<EmptyBean>> addFreightOrderCarV1(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> addFreightOrderCarV1(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/cartransport/addfreightordercar")
-    e_2<ApiResponse<EmptyBean>> addFreightOrderCarV2(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> addFreightOrderCarV2(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/transport/noticeshipping")
-    e_2<ApiResponse<EmptyBean>> noticeShipping(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> noticeShipping(@FieldMap Map<String, String> map);
 
     /**
      * All four freight-order info calls decode into GetFreightOrderInfoBean: ctransport, its _new
@@ -702,19 +700,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/newweb/ctransport/getfreightorderinfo")
-    e_2<ApiResponse<GetFreightOrderInfoBean>> getFreightOrderInfo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFreightOrderInfoBean>> getFreightOrderInfo(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/ctransport/getfreightorderinfo_new")
-    e_2<ApiResponse<GetFreightOrderInfoBean>> getFreightOrderInfoNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFreightOrderInfoBean>> getFreightOrderInfoNew(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/fourcartransport/getfreightorderinfo_new")
-    e_2<ApiResponse<GetFreightOrderInfoBean>> getFreightOrderInfoNewFourCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFreightOrderInfoBean>> getFreightOrderInfoNewFourCar(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/fourcartransport/getfreightorderinfo")
-    e_2<ApiResponse<GetFreightOrderInfoBean>> getFreightOrderInfoFourCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFreightOrderInfoBean>> getFreightOrderInfoFourCar(@FieldMap Map<String, String> map);
 
     /**
      * The four cancel calls differ only by path prefix. They share CancelFreightOrderBean with
@@ -722,27 +720,27 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/transport/cancelfreightorder")
-    e_2<ApiResponse<CancelFreightOrderBean>> cancelFreightOrder(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CancelFreightOrderBean>> cancelFreightOrder(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/three/transport/cancelfreightorder")
-    e_2<ApiResponse<CancelFreightOrderBean>> cancelFreightOrderThree(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CancelFreightOrderBean>> cancelFreightOrderThree(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/cartransport/cancelfreightorder")
-    e_2<ApiResponse<CancelFreightOrderBean>> cancelFreightOrderCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CancelFreightOrderBean>> cancelFreightOrderCar(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/ctransport/cancelfreightorder")
-    e_2<ApiResponse<CancelFreightOrderBean>> cancelFreightOrderCtransport(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CancelFreightOrderBean>> cancelFreightOrderCtransport(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/transport/paylosemoney")
-    e_2<ApiResponse<EmptyBean>> payLoseMoney(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> payLoseMoney(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/user/rememberlocation")
-    e_2<ApiResponse<EmptyBean>> rememberLocation(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> rememberLocation(@FieldMap Map<String, String> map);
 
 
     /**
@@ -751,80 +749,80 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/alipay/wappay")
-    e_2<ApiResponse<WappayBean>> requestWappay(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<WappayBean>> requestWappay(@FieldMap Map<String, String> map);
 
 
     //三级支付
     @FormUrlEncoded
     @POST("api/alipay/three/wappay")
-    e_2<ApiResponse<WappayBean>> requestWappayThree(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<WappayBean>> requestWappayThree(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("api/alipays/ccwappay")
-    e_2<ApiResponse<WappayBean>> requestCcWappay(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<WappayBean>> requestCcWappay(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/caralipays/ccarwappay")
-    e_2<ApiResponse<WappayBean>> requestCcarWappay(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<WappayBean>> requestCcarWappay(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/alipay/ycwappay")
-    e_2<ApiResponse<WappayBean>> requestYcWappay(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<WappayBean>> requestYcWappay(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/alipay/cancel/wappay")
-    e_2<ApiResponse<WappayBean>> cancelWappay(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<WappayBean>> cancelWappay(@FieldMap Map<String, String> map);
 
     //三级取消支付
     @FormUrlEncoded
     @POST("api/alipay/three/cancel/wappay")
-    e_2<ApiResponse<WappayBean>> cancelWappayThree(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<WappayBean>> cancelWappayThree(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/caralipays/cancel/ccarwappay")
-    e_2<ApiResponse<WappayBean>> cancelCcarWappay(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<WappayBean>> cancelCcarWappay(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/alipays/cancel/ccwappay")
-    e_2<ApiResponse<WappayBean>> cancelCcWappay(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<WappayBean>> cancelCcWappay(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/transport/confirmreceipt")
-    e_2<ApiResponse<EmptyBean>> confirmReceipt(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> confirmReceipt(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/three/transport/confirmreceipt")
-    e_2<ApiResponse<EmptyBean>> confirmReceiptThree(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> confirmReceiptThree(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/fourcartransport/confirmreceipt")
-    e_2<ApiResponse<EmptyBean>> confirmReceiptFourCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> confirmReceiptFourCar(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/confirmreceipt")
-    e_2<ApiResponse<EmptyBean>> confirmReceiptNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> confirmReceiptNew(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/ctransport/failurePay")
-    e_2<ApiResponse<WappayBean>> reportFailedPayment(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<WappayBean>> reportFailedPayment(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/cartransport/failurePay")
-    e_2<ApiResponse<WappayBean>> reportFailedPaymentCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<WappayBean>> reportFailedPaymentCar(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/getsettlementfptransportlist")
-    e_2<ApiResponse<List<GetFpTransportListForIncharge>>> getSettlementFpTransportList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<GetFpTransportListForIncharge>>> getSettlementFpTransportList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/transport/getordergoodinfo")
-    e_2<ApiResponse<GetOrderGoodInfo>> getOrderGoodInfo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetOrderGoodInfo>> getOrderGoodInfo(@FieldMap Map<String, String> map);
 
     // 批量查询
     @FormUrlEncoded
     @POST("api/newweb/fourcartransport/getordergoodinfo_all")
-    e_2<ApiResponse<GetOrderGoodInfo>> getOrderGoodInfoAllFourCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetOrderGoodInfo>> getOrderGoodInfoAllFourCar(@FieldMap Map<String, String> map);
 
     /**
      * Both bulk goods-info calls and decodeCcQrCode decode into GetOrderGoodInfo, like
@@ -832,110 +830,110 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/newweb/ctransport/getordergoodinfo_all")
-    e_2<ApiResponse<GetOrderGoodInfo>> getOrderGoodInfoAll1(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetOrderGoodInfo>> getOrderGoodInfoAll1(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/freightpromotion/cc_decodeqrcode")
-    e_2<ApiResponse<GetOrderGoodInfo>> decodeCcQrCode(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetOrderGoodInfo>> decodeCcQrCode(@FieldMap Map<String, String> map);
 
 
     //=======================运费宝货源
     //身份管理 获取货源管理身份列表
     @FormUrlEncoded
     @POST("https://payment.example/index.php/home/ordersend/cys_list")
-    e_2<ApiResponse<CysListBean>> getCysList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CysListBean>> getCysList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/four/get_depart_list")
-    e_2<ApiResponse<CysListBean>> getDepartListFour(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CysListBean>> getDepartListFour(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/ordersend/responsible")
-    e_2<ApiResponse<ResponsibleBean>> getResponsible(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ResponsibleBean>> getResponsible(@FieldMap Map<String, String> map);
 
     //获取货源初始化信息
     @FormUrlEncoded
     @POST("https://payment.example/index.php/home/trading/getordersenddefault")
-    e_2<ApiResponse<GetordersenddefaultBean>> getOrderSendDefault(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetordersenddefaultBean>> getOrderSendDefault(@FieldMap Map<String, String> map);
 
     //添加货源
     @FormUrlEncoded
     @POST("api/newweb/ordersend/addordersend")
-    e_2<ApiResponse<AddordersendBean>> addOrderSend(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<AddordersendBean>> addOrderSend(@FieldMap Map<String, String> map);
     //=============================================================
 
 
     @FormUrlEncoded
     @POST("api/newweb/ctransport/getgrabordergoodlist")
-    e_2<ApiResponse<GetGraborderGoodList>> getGrabOrderGoodList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetGraborderGoodList>> getGrabOrderGoodList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/ctransport/loadingfreightordercar")
-    e_2<ApiResponse<EmptyBean>> loadFreightOrderCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> loadFreightOrderCar(@FieldMap Map<String, String> map);
 
 
 
     @FormUrlEncoded
     @POST("api/newweb/cartransport/loadingfreightordercar")
-    e_2<ApiResponse<EmptyBean>> loadFreightOrderCarAlt(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> loadFreightOrderCarAlt(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/ctransport/unloadingfreightordercar")
-    e_2<ApiResponse<EmptyBean>> unloadFreightOrderCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> unloadFreightOrderCar(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/cartransport/unloadingfreightordercar")
-    e_2<ApiResponse<EmptyBean>> unloadFreightOrderCarAlt(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> unloadFreightOrderCarAlt(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/three/threetransport/siji_list")
-    e_2<ApiResponse<List<SijiNewBean1>>> getSijiListThree(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<SijiNewBean1>>> getSijiListThree(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/getunloadingfptransportlist")
-    e_2<ApiResponse<List<GetFpTransportListForIncharge>>> getUnloadingFpTransportList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<GetFpTransportListForIncharge>>> getUnloadingFpTransportList(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("api/newweb/freightpromotion/pass")
-    e_2<ApiResponse<EmptyBean>> passFreight(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> passFreight(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/three/freightpromotion/pass")
-    e_2<ApiResponse<EmptyBean>> passFreightThree(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> passFreightThree(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/pass")
-    e_2<ApiResponse<EmptyBean>> passFreightNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> passFreightNew(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("api/freightpromotion/savefptransport")
-    e_2<ApiResponse<EmptyBean>> saveFpTransport(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> saveFpTransport(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/freightpromotion/siji_order_detail")
-    e_2<ApiResponse<GetFpTransportInfoBean>> getSijiOrderDetail(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFpTransportInfoBean>> getSijiOrderDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/siji_order_detail")
-    e_2<ApiResponse<GetFpTransportInfoBean>> getSijiOrderDetailNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFpTransportInfoBean>> getSijiOrderDetailNew(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/three/threetransport/siji_order_detail")
-    e_2<ApiResponse<GetFpTransportInfoBean>> getSijiOrderDetailThree(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFpTransportInfoBean>> getSijiOrderDetailThree(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/getfptransportlist")
-    e_2<ApiResponse<GetFpTransportListBean>> getFpTransportList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFpTransportListBean>> getFpTransportList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/getfpqrlistforcarowner")
-    e_2<ApiResponse<GetFpQrListForCarownerBean>> getFpQrListForCarOwner(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFpQrListForCarownerBean>> getFpQrListForCarOwner(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/getfpqrlistforunloadingincharge")
-    e_2<ApiResponse<GetFpQrListForInChargeBean>> getFpQrListForUnloading(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFpQrListForInChargeBean>> getFpQrListForUnloading(@FieldMap Map<String, String> map);
 
     /**
      * Unlike the other siji_list calls, this one decodes into a single SijiListBean object rather
@@ -943,7 +941,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/newweb/freightpromotion/siji_list")
-    e_2<ApiResponse<SijiListBean>> getSijiList1(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<SijiListBean>> getSijiList1(@FieldMap Map<String, String> map);
 
     /**
      * getSijiListForIncharge and getSijiList post to the same path. Here each reply element is
@@ -952,149 +950,149 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/newweb/newtransport/siji_list")
-    e_2<ApiResponse<List<GetFpTransportListForIncharge>>> getSijiListForIncharge(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<GetFpTransportListForIncharge>>> getSijiListForIncharge(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/siji_list")
-    e_2<ApiResponse<List<SijiNewBean1>>> getSijiList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<SijiNewBean1>>> getSijiList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/freightpromotion/edit_siji")
-    e_2<ApiResponse<EmptyBean>> editSiji(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> editSiji(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/edit_siji")
-    e_2<ApiResponse<EmptyBean>> editSijiNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> editSijiNew(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/unloadingchangefptransport")
-    e_2<ApiResponse<EmptyBean>> changeUnloadingFpTransport(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> changeUnloadingFpTransport(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/unloadingpassedfptransport")
-    e_2<ApiResponse<EmptyBean>> passUnloadingFpTransport(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> passUnloadingFpTransport(@FieldMap Map<String, String> map);
 
     //删除运费宝的货源
     @FormUrlEncoded
     @POST("api/freightpromotion/deletefptransport")
-    e_2<ApiResponse<EmptyBean>> deleteFpTransport(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> deleteFpTransport(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/getfpqrcarlist")
-    e_2<ApiResponse<List<GetFpQrCarListBean>>> getFpQrCarList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<GetFpQrCarListBean>>> getFpQrCarList(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/getfptransportstep")
-    e_2<ApiResponse<List<GetFpTransportStepBean>>> getFpTransportStep(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<GetFpTransportStepBean>>> getFpTransportStep(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/confirmrceipt")
-    e_2<ApiResponse<ConfirmReceiptBean>> confirmFpReceipt(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<ConfirmReceiptBean>> confirmFpReceipt(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/getfptransportlistforcarowner")
-    e_2<ApiResponse<GetFpTransportListForCarownerBean>> getFpTransportListForCarOwner(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFpTransportListForCarownerBean>> getFpTransportListForCarOwner(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/getfpqrlistforsettlementincharge")
-    e_2<ApiResponse<GetFpQrListForInChargeBean>> getFpQrListForSettlement(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFpQrListForInChargeBean>> getFpQrListForSettlement(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/settlementchangefptransport")
-    e_2<ApiResponse<EmptyBean>> changeSettlementFpTransport(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> changeSettlementFpTransport(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/settlementshippingfee")
-    e_2<ApiResponse<EmptyBean>> settleShippingFee(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> settleShippingFee(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/freightpromotion/getuserfpqr")
-    e_2<ApiResponse<GetUserFpqrBean>> getUserFpQr(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetUserFpqrBean>> getUserFpQr(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("api/freightpromotion/getfpqrlistforsettlementrecord")
-    e_2<ApiResponse<GetFpQrListForInChargeBean>> getFpQrListForSettlementRecord(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetFpQrListForInChargeBean>> getFpQrListForSettlementRecord(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/my/select_cys")
-    e_2<ApiResponse<List<SelectCysBean>>> selectCys(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<SelectCysBean>>> selectCys(@FieldMap Map<String, String> map);
 
     //===================运输===================
     @FormUrlEncoded
     @POST("api/newweb/freightpromotion/all_pass")
-    e_2<ApiResponse<EmptyBean>> passAllFreight(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> passAllFreight(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/three/freightpromotion/all_pass")
-    e_2<ApiResponse<EmptyBean>> passAllFreightThree(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> passAllFreightThree(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/all_pass")
-    e_2<ApiResponse<EmptyBean>> passAllFreightNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> passAllFreightNew(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/freightpromotion/is_all_pass")
-    e_2<ApiResponse<EmptyBean>> isAllPassFreight(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> isAllPassFreight(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/is_all_pass")
-    e_2<ApiResponse<EmptyBean>> isAllPassFreightNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> isAllPassFreightNew(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/freightpromotion/add_bank")
-    e_2<ApiResponse<AddBankBean>> addBankFreight(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<AddBankBean>> addBankFreight(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/add_bank")
-    e_2<ApiResponse<AddBankBean>> addBankNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<AddBankBean>> addBankNew(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/ctransport/editexpirationtime")
-    e_2<ApiResponse<CancelFreightOrderBean>> editExpirationTime(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CancelFreightOrderBean>> editExpirationTime(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/alipay/refund")
-    e_2<ApiResponse<CancelFreightOrderBean>> refundAlipay(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<CancelFreightOrderBean>> refundAlipay(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("api/promotion/addchargeapi")
-    e_2<ApiResponse<EmptyBean>> addChargeApi(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> addChargeApi(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/promotion/phoneCheck")
-    e_2<ApiResponse<EmptyBean>> checkPhone(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> checkPhone(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/phoneCheck")
-    e_2<ApiResponse<EmptyBean>> checkPhoneNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> checkPhoneNew(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/three/threetransport/phoneCheck")
-    e_2<ApiResponse<EmptyBean>> checkPhoneThree(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> checkPhoneThree(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/three/threetransport/yunfei_ok")
-    e_2<ApiResponse<EmptyBean>> confirmYunfeiOk(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> confirmYunfeiOk(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("api/promotion/getchargeuserlistapi")
-    e_2<ApiResponse<List<GetchargeuserlistapiBean>>> getChargeUserListApi(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<List<GetchargeuserlistapiBean>>> getChargeUserListApi(@FieldMap Map<String, String> map);
 
 
     @FormUrlEncoded
     @POST("api/transport/addordergoodssendtemplate")
-    e_2<ApiResponse<EmptyBean>> addOrderGoodsSendTemplate(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> addOrderGoodsSendTemplate(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/newtransport/order_close")
-    e_2<ApiResponse<EmptyBean>> closeOrderNew(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> closeOrderNew(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/fourcartransport/order_close")
-    e_2<ApiResponse<EmptyBean>> closeOrderFourCar(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> closeOrderFourCar(@FieldMap Map<String, String> map);
 
     /**
      * This returns the raw ResponseBody instead of ApiResponse, so no converter runs; the caller
@@ -1103,29 +1101,29 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("home/transaction/addprovide")
-    e_2<ResponseBody> addProvide(@FieldMap Map<String, String> map);
+    Observable<ResponseBody> addProvide(@FieldMap Map<String, String> map);
 
     //=======================判断是否收藏
     @FormUrlEncoded
     @POST("api/user/havecollect")
-    e_2<ApiResponse<HaveCollectBean>> hasCollect(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<HaveCollectBean>> hasCollect(@FieldMap Map<String, String> map);
 
     //=======================添加收藏
     @FormUrlEncoded
     @POST("api/user/addcollecat")
-    e_2<ApiResponse<EmptyBean>> addCollect(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> addCollect(@FieldMap Map<String, String> map);
 
     //=======================添加意见反馈
     @FormUrlEncoded
     @POST("api/user/addopinion")
-    e_2<ApiResponse<EmptyBean>> addOpinion(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<EmptyBean>> addOpinion(@FieldMap Map<String, String> map);
 
     ///////////////////////////////////////////////////////////////////////////////////////////////
     //////////////////////////////////   银企直连   ///////////////////////////////////////
     /////////////////////////////////////////////////////////////////////////////////////////////////////
     @FormUrlEncoded
     @POST("api/newweb/bankcar/gettradingcompanyinfo")
-    e_2<ApiResponse<GettradingcompanyinfoBean>> getTradingCompanyInfo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GettradingcompanyinfoBean>> getTradingCompanyInfo(@FieldMap Map<String, String> map);
 
     /**
      * An absolute URL overrides the configured base URL, so this request always goes to its own
@@ -1134,29 +1132,29 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://payment.example/home/transaction/getpurchaselist")
-    e_2<ApiResponse<GetPurchaseListBean>> getPurchaseList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetPurchaseListBean>> getPurchaseList(@FieldMap Map<String, String> map);
 
     /**
      * This uses the same absolute host as getPurchaseList, so base URL changes do not affect it.
      */
     @FormUrlEncoded
     @POST("https://payment.example/home/transaction/getprovidelist")
-    e_2<ApiResponse<GetProvideListBean>> getProvideList(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<GetProvideListBean>> getProvideList(@FieldMap Map<String, String> map);
 
     /**
      * paymentBankTwo and backPaymentBankTwo share PaymentBankTwoBean as their reply type.
      */
     @FormUrlEncoded
     @POST("api/newweb/banktwo/payment")
-    e_2<ApiResponse<PaymentBankTwoBean>> paymentBankTwo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<PaymentBankTwoBean>> paymentBankTwo(@FieldMap Map<String, String> map);
 
     //交易明细详情接口
     @FormUrlEncoded
     @POST("api/newweb/banktwo/transaction_detail")
-    e_2<ApiResponse<TransactionDetailBean>> getTransactionDetail(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<TransactionDetailBean>> getTransactionDetail(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
     @POST("api/newweb/banktwo/back_payment")
-    e_2<ApiResponse<PaymentBankTwoBean>> backPaymentBankTwo(@FieldMap Map<String, String> map);
+    Observable<ApiResponse<PaymentBankTwoBean>> backPaymentBankTwo(@FieldMap Map<String, String> map);
 
 }

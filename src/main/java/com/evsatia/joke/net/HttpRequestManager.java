@@ -129,6 +129,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
@@ -161,18 +162,18 @@ public class HttpRequestManager {
 
     // 通用的订阅方法
     private <T> void subscribeWithTransform(Observable<T> observable, Subscriber<T> subscriber) {
-        observable.d(rx.e.c.e())
-                .g(rx.e.c.e())
-                .a(AndroidSchedulers.mainThread())
-                .t(new ApiResponseFunc())
-                .b(subscriber);
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new ApiResponseFunc())
+                .subscribe(subscriber);
     }
 
     private <T> void subscribeDirect(Observable<T> observable, Subscriber<T> subscriber) {
-        observable.d(rx.e.c.e())
-                .g(rx.e.c.e())
-                .a(AndroidSchedulers.mainThread())
-                .b(subscriber);
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     // 为每次请求创建新的参数map
@@ -235,7 +236,7 @@ public class HttpRequestManager {
      * 发送找回密码验证码
      * @param phone 手机号
      */
-    public void sendResetCode(Context context, String phone, ApiCallback<ResetCodeBean> callback) {
+    public void getResetCode(Context context, String phone, ApiCallback<ResetCodeBean> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("phone", phone);
         subscribeWithTransform(apiService.sendResetCode(params), 
@@ -268,10 +269,10 @@ public class HttpRequestManager {
      * 认证手机号
      * @param phone 手机号
      */
-    public void authenticatePhone(Context context, String phone, ApiCallback<ResetCodeBean> callback) {
+    public void getVerificationCode(Context context, String phone, ApiCallback<ResetCodeBean> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("phone", phone);
-        subscribeWithTransform(apiService.authenticatePhone(params), 
+        subscribeWithTransform(apiService.phoneAuthen(params), 
             new ProgressSubscriber(context, callback, true));
     }
 
@@ -470,7 +471,7 @@ public class HttpRequestManager {
     /**
      * 上传认证时图片
      */
-    public void uploadCertificationImage(Context context, String filePath, ApiCallback<UploadPhotoBean> callback) {
+    public void uploadPhoto(Context context, String filePath, ApiCallback<UploadPhotoBean> callback) {
         HashMap params = buildCommonParams();
         LoadingDialog loading = new LoadingDialog(context, R.style.dialogstyle);
         new File(filePath);
@@ -495,7 +496,7 @@ public class HttpRequestManager {
                     @Override
                     public void onSuccess(File file) {
                         loading.dismiss();
-                        RequestBody requestFile = RequestBody.create(MediaType.b("image/*"), file);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
 
                         // Create MultipartBody.Part using file request-body, file name and part name
                         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -514,7 +515,7 @@ public class HttpRequestManager {
     /**
      * 上传运输相关图片
      */
-    public void uploadFreightImage(Context context, String filePath, ApiCallback<UploadPhotoBean> callback) {
+    public void uploadImage(Context context, String filePath, ApiCallback<UploadPhotoBean> callback) {
         LoadingDialog loading = new LoadingDialog(context);
         new File(filePath);
         Luban.with(context)
@@ -537,7 +538,7 @@ public class HttpRequestManager {
                     public void onSuccess(File file) {
                         LinkedHashMap params = buildCommonParams();
                         loading.dismiss();
-                        RequestBody requestFile = RequestBody.create(MediaType.b("image/*"), file);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
 
                         // Create MultipartBody.Part using file request-body, file name and part name
                         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -990,7 +991,7 @@ public class HttpRequestManager {
         params.put("driver_user_id", driverUserId);
         params.put("user_car_id", userCarId);
 
-        subscribeWithTransform(apiService.assignDriverToCar(params),
+        subscribeWithTransform(apiService.addDriverForCar(params),
                 new ProgressSubscriber(context, callback, true));
     }
 
@@ -1068,7 +1069,7 @@ public class HttpRequestManager {
                     public void onSuccess(File file) {
                         LinkedHashMap params = buildCommonParams();
                         loading.dismiss();
-                        RequestBody requestFile = RequestBody.create(MediaType.b("image/*"), file);
+                        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
 
                         // Create MultipartBody.Part using file request-body, file name and part name
                         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -1091,7 +1092,7 @@ public class HttpRequestManager {
     private Map<String, RequestBody> toRequestBodyMap(Map<String, String> params) {
         Map<String, RequestBody> bodyMap = new HashMap<>();
         for (String key : params.keySet()) {
-            RequestBody body = RequestBody.create(MediaType.b("multipart/form-data"), params.get(key) == null ? "" : params.get(key));
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), params.get(key) == null ? "" : params.get(key));
             bodyMap.put(key, body);
         }
         return bodyMap;
@@ -1167,13 +1168,13 @@ public class HttpRequestManager {
     /**
      * 司机-抢单列表接口详情
      */
-    public void getOrderGoodInfoAll(Context context, String orderGoodsSendId, String freightOrderCarId, String freightOrderId, ApiCallback<GetOrderGoodInfo> callback) {
+    public void getOrderGoodInfo(Context context, String orderGoodsSendId, String freightOrderCarId, String freightOrderId, ApiCallback<GetOrderGoodInfo> callback) {
         HashMap params = buildCommonParams();
         params.put("order_goods_send_id", orderGoodsSendId);
         params.put("freight_order_car_id", freightOrderCarId);
         params.put("freight_order_id", freightOrderId);
 
-        subscribeWithTransform(apiService.getOrderGoodInfoAll(params),
+        subscribeWithTransform(apiService.getOrderGoodInfoAll1(params),
                 new ProgressSubscriber(context, callback, true));
     }
 
@@ -1394,7 +1395,7 @@ public class HttpRequestManager {
         subscribeWithTransform(apiService.cancelFreightOrderThree(params),
             new ProgressSubscriber(context, callback, true));
     }
-    public void cancelFreightOrderCtransport(Context context, String freightOrderId, ApiCallback<CancelFreightOrderBean> callback) {
+    public void cancelDriverFreightOrder(Context context, String freightOrderId, ApiCallback<CancelFreightOrderBean> callback) {
         HashMap params = buildCommonParams();
         params.put("freight_order_id", freightOrderId);
 
@@ -1453,7 +1454,7 @@ public class HttpRequestManager {
         subscribeWithTransform(apiService.confirmReceipt(params),
                 new ProgressSubscriber(context, callback, true));
     }
-    public void confirmReceiptThree(Context context, String freightOrderCarId, ApiCallback<EmptyBean> callback) {
+    public void confirmCarReceipt(Context context, String freightOrderCarId, ApiCallback<EmptyBean> callback) {
         HashMap params = buildCommonParams();
         params.put("freight_order_car_id", freightOrderCarId);
 
@@ -1744,7 +1745,7 @@ public class HttpRequestManager {
      * @param currentPageNum              当前页码
      * @param pageSize                    每页数量
      */
-    public void getAuditQrListNew(Context context, int isRecord, int isSendReceive, String goodsOrFreight, int currentPageNum, int pageSize, ApiCallback<List<AuditQrBean>> callback) {
+    public void getFpQrListForInChargeNew(Context context, int isRecord, int isSendReceive, String goodsOrFreight, int currentPageNum, int pageSize, ApiCallback<List<AuditQrBean>> callback) {
         HashMap params = buildCommonParams();
         params.put("is_record", isRecord);
         params.put("is_send_receive", isSendReceive);
@@ -1774,7 +1775,7 @@ public class HttpRequestManager {
         if (!TextUtils.isEmpty(allIds)) {
             params.put("all_ids", allIds);
         }
-        subscribeWithTransform(apiService.getSijiList(params),
+        subscribeWithTransform(apiService.getSijiList1(params),
                 new ProgressSubscriber(context, callback, false));
     }
     /**
@@ -1828,7 +1829,7 @@ public class HttpRequestManager {
         if (!TextUtils.isEmpty(allIds)) {
             params.put("all_ids", allIds);
         }
-        subscribeWithTransform(apiService.getSijiNewList(params),
+        subscribeWithTransform(apiService.getSijiList(params),
                 new ProgressSubscriber(context, callback, false));
     }
 
@@ -2262,6 +2263,8 @@ public class HttpRequestManager {
         HashMap<String, Object> params = buildCommonParams();
         params.put("file_url", fileUrl);
         params.put("type", type);
+        subscribeDirect(apiService.ocrDriverLicense((Map<String, String>) (Map) params),
+                new ProgressSubscriber(context, callback, true));
     }
 
     /**
@@ -2270,6 +2273,8 @@ public class HttpRequestManager {
     public void ocrIdCard(Context context, String fileUrl, ApiCallback<OcridcardocrBean> callback) {
         HashMap<String, Object> params = buildCommonParams();
         params.put("file_url", fileUrl);
+        subscribeDirect(apiService.ocrIdCard((Map<String, String>) (Map) params),
+                new ProgressSubscriber(context, callback, true));
     }
 
     /**
@@ -2278,6 +2283,8 @@ public class HttpRequestManager {
     public void ocrBizLicense(Context context, String fileUrl, ApiCallback<OcrbizlicenseocrBean> callback) {
         HashMap<String, Object> params = buildCommonParams();
         params.put("file_url", fileUrl);
+        subscribeDirect(apiService.ocrBizLicense((Map<String, String>) (Map) params),
+                new ProgressSubscriber(context, callback, true));
     }
 
     /**
@@ -2286,6 +2293,8 @@ public class HttpRequestManager {
     public void ocrGeneral(Context context, String fileUrl, ApiCallback<OcrgeneralocrBean> callback) {
         HashMap<String, Object> params = buildCommonParams();
         params.put("file_url", fileUrl);
+        subscribeDirect(apiService.ocrGeneral((Map<String, String>) (Map) params),
+                new ProgressSubscriber(context, callback, true));
     }
 
     /**
@@ -2307,7 +2316,7 @@ public class HttpRequestManager {
     /**
      * 带到期时间的支付请求
      */
-    public void requestYcWappay(Context context, String order_number, long expiration_time, ApiCallback<WappayBean> callback) {
+    public void ycwappay(Context context, String order_number, long expiration_time, ApiCallback<WappayBean> callback) {
         HashMap params = buildCommonParams();
         params.put("order_number", order_number);
         params.put("expiration_time", expiration_time);
@@ -2727,7 +2736,7 @@ public class HttpRequestManager {
         params.put("current_page_num", currentPageNum);
         params.put("page_size", pageSize);
 
-        subscribeWithTransform(apiService.getCarListForManage(params),
+        subscribeWithTransform(apiService.getCarListV2(params),
                 new ProgressSubscriber(context, callback, false));
     }
 
@@ -2735,7 +2744,7 @@ public class HttpRequestManager {
      * 物流公司列表
      * @param is_open_businessman    是否是开户人员
      */
-    public void selectCys(Context context, String is_open_businessman, ApiCallback<List<SelectCysBean>> callback) {
+    public void getCysList(Context context, String is_open_businessman, ApiCallback<List<SelectCysBean>> callback) {
         HashMap params = buildCommonParams();
         params.put("order_goods_send_id", UserPrefs.getOrderGoodsSendId());
         params.put("is_open_businessman", is_open_businessman);
@@ -2844,7 +2853,7 @@ public class HttpRequestManager {
      * @param order_number             订单号
      * @param expiration_time          时间戳
      */
-    public void refundAlipay(Context context, String order_number, long expiration_time, ApiCallback<CancelFreightOrderBean> callback) {
+    public void refundOrder(Context context, String order_number, long expiration_time, ApiCallback<CancelFreightOrderBean> callback) {
         HashMap params = buildCommonParams();
         params.put("order_number", order_number);
         params.put("expiration_time", expiration_time);
@@ -2896,7 +2905,7 @@ public class HttpRequestManager {
         subscribeWithTransform(apiService.checkPhone(params),
                 new ProgressSubscriber(context, callback, true));
     }
-    public void checkPhoneNew(Context context, String order_bank_id, String goods_or_freight, List<String> order_bank_ids, ApiCallback<EmptyBean> callback) {
+    public void payDriverOrders(Context context, String order_bank_id, String goods_or_freight, List<String> order_bank_ids, ApiCallback<EmptyBean> callback) {
         HashMap params = buildCommonParams();
         params.put("order_bank_id", order_bank_id);
         params.put("goods_or_freight", goods_or_freight);
@@ -3205,7 +3214,7 @@ public class HttpRequestManager {
     /**
      * 设置支付密码
      */
-    public void setBankPassword(Context context, String bank_password, String bank_sm2_password, ApiCallback<EmptyBean> callback) {
+    public void setPayPassword(Context context, String bank_password, String bank_sm2_password, ApiCallback<EmptyBean> callback) {
         HashMap params = buildCommonParams();
         params.put("bank_password", CommonUtils.encryptPassword(bank_password));
         params.put("bank_sm2_password", bank_sm2_password);
@@ -3218,7 +3227,7 @@ public class HttpRequestManager {
      * 重置支付密码
      * @param idnumber 身份证号码
      */
-    public void resetBankPassword(Context context, String bank_password, String bank_sm2_password, String sms_code, String idnumber, ApiCallback<EmptyBean> callback) {
+    public void resetPayPassword(Context context, String bank_password, String bank_sm2_password, String sms_code, String idnumber, ApiCallback<EmptyBean> callback) {
         HashMap params = buildCommonParams();
         params.put("bank_password", CommonUtils.encryptPassword(bank_password));
         params.put("bank_sm2_password", bank_sm2_password);
@@ -3287,7 +3296,7 @@ public class HttpRequestManager {
                 public void onSuccess(File file) {
                     LinkedHashMap params = buildCommonParams();
                     loading.dismiss();
-                    RequestBody requestFile = RequestBody.create(MediaType.b("image/" + postfix), file);
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("image/" + postfix), file);
 
                     // Create MultipartBody.Part using file request-body, file name and part name
                     MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -3457,7 +3466,7 @@ public class HttpRequestManager {
 
         // Create a RequestBody from the file
         File file = new File(filePath);
-        RequestBody requestFile = RequestBody.create(MediaType.b("image/*"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
 
         // Create MultipartBody.Part using file request-body, file name and part name
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -3486,12 +3495,12 @@ public class HttpRequestManager {
         }
         // Create a RequestBody from the file
         File file = new File(filePath);
-        RequestBody requestFile = RequestBody.create(MediaType.b("image/*"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
 
         // Create MultipartBody.Part using file request-body, file name and part name
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
 
-        subscribeWithTransform(apiService.uploadContractImageBefore(toRequestBodyMap(params), body),
+        subscribeWithTransform(apiService.updateHetongImgBefore(toRequestBodyMap(params), body),
                 new ProgressSubscriber(context, callback, true));
     }
 
@@ -3504,7 +3513,7 @@ public class HttpRequestManager {
 
         // Create a RequestBody from the file
         File file = new File(filePath);
-        RequestBody requestFile = RequestBody.create(MediaType.b("image/*"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
 
         // Create MultipartBody.Part using file request-body, file name and part name
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -3525,7 +3534,7 @@ public class HttpRequestManager {
         params.put("bank_password", CommonUtils.encryptPassword(bank_password));
         params.put("amount", amount);
 
-        subscribeWithTransform(apiService.submitBankTwoPayment(params),
+        subscribeWithTransform(apiService.paymentBankTwo(params),
                 new ProgressSubscriber(context, callback, false));
     }
 
@@ -3537,7 +3546,7 @@ public class HttpRequestManager {
         HashMap params = buildCommonParams();
         params.put("trading_id", trading_id);
 
-        subscribeWithTransform(apiService.getBankTwoTransactionDetail(params),
+        subscribeWithTransform(apiService.getTransactionDetail(params),
                 new ProgressSubscriber(context, callback, false));
     }
 
@@ -3553,7 +3562,7 @@ public class HttpRequestManager {
         params.put("bank_password", CommonUtils.encryptPassword(bank_password));
         params.put("amount", amount);
 
-        subscribeWithTransform(apiService.backBankTwoPayment(params),
+        subscribeWithTransform(apiService.backPaymentBankTwo(params),
                 new ProgressSubscriber(context, callback, false));
     }
 

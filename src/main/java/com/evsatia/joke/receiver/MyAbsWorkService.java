@@ -10,26 +10,26 @@ import com.xdandroid.hellodaemon.AbsWorkService;
 public class MyAbsWorkService extends AbsWorkService {
 
     @Override
-    public Boolean a(Intent intent, int flags, int startId) {
+    public Boolean shouldStopService(Intent intent, int flags, int startId) {
         return true;
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onServiceKilled(Intent intent) {
 
     }
 
     @Override
-    public void b(Intent intent, int flags, int startId) {
+    public void startWork(Intent intent, int flags, int startId) {
     }
 
     @Override
-    public Boolean d(Intent intent, int flags, int startId) {
+    public Boolean isWorkRunning(Intent intent, int flags, int startId) {
         return null;
     }
 
     @Override
-    public void c(Intent intent, int flags, int startId) {
+    public void stopWork(Intent intent, int flags, int startId) {
     }
 
     @Override
@@ -39,7 +39,7 @@ public class MyAbsWorkService extends AbsWorkService {
 
     @Nullable
     @Override
-    public IBinder a(Intent intent, Void v) {
+    public IBinder onBind(Intent intent, Void v) {
         return null;
     }
 

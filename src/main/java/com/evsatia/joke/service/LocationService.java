@@ -136,22 +136,22 @@ public class LocationService extends AbsWorkService {
     private int socketType;
 
     @Override
-    public Boolean a(Intent intent, int flags, int startId) {
+    public Boolean shouldStopService(Intent intent, int flags, int startId) {
         return true;
     }
 
     @Override
-    public void b(Intent intent, int flags, int startId) {
+    public void startWork(Intent intent, int flags, int startId) {
 
     }
 
     @Override
-    public void c(Intent intent, int flags, int startId) {
+    public void stopWork(Intent intent, int flags, int startId) {
 
     }
 
     @Override
-    public Boolean d(Intent intent, int flags, int startId) {
+    public Boolean isWorkRunning(Intent intent, int flags, int startId) {
         return null;
     }
 
@@ -360,7 +360,7 @@ public class LocationService extends AbsWorkService {
                 if (!app.isTraceStarted) {
                     app.mClient.startTrace(app.mTrace, traceListener);
                 }
-                Logger.b(String.format("onBindServiceCallback, errorNo:%d, message:%s ", errorNo, message));
+                Logger.d(String.format("onBindServiceCallback, errorNo:%d, message:%s ", errorNo, message));
             }
 
             // 开启服务回调接口
@@ -384,7 +384,7 @@ public class LocationService extends AbsWorkService {
                 } else if (10005 != errorNo && !app.isTraceStarted) {
                     app.mClient.startTrace(app.mTrace, traceListener);
                 }
-                Logger.b(String.format("onStartTraceCallback, errorNo:%d, message:%s ", errorNo, message));
+                Logger.d(String.format("onStartTraceCallback, errorNo:%d, message:%s ", errorNo, message));
             }
 
             // 停止服务回调接口
@@ -408,7 +408,7 @@ public class LocationService extends AbsWorkService {
                         stopPolling();
                     }
                 }
-                Logger.b(String.format("onStopTraceCallback, errorNo:%d, message:%s ", errorNo, message));
+                Logger.d(String.format("onStopTraceCallback, errorNo:%d, message:%s ", errorNo, message));
             }
 
             // 开启采集回调接口
@@ -432,7 +432,7 @@ public class LocationService extends AbsWorkService {
                         app.mClient.startGather(traceListener);
                     }
                 }
-                Logger.b(String.format("onStartGatherCallback, errorNo:%d, message:%s ", errorNo, message));
+                Logger.d(String.format("onStartGatherCallback, errorNo:%d, message:%s ", errorNo, message));
             }
 
             // 停止采集回调接口
@@ -457,7 +457,7 @@ public class LocationService extends AbsWorkService {
                         app.mClient.stopGather(traceListener);
                     }
                 }
-                Logger.b(String.format("onStopGatherCallback, errorNo:%d, message:%s ", errorNo, message));
+                Logger.d(String.format("onStopGatherCallback, errorNo:%d, message:%s ", errorNo, message));
             }
 
             // 推送回调接口
@@ -618,7 +618,7 @@ public class LocationService extends AbsWorkService {
             // 只通过接口上报一次，之后经socket发送
             if (addressPending) {
                 addressPending = false;
-                HttpRequestManager.getInstance().reportLocation(appContext, latitude, longitude, new ApiCallback<EmptyBean>() {
+                HttpRequestManager.getInstance().rememberLocation(appContext, latitude, longitude, new ApiCallback<EmptyBean>() {
                     @Override
                     public void onFailure(int errorNo, String strMsg) {
                     }
@@ -659,7 +659,7 @@ public class LocationService extends AbsWorkService {
         public void onLocDiagnosticMessage(int i, int i1, String s) {
             super.onLocDiagnosticMessage(i, i1, s);
             // Non-empty diagnostic text is shown to the user as a toast.
-            Logger.b("onLocDiagnosticMessage=" + i + ":" + i1 + ":" + s);
+            Logger.d("onLocDiagnosticMessage=" + i + ":" + i1 + ":" + s);
             if (!TextUtils.isEmpty(s)) {
                 CommonUtils.showToast(s);
             }
@@ -752,15 +752,15 @@ public class LocationService extends AbsWorkService {
         try {
             if (webSocket == null) {
                 final OkHttpClient client = new OkHttpClient.Builder()
-                        .c(true)
-                        .c(5L, TimeUnit.SECONDS)
-                        .d(5L, TimeUnit.SECONDS)
-                        .b(5L, TimeUnit.SECONDS)
-                        .c();
+                        .retryOnConnectionFailure(true)
+                        .readTimeout(5L, TimeUnit.SECONDS)
+                        .writeTimeout(5L, TimeUnit.SECONDS)
+                        .connectTimeout(5L, TimeUnit.SECONDS)
+                        .build();
                 resolvedUrl = serverUrl;
 
 
-                final Request request = new Request.Builder().a(resolvedUrl).d();
+                final Request request = new Request.Builder().url(resolvedUrl).build();
                 connecting = true;
                 Logger.d("WebSocket地址:" + resolvedUrl);
 
@@ -784,10 +784,10 @@ public class LocationService extends AbsWorkService {
 
 
                     @Override
-                    public void a(WebSocket webSocket, int code, String reason) {
+                    public void onClosing(WebSocket webSocket, int code, String reason) {
                         // Clears both flags and the shared socket so that a later heartbeat tick
                         // opens a new connection.
-                        super.a(webSocket, code, reason);
+                        super.onClosing(webSocket, code, reason);
                         connected = false;
                         connecting = false;
                         LocationService.this.webSocket = null;
@@ -827,7 +827,7 @@ public class LocationService extends AbsWorkService {
 
 
                 });
-                client.v().a().shutdown();
+                client.dispatcher().executorService().shutdown();
 
             } else {
                 closeWebSocket();
@@ -856,12 +856,13 @@ public class LocationService extends AbsWorkService {
     private void handleSocketMessage(String message) {
         // Code 10 closes the local socket instead of forwarding the message. The heartbeat, if
         // running, reconnects on a later tick.
-        SocketBean socketBean = com.blankj.utilcode.util.z.a(message, SocketBean.class);
+        SocketBean socketBean = com.blankj.utilcode.util.GsonUtils.fromJson(message, SocketBean.class);
         // 关闭连接
         if (socketBean.getCode() == 10) {
             closeWebSocket();
         } else {
-            EventBus.a().d(socketBean);
+            EventBus.getDefault().post(socketBean);
+
         }
     }
 

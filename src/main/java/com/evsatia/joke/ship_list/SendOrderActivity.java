@@ -44,18 +44,18 @@ import com.evsatia.joke.utils.ViewActionListener;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.confirm.Task;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.android.b.a;
-import rx.e.c;
-import rx.e_2;
-import rx.l;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscriber;
 
 public class SendOrderActivity extends BaseActivity {
     @BindView(R.id.iv_back)
@@ -182,8 +182,8 @@ public class SendOrderActivity extends BaseActivity {
         tvFinish.setText("添加车辆");
         tvFinish.setVisibility(View.VISIBLE);
         rvData.setLayoutManager(new LinearLayoutManager(context));
-        refreshLayout.b(false);
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
         // The adapter holds carList itself, so later clear/addAll calls show up after
         // notifyDataSetChanged.
         adapter = new SendOrderAdapter(context, carList);
@@ -226,15 +226,15 @@ public class SendOrderActivity extends BaseActivity {
                 onWeightChanged(itemView, index, content);
             }
         });
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshList();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -539,13 +539,13 @@ public class SendOrderActivity extends BaseActivity {
 
     // 在后台线程标记已选车辆，完成后在主线程刷新列表
     private void syncSelectionAsync() {
-        e_2.a(new e_2.a<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
-            public void call(l<? super String> subscriber) {
+            public void call(Subscriber<? super String> subscriber) {
                 markSelectedCars();
                 subscriber.onCompleted();
             }
-        }).d(c.e()).a(a.a()).b(new l<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {
                 // The list is redrawn only when this completes; errors are swallowed with no UI
@@ -565,8 +565,8 @@ public class SendOrderActivity extends BaseActivity {
 
     private void onLoadSuccess() {
         adapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(carList)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -578,8 +578,8 @@ public class SendOrderActivity extends BaseActivity {
 
     private void onLoadFailed() {
         adapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(carList)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -599,7 +599,7 @@ public class SendOrderActivity extends BaseActivity {
     }
 
     private void submitDispatch() {
-        HttpRequestManager.getInstance().sendOrder(context, selectedCarList, freightOrderId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().addFreightOrderCarV1(context, selectedCarList, freightOrderId, new ApiCallback<EmptyBean>() {
 
             @Override
             public void onSuccess(EmptyBean model) {
@@ -611,8 +611,8 @@ public class SendOrderActivity extends BaseActivity {
                     } else if (confirmState == 1) {
                         AppState.fullyDispatched = true;
                     }
-                    com.blankj.utilcode.util.a.c(SendingOrderDetailActivity.class);
-                    com.blankj.utilcode.util.a.c(SendOrderDetailActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SendingOrderDetailActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SendOrderDetailActivity.class);
                     finish();
                 }
             }

@@ -199,8 +199,8 @@ public class SendOrderCarActivity extends BaseActivity {
 
         rvData.setLayoutManager(new LinearLayoutManager(context85));
 
-        refreshLayout.b(false);
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
         adapter = new SendOrderCarAdapter(context85, carList);
         rvData.setAdapter(adapter);
         rvData.setItemAnimator(new DefaultItemAnimator());
@@ -396,13 +396,13 @@ public class SendOrderCarActivity extends BaseActivity {
     private void syncCheckedStateAsync() {
         // onDataLoaded runs only after syncCheckedState finishes, so the adapter is notified once
         // the restored check marks are in place.
-        Observable.a(new Observable.OnSubscribe<String>() {
+        Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> observer) {
                 syncCheckedState();
                 observer.onCompleted();
             }
-        }).d(Schedulers.e()).a(AndroidSchedulers.mainThread()).b(new Subscriber<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {
                 onDataLoaded();
@@ -420,8 +420,8 @@ public class SendOrderCarActivity extends BaseActivity {
 
     private void onDataLoaded() {
         adapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(carList)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -433,8 +433,8 @@ public class SendOrderCarActivity extends BaseActivity {
 
     private void onLoadFailed() {
         adapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(carList)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -457,7 +457,7 @@ public class SendOrderCarActivity extends BaseActivity {
     }
 
     private void submitDispatch() {
-        HttpRequestManager.getInstance().dispatchCars(context85, selectedCars, freightOrderId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().addFreightOrderCarV2(context85, selectedCars, freightOrderId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean bean) {
                 if (bean != null) {
@@ -468,8 +468,8 @@ public class SendOrderCarActivity extends BaseActivity {
                     } else if (selectState == 1) {
                         AppState.orderFullyDispatched = true;
                     }
-                    ActivityUtils.c(SendingOrderDetailActivity.class);
-                    ActivityUtils.c(SendOrderCarDetailActivity.class);
+                    ActivityUtils.finishActivity(SendingOrderDetailActivity.class);
+                    ActivityUtils.finishActivity(SendOrderCarDetailActivity.class);
                     finish();
                 }
             }

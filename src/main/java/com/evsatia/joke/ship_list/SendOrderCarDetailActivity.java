@@ -486,7 +486,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
     }
 
     private void fetchOrderByEncryptString() {
-        HttpRequestManager.getInstance().getOrderGoodInfoByEncrypt(context86, encryptString, new ApiCallback<GetOrderGoodInfo>() {
+        HttpRequestManager.getInstance().decodeCcQrCode(context86, encryptString, new ApiCallback<GetOrderGoodInfo>() {
             @Override
             public void onSuccess(GetOrderGoodInfo model) {
                 if (null != model) {
@@ -623,7 +623,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
 
     private void downloadContract() {
         if (!TextUtils.isEmpty(contractPdfPath)) {
-            CommonUtils.downloadFileWithPermission(context86, contractPdfPath);
+            CommonUtils.downloadFile(context86, contractPdfPath);
         }
     }
 

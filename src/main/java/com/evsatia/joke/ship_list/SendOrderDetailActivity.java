@@ -368,10 +368,10 @@ public class SendOrderDetailActivity extends BaseActivity {
 
     //取消订单
     private void cancelFreightOrder() {
-        // Drivers cancel through cancelFreight and everyone else through cancelFreightAlt. Both
+        // Drivers cancel through cancelDriverFreightOrder and everyone else through cancelFreightOrderThree. Both
         // share handleCancelResult, and a failed request leaves the screen unchanged.
         if (CommonUtils.isDriverRole()) {
-            HttpRequestManager.getInstance().cancelFreight(context, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
+            HttpRequestManager.getInstance().cancelDriverFreightOrder(context, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
                 @Override
                 public void onSuccess(CancelFreightOrderBean bean) {
                     handleCancelResult(bean);
@@ -382,7 +382,7 @@ public class SendOrderDetailActivity extends BaseActivity {
                 }
             });
         } else {
-            HttpRequestManager.getInstance().cancelFreightAlt(context, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
+            HttpRequestManager.getInstance().cancelFreightOrderThree(context, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
                 @Override
                 public void onSuccess(CancelFreightOrderBean bean) {
                     handleCancelResult(bean);
@@ -475,7 +475,7 @@ public class SendOrderDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(freightOrderId)) {
             freightOrderId = "";
         }
-        HttpRequestManager.getInstance().loadGoodInfo(context, orderGoodsSendId, "", freightOrderId, new ApiCallback<GetOrderGoodInfo>() {
+        HttpRequestManager.getInstance().getOrderGoodInfo(context, orderGoodsSendId, "", freightOrderId, new ApiCallback<GetOrderGoodInfo>() {
             @Override
             public void onSuccess(GetOrderGoodInfo getOrderGoodInfo) {
                 if (getOrderGoodInfo != null) {
@@ -490,7 +490,7 @@ public class SendOrderDetailActivity extends BaseActivity {
     }
 
     private void loadEncryptedOrderInfo() {
-        HttpRequestManager.getInstance().loadEncryptedGoodInfo(context, encryptString, new ApiCallback<GetOrderGoodInfo>() {
+        HttpRequestManager.getInstance().decodeCcQrCode(context, encryptString, new ApiCallback<GetOrderGoodInfo>() {
             @Override
             public void onSuccess(GetOrderGoodInfo getOrderGoodInfo) {
                 if (getOrderGoodInfo != null) {
@@ -628,12 +628,12 @@ public class SendOrderDetailActivity extends BaseActivity {
 
     private void downloadContract() {
         if (!TextUtils.isEmpty(contractPdfPath)) {
-            CommonUtils.downloadFileWithPermission(context, contractPdfPath);
+            CommonUtils.downloadFile(context, contractPdfPath);
         }
     }
 
     private void loadFreightOrderInfo() {
-        HttpRequestManager.getInstance().loadFreightInfo(context, freightOrderId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
+        HttpRequestManager.getInstance().getFreightOrderInfoNew(context, freightOrderId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
             @Override
             public void onSuccess(GetFreightOrderInfoBean getFreightOrderInfoBean) {
                 if (getFreightOrderInfoBean != null) {

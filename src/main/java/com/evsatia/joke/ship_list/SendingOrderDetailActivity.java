@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.evsatia.joke.information.CarListInformationActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.baidumap.navi.ChoiceMapActivity;
@@ -412,15 +413,15 @@ public class SendingOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_invite:
                 //邀请
-                CommonUtils.invite(context88, shareRoute, shareText);
+                CommonUtils.inviteFriends(context88, shareRoute, shareText);
                 break;
             case R.id.tv_share:
                 //分享
-                CommonUtils.share(context88, shareRoute, shareText);
+                CommonUtils.shareWithTitleDesc(context88, shareRoute, shareText);
                 break;
             case R.id.tv_receive_principal:
                 //收货负责人
-                CommonUtils.callPhone(context88, "", tvReceivePrincipal.getText().toString());
+                CommonUtils.openChatByPhone(context88, "", tvReceivePrincipal.getText().toString());
                 break;
             case R.id.ll_receive_address:
                 //卸货地址
@@ -440,11 +441,11 @@ public class SendingOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.ll_send_principal:
                 //发货负责人
-                CommonUtils.callPhone(context88, "", tvSendPrincipal.getText().toString());
+                CommonUtils.openChatByPhone(context88, "", tvSendPrincipal.getText().toString());
                 break;
             case R.id.btn_cancel:
                 //取消
-                CommonUtils.showConfirmDialog(context88, 86, new Task() {
+                CommonUtils.invokeCallback(context88, 86, new Task() {
                     @Override
                     public void execute() {
                         cancelOrder();
@@ -477,7 +478,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
         // The owner role cancels through its own endpoint; both endpoints pass their result to
         // handleCancelResult. On failure nothing is shown and the screen stays open.
         if (CommonUtils.isOwnerRole()) {
-            HttpRequestManager.getInstance().cancelOwnerFreightOrder(context88, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
+            HttpRequestManager.getInstance().cancelFreightOrderCar(context88, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
                 @Override
                 public void onSuccess(CancelFreightOrderBean model) {
                     handleCancelResult(model);
@@ -550,11 +551,11 @@ public class SendingOrderDetailActivity extends BaseActivity {
      * empty, a toast is shown instead.
      */
     private void openCarList() {
-        if (CommonUtils.isEmpty(freightOrderCarList)) {
+        if (CommonUtils.isListEmpty(freightOrderCarList)) {
             //如果没有已派车司机
             CommonUtils.showToast("没有已派单司机！");
         } else {
-            Intent intent = new Intent(this, CarList2Activity.class);
+            Intent intent = new Intent(this, CarListInformationActivity.class);
             intent.putExtra("type", orderType);
             intent.putExtra("send_type", sendType);
             //发货地址
@@ -597,7 +598,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
      * 通知运输
      */
     private void notifyTransport() {
-        HttpRequestManager.getInstance().notifyTransport(context88, freightOrderId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().noticeShipping(context88, freightOrderId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean model) {
                 CommonUtils.showToast("已通知司机运输");
@@ -619,7 +620,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
         // The contact comes from the goods info; until it arrives, or when it is empty, the tap
         // does nothing.
         if (!TextUtils.isEmpty(receiveUserContact)) {
-            CommonUtils.callPhone(context88, "", receiveUserContact);
+            CommonUtils.openChatByPhone(context88, "", receiveUserContact);
         }
     }
 
@@ -630,7 +631,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
      */
     private void callSendPeople() {
         if (!TextUtils.isEmpty(sendUserContact)) {
-            CommonUtils.callPhone(context88, "", sendUserContact);
+            CommonUtils.openChatByPhone(context88, "", sendUserContact);
         }
     }
 
@@ -672,7 +673,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(freightOrderId)) {
             freightOrderId = "";
         }
-        HttpRequestManager.getInstance().getOrderGoodInfoForRole(context88, orderGoodsSendId, "", freightOrderId, new ApiCallback<GetOrderGoodInfo>() {
+        HttpRequestManager.getInstance().getOrderGoodInfoAllFourCar(context88, orderGoodsSendId, "", freightOrderId, new ApiCallback<GetOrderGoodInfo>() {
             @Override
             public void onSuccess(GetOrderGoodInfo model) {
                 if (model != null) {
@@ -700,8 +701,8 @@ public class SendingOrderDetailActivity extends BaseActivity {
             tvGoodWeight.setText(orderGoodInfo.getDemand_car() + "车");
         }
         // The share route is "loading-unloading", each side formatted by
-        // CommonUtils.formatAddress.
-        shareRoute = CommonUtils.formatAddress(orderGoodInfo.getLoading_address()) + "-" + CommonUtils.formatAddress(orderGoodInfo.getUnloading_address());
+        // CommonUtils.substringToCity.
+        shareRoute = CommonUtils.substringToCity(orderGoodInfo.getLoading_address()) + "-" + CommonUtils.substringToCity(orderGoodInfo.getUnloading_address());
         // Appends to shareText rather than replacing it, so each call adds the price line again
         // after the initial "运费：".
         shareText += orderGoodInfo.getFreight_price() + "元/吨\n" +
@@ -778,7 +779,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
         // Role "12" looks the order up by the goods-send id; other roles need a freight order id
         // and send no request without one.
         if ("12".equals(UserPrefs.getRoles())) {
-            HttpRequestManager.getInstance().getFreightOrderInfoForRole(context88, orderGoodsSendId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
+            HttpRequestManager.getInstance().getFreightOrderInfoFourCar(context88, orderGoodsSendId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
                 @Override
                 public void onSuccess(GetFreightOrderInfoBean model) {
                     if (model != null) {
@@ -822,7 +823,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
         freightOrderCarList = model.getFreight_order_car_list();
         // Both counters show the number of assigned cars; with no cars they keep their previous
         // text.
-        if (!CommonUtils.isEmpty(freightOrderCarList)) {
+        if (!CommonUtils.isListEmpty(freightOrderCarList)) {
             GetFreightOrderInfoBean.FreightOrderCarListBean freightOrderCarListBean = freightOrderCarList.get(0);
             String distribution_zsname = freightOrderCarListBean.getDistribution_zsname();
             String amount = freightOrderCarList.size() + "";

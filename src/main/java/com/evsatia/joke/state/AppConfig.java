@@ -11,14 +11,14 @@ public class AppConfig {
 
     // ===================== 网络地址 =====================
     public static final String apiBaseUrl = "https://bankapi.app.example";
-    public static String adminBaseUrl = "https://bankadmin.app.example";
+    public static String adminBaseUrl = System.getProperty("app.adminBaseUrl", "https://bankadmin.app.example");
 
     public static String adminRootUrl = adminBaseUrl + "/";
 
     public static String webAppUrl = adminBaseUrl + "/webapp/#";
-    public static String socketUrl = "ws://203.0.113.10:1235";
+    public static String socketUrl = System.getProperty("app.socketUrl", "ws://203.0.113.10:1235");
 
-    public static String inviteUrl = "http://testadmin.app.example/dist/?invite_parent_id=" + UserPrefs.getUserId();
+    public static String inviteUrl = System.getProperty("app.inviteUrl", "http://testadmin.app.example/dist/") + "?invite_parent_id=" + UserPrefs.getUserId();
 
     public static String defaultAvatarUrl = "http://admin.app.example/public/uploadfiles/avatarimage/default/app20200804143533.png";
 }

@@ -47,7 +47,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import okhttp3.ae;
+import okhttp3.ResponseBody;
 
 /**
  * Form for publishing a supply listing. Price, places, detail parameters and description are
@@ -451,7 +451,7 @@ public class PublishSupplyActivity extends BaseActivity {
 
     private void openImagePicker() {
         photoPickMode = 2;
-        CommonUtils.pickImagesSingle(this, photoPickMode);
+        CommonUtils.pickImage(this, photoPickMode);
     }
 
     private void openPhotoPreview(String path) {
@@ -515,12 +515,12 @@ public class PublishSupplyActivity extends BaseActivity {
      * result.
      */
     private void publish() {
-        HttpRequestManager.getInstance().publishSupply(context, category, goodName, priceMode,
+        HttpRequestManager.getInstance().addProvide(context, category, goodName, priceMode,
                 intervalPrices, fixedPrice, tradeRole, taxMode, originPlace, deliveryPlace, supplyNumber,
                 contacts, contactsPhone,validityTime, hasGoods, deliveryType,
-                remark, uploadedUrls, parameters, description, extraNote, new ApiCallback<ae>(){
+                remark, uploadedUrls, parameters, description, extraNote, new ApiCallback<ResponseBody>(){
                     @Override
-                    public void onSuccess(ae model) {
+                    public void onSuccess(ResponseBody model) {
                     }
 
                     @Override

@@ -919,6 +919,10 @@ public class UserPrefs {
         SpHelper.getInstance().putString(USER_ID, value);
     }
 
+    public static boolean isLoggedIn() {
+        return !getUserId().isEmpty();
+    }
+
     public static String getQuanxianGrandId() {
         return SpHelper.getInstance().getString(QUANXIAN_GRAND_ID, "");
     }

@@ -23,7 +23,7 @@ import com.evsatia.joke.state.AppConfig;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ImageLoader;
 import com.evsatia.joke.utils.UserPrefs;
-import com.jaeger.library.b;
+import com.jaeger.library.StatusBarUtil;
 
 //邀请朋友界面
 public class InviteFriendsActivity extends BaseActivity {
@@ -54,7 +54,7 @@ public class InviteFriendsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_friends);
         ButterKnife.bind(this);
-        b.a(this, 0, ivBack);
+        StatusBarUtil.setTranslucentForImageView(this, 0, ivBack);
         applyBackgroundByUserType();
         loadShareParams();
     }
@@ -106,22 +106,22 @@ public class InviteFriendsActivity extends BaseActivity {
         String userRole = UserPrefs.getRoles();
         switch (userRole) {
             case "1":
-                ImageLoader.loadDrawable(this, ivBg, R.drawable.gongyingshang1);
+                ImageLoader.loadImage(this, ivBg, R.drawable.gongyingshang1);
                 break;
             case "2":
-                ImageLoader.loadDrawable(this, ivBg, R.drawable.caigoushang1);
+                ImageLoader.loadImage(this, ivBg, R.drawable.caigoushang1);
                 break;
             case "4":
-                ImageLoader.loadDrawable(this, ivBg, R.drawable.maoyishang1);
+                ImageLoader.loadImage(this, ivBg, R.drawable.maoyishang1);
                 break;
             case "5":
-                ImageLoader.loadDrawable(this, ivBg, R.drawable.wuliugongsi1);
+                ImageLoader.loadImage(this, ivBg, R.drawable.wuliugongsi1);
                 break;
             case "6":
-                ImageLoader.loadDrawable(this, ivBg, R.drawable.chezhu1_bg);
+                ImageLoader.loadImage(this, ivBg, R.drawable.chezhu1_bg);
                 break;
             case "7":
-                ImageLoader.loadDrawable(this, ivBg, R.drawable.siji1_bg);
+                ImageLoader.loadImage(this, ivBg, R.drawable.siji1_bg);
                 break;
         }
     }

@@ -16,8 +16,8 @@ import com.evsatia.joke.state.AppConfig;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ImageLoader;
 import com.evsatia.joke.utils.UserPrefs;
-import com.jaeger.library.b;
-import com.yzq.zxinglibrary.d.a;
+import com.jaeger.library.StatusBarUtil;
+import com.yzq.zxinglibrary.encode.CodeCreator;
 
 //生成邀请二维码以及生成截图分享图片的页面
 public class QrShareActivity extends BaseActivity {
@@ -37,7 +37,7 @@ public class QrShareActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qr_share);
         ButterKnife.bind(this);
-        b.a(this, 0, ivBack);
+        StatusBarUtil.setTranslucentForImageView(this, 0, ivBack);
         setupContent();
     }
 
@@ -46,28 +46,29 @@ public class QrShareActivity extends BaseActivity {
         String userRoles = UserPrefs.getRoles();
         switch (userRoles) {
             case "1":
-                ImageLoader.loadDrawable(this, ivBg, R.drawable.gongyingshang);
+                ImageLoader.loadImage(this, ivBg, R.drawable.gongyingshang);
                 break;
             case "2":
-                ImageLoader.loadDrawable(this, ivBg, R.drawable.caigoushang);
+                ImageLoader.loadImage(this, ivBg, R.drawable.caigoushang);
                 break;
             case "4":
-                ImageLoader.loadDrawable(this, ivBg, R.drawable.maoyishang);
+                ImageLoader.loadImage(this, ivBg, R.drawable.maoyishang);
                 break;
             case "5":
-                ImageLoader.loadDrawable(this, ivBg, R.drawable.wuliugongsi);
+                ImageLoader.loadImage(this, ivBg, R.drawable.wuliugongsi);
                 break;
             case "6":
-                ImageLoader.loadDrawable(this, ivBg, R.drawable.chezhu_bg);
+                ImageLoader.loadImage(this, ivBg, R.drawable.chezhu_bg);
                 break;
             case "7":
-                ImageLoader.loadDrawable(this, ivBg, R.drawable.siji_bg);
+                ImageLoader.loadImage(this, ivBg, R.drawable.siji_bg);
                 break;
         }
         String qrUrl = AppConfig.inviteUrl;
         //生成并设置二维码图片
-        Bitmap qrCodeBitmap = a.a(qrUrl, 400, 400, null);
-        ImageLoader.loadBitmap(hostActivity, ivErcode, qrCodeBitmap);
+        Bitmap qrCodeBitmap = CodeCreator.createQRCode(qrUrl, 400, 400, null);
+
+        ImageLoader.loadImage(hostActivity, ivErcode, qrCodeBitmap);
     }
 
 

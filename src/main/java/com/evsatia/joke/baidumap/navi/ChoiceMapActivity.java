@@ -107,13 +107,13 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
         geoCoder.setOnGetGeoCodeResultListener(this);
         // A coordinate of 0 from AppState counts as unknown and makes onPermissionsGranted start a
         // fresh Baidu location.
-        currentLongitude = AppState.longitude;
-        currentLatitude = AppState.latitude;
-        AndPermission.a(context6)
-                .a()
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(this::onPermissionsGranted)
-                .b(ChoiceMapActivity::onPermissionsDenied).i_();
+        currentLongitude = AppState.currentLongitude;
+        currentLatitude = AppState.currentLatitude;
+        AndPermission.with(context6)
+                .runtime()
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .onGranted(this::onPermissionsGranted)
+                .onDenied(ChoiceMapActivity::onPermissionsDenied).start();
     }
 
     private void onPermissionsGranted(List<String> list) {
@@ -243,7 +243,7 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
         // "destination known" flag.
         destLongitude = geoCodeResult.getLocation().longitude;
         destLatitude = geoCodeResult.getLocation().latitude;
-        Logger.b("onGetGeoCodeResult:" + geoCodeResult.getLocation().latitude);
+        Logger.d("onGetGeoCodeResult:" + geoCodeResult.getLocation().latitude);
         tryStartRoute();
     }
 
@@ -478,7 +478,7 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
             currentLongitude = location.getLongitude();
             // getAddress is filled because the client is started with setIsNeedAddress(true).
             String position_text = location.getAddress().address;
-            Logger.b("position_text:" + position_text);
+            Logger.d("position_text:" + position_text);
             tryStartRoute();
         }
     }

@@ -31,16 +31,16 @@ import com.evsatia.joke.base.BaseFragment;
 import com.evsatia.joke.bean.AuditQrBean;
 import com.evsatia.joke.bean.EmptyBean;
 import com.evsatia.joke.generalize.SettlementDriverListActivity;
-import com.evsatia.joke.goods.activity.QrDownloadActivity;
+import com.evsatia.joke.information.fragment.QrDownloadInformationActivity;
 import com.evsatia.joke.net.HttpRequestManager;
 import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class FreightFragment extends BaseFragment {
         // rvDataHistory and refreshLayoutHistory are bound and cleared together, so checking one
         // covers both.
         if (rvDataHistory != null) {
-            refreshLayoutHistory.h();
+            refreshLayoutHistory.autoRefresh();
         }
     }
 
@@ -150,7 +150,7 @@ public class FreightFragment extends BaseFragment {
         send_type = getArguments().getInt("send_type");
         is_record = getArguments().getInt("is_record");
 
-        // Fixed at 3 and sent with every getFreightList request.
+        // Fixed at 3 and sent with every getFpQrListForInChargeNew request.
         is_send_receive = 3;
 
         // An is_record other than 0 or 1 leaves type_history at 0, and that is the value the
@@ -194,7 +194,7 @@ public class FreightFragment extends BaseFragment {
 
                         id = dataBean.getId();
                         // send_type 0 pays by order_bank_id alone. Type 1 sends type "1" plus both
-                        // ids. Types 2 and 3 use payThreeFreight. Any other value sends nothing.
+                        // ids. Types 2 and 3 use checkPhoneThree. Any other value sends nothing.
                         switch (send_type) {
                             case 0:
                                 phoneCheck();
@@ -284,15 +284,15 @@ public class FreightFragment extends BaseFragment {
 
         // The first listener reloads from page 1 through refreshData. The second appends the next
         // page through loadData.
-        refreshLayoutHistory.a(new d() {
+        refreshLayoutHistory.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        refreshLayoutHistory.a(new b() {
+        refreshLayoutHistory.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -313,7 +313,7 @@ public class FreightFragment extends BaseFragment {
                 if (!CommonUtils.isListEmpty(mData)) {
                     AuditQrBean bean = mData.get(position);
                     mQr_url = bean.getCode_url();
-                    Intent intent = new Intent(mContext, QrDownloadActivity.class);
+                    Intent intent = new Intent(mContext, QrDownloadInformationActivity.class);
                     intent.putExtra("url", mQr_url);
                     switch (bean.getSend_type()) {
                         case 0:
@@ -336,7 +336,7 @@ public class FreightFragment extends BaseFragment {
                     AuditQrBean bean = mDataHistory.get(position);
                     mQr_url = bean.getCode_url();
 
-                    Intent intent = new Intent(mContext, QrDownloadActivity.class);
+                    Intent intent = new Intent(mContext, QrDownloadInformationActivity.class);
                     switch (send_type) {
                         case 0:
                         case 2:
@@ -383,7 +383,7 @@ public class FreightFragment extends BaseFragment {
     private void getfpqrlistforincharge_new(String sign, int current_page_num, int page_size) {
         // sign is always "1" from refreshData and loadData. is_record and is_send_receive go
         // through unchanged.
-        HttpRequestManager.getInstance().getFreightList(mContext, is_record, is_send_receive, sign, current_page_num, page_size, new ApiCallback<List<AuditQrBean>>() {
+        HttpRequestManager.getInstance().getFpQrListForInChargeNew(mContext, is_record, is_send_receive, sign, current_page_num, page_size, new ApiCallback<List<AuditQrBean>>() {
             @Override
             public void onSuccess(List<AuditQrBean> response) {
                 if (response != null) {
@@ -402,7 +402,7 @@ public class FreightFragment extends BaseFragment {
     }
 
     private void getfpqrlistforincharge_three_settlement() {
-        HttpRequestManager.getInstance().getThreeSettlementList(mContext, is_record, new ApiCallback<List<AuditQrBean>>() {
+        HttpRequestManager.getInstance().getAuditQrListThree(mContext, is_record, new ApiCallback<List<AuditQrBean>>() {
             @Override
             public void onSuccess(List<AuditQrBean> response) {
                 if (response != null) {
@@ -451,8 +451,8 @@ public class FreightFragment extends BaseFragment {
         if (refreshLayoutHistory == null) return;
         mAdapterHistory.notifyDataSetChanged();
 
-        refreshLayoutHistory.d();
-        refreshLayoutHistory.c();
+        refreshLayoutHistory.finishLoadMore();
+        refreshLayoutHistory.finishRefresh();
         if (CommonUtils.isListEmpty(mDataHistory)) {
             tvNoDataHistory.setVisibility(View.VISIBLE);
         } else {
@@ -468,8 +468,8 @@ public class FreightFragment extends BaseFragment {
         // Returns early when a network callback lands after onDestroyView has unbound the views.
         if (refreshLayoutHistory == null) return;
         mAdapterHistory.notifyDataSetChanged();
-        refreshLayoutHistory.f();
-        refreshLayoutHistory.c();
+        refreshLayoutHistory.finishLoadMoreWithNoMoreData();
+        refreshLayoutHistory.finishRefresh();
         if (CommonUtils.isListEmpty(mDataHistory)) {
             tvNoDataHistory.setVisibility(View.VISIBLE);
         } else {
@@ -547,7 +547,7 @@ public class FreightFragment extends BaseFragment {
      * 支付 相关
      */
     private void phoneCheck() {
-        HttpRequestManager.getInstance().payFreight(mContext, order_bank_id,
+        HttpRequestManager.getInstance().checkPhone(mContext, order_bank_id,
                 new ApiCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean response) {
@@ -564,7 +564,7 @@ public class FreightFragment extends BaseFragment {
     }
 
     private void phoneCheck_new(String type) {
-        HttpRequestManager.getInstance().payFreightByIds(mContext, order_bank_id, type, order_bank_ids,
+        HttpRequestManager.getInstance().payDriverOrders(mContext, order_bank_id, type, order_bank_ids,
                 new ApiCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean response) {
@@ -580,7 +580,7 @@ public class FreightFragment extends BaseFragment {
     }
 
     private void phoneCheck_three() {
-        HttpRequestManager.getInstance().payThreeFreight(mContext, order_bank_ids, order_bank_id,
+        HttpRequestManager.getInstance().checkPhoneThree(mContext, order_bank_ids, order_bank_id,
                 new ApiCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean response) {
@@ -597,7 +597,7 @@ public class FreightFragment extends BaseFragment {
 
 
     private void yunfei_ok() {
-        HttpRequestManager.getInstance().confirmFreight(mContext, id,
+        HttpRequestManager.getInstance().confirmYunfeiOk(mContext, id,
                 new ApiCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean response) {
@@ -619,7 +619,7 @@ public class FreightFragment extends BaseFragment {
     private void parseJson() {
         CommonUtils.showToast("支付成功");
         historyLoad = false;
-        refreshLayoutHistory.h();
+        refreshLayoutHistory.autoRefresh();
     }
 
     @Override

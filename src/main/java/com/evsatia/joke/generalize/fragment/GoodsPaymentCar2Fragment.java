@@ -32,24 +32,24 @@ import com.evsatia.joke.bean.AuditQrBean;
 import com.evsatia.joke.bean.EmptyBean;
 import com.evsatia.joke.bean.GetFpQrListForInChargeBean;
 import com.evsatia.joke.generalize.AuditCarListActivity;
-import com.evsatia.joke.goods.activity.QrDownloadActivity;
+import com.evsatia.joke.information.fragment.QrDownloadInformationActivity;
 import com.evsatia.joke.net.HttpRequestManager;
 import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import rx.e.c;
-import rx.e_2;
-import rx.l;
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscriber;
 
 public class GoodsPaymentCar2Fragment extends BaseFragment {
 
@@ -138,7 +138,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
     }
     private void updateData() {
         if (rvData != null) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
     private void initView() {
@@ -236,15 +236,15 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
             }
         });
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -327,7 +327,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
                 AuditQrBean auditQrBean_siji = mData.get(position);
                 mQr_url = auditQrBean_siji.getCode_url();
                 Intent intent2;
-                intent2 = new Intent(mContext, QrDownloadActivity.class);
+                intent2 = new Intent(mContext, QrDownloadInformationActivity.class);
                 intent2.putExtra("url", mQr_url);
                 switch (auditQrBean_siji.getSend_type()) {
                     case 0:
@@ -347,7 +347,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
                 AuditQrBean auditQrBean_siji__history = mDataHistory.get(position);
                 mQr_url = auditQrBean_siji__history.getCode_url();
                 Intent intent3;
-                intent3 = new Intent(mContext, QrDownloadActivity.class);
+                intent3 = new Intent(mContext, QrDownloadInformationActivity.class);
                 switch (auditQrBean_siji__history.getSend_type()) {
                     case 0:
                     case 2:
@@ -386,7 +386,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
      * failure sets qingqiu1.
      */
     private void getfpqrlistforincharge(int current_page_num, int page_size) {
-        HttpRequestManager.getInstance().fetchFpQrList(mContext, is_record, is_send_receive, current_page_num, page_size, new ApiCallback<GetFpQrListForInChargeBean>() {
+        HttpRequestManager.getInstance().getFpQrListForInCharge(mContext, is_record, is_send_receive, current_page_num, page_size, new ApiCallback<GetFpQrListForInChargeBean>() {
             @Override
             public void onSuccess(GetFpQrListForInChargeBean model) {
                 if (model != null) {
@@ -407,7 +407,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
      * send_type 2 path. The model is handed to the parser without a null check.
      */
     private void getfpqrlistforincharge_three(int current_page_num, int page_size) {
-        HttpRequestManager.getInstance().fetchFpQrListThree(mContext, is_record, is_send_receive, current_page_num, page_size, new ApiCallback<GetFpQrListForInChargeBean>() {
+        HttpRequestManager.getInstance().getFpQrListForInChargeThree(mContext, is_record, is_send_receive, current_page_num, page_size, new ApiCallback<GetFpQrListForInChargeBean>() {
             @Override
             public void onSuccess(GetFpQrListForInChargeBean model) {
                 parseFpqrlistforincharge_three(model);
@@ -427,7 +427,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
      * qingqiu1_new.
      */
     private void getfpqrlistforincharge_new(String goodsOrFreight, int current_page_num, int page_size) {
-        HttpRequestManager.getInstance().fetchFpQrListNew(mContext, is_record, is_send_receive, goodsOrFreight, current_page_num, page_size,
+        HttpRequestManager.getInstance().getFpQrListForInChargeNew(mContext, is_record, is_send_receive, goodsOrFreight, current_page_num, page_size,
                 new ApiCallback<List<AuditQrBean>>() {
             @Override
             public void onSuccess(List<AuditQrBean> model) {
@@ -460,21 +460,21 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
     private void multiThread() {
         if(qingqiu1&&qingqiu1_new){
             // When the merge completes, loadFinish runs and updates the list and empty state.
-            e_2 mObservable = e_2.a(new e_2.a(){
+            Observable mObservable = Observable.create(new Observable.OnSubscribe(){
                 @Override
                 public void call(Object o) {
-                    runMerge((l) o);
+                    runMerge((Subscriber) o);
                 }
 
-                public void runMerge(l<? super String> mSubscriber) {
+                public void runMerge(Subscriber<? super String> mSubscriber) {
                     mergeData();
                     mSubscriber.onCompleted();
                 }
             });
 
-            l mSubscriber;
+            Subscriber mSubscriber;
 
-            mSubscriber = new l<String>() {
+            mSubscriber = new Subscriber<String>() {
                 @Override
                 public void onCompleted() {
                     loadFinish();
@@ -494,9 +494,9 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
             };
 
             mObservable
-                    .d(c.e())
-                    .a(rx.android.b.a.a())
-                    .b(mSubscriber);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(mSubscriber);
         }
     }
     /**
@@ -548,8 +548,8 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -566,8 +566,8 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -644,7 +644,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
     }
 
     private void phoneCheck() {
-        HttpRequestManager.getInstance().checkOrderBank(mContext, order_bank_id, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().checkPhone(mContext, order_bank_id, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean model) {
 
@@ -659,7 +659,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
         });
     }
     private void phoneCheck_new(String is_history) {
-        HttpRequestManager.getInstance().checkOrderBankNew(mContext, order_bank_id,is_history, order_bank_ids,new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().payDriverOrders(mContext, order_bank_id,is_history, order_bank_ids,new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean model) {
 
@@ -678,7 +678,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
      */
     private void parseJson() {
         CommonUtils.showToast("支付成功");
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
     /**
      * Unbinding nulls the three views, which the null checks elsewhere rely on.

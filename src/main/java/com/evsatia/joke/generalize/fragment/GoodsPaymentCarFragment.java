@@ -32,24 +32,24 @@ import com.evsatia.joke.bean.AuditQrBean;
 import com.evsatia.joke.bean.EmptyBean;
 import com.evsatia.joke.bean.GetFpQrListForInChargeBean;
 import com.evsatia.joke.generalize.AuditCarListActivity;
-import com.evsatia.joke.goods.activity.QrDownloadActivity;
+import com.evsatia.joke.information.fragment.QrDownloadInformationActivity;
 import com.evsatia.joke.net.HttpRequestManager;
 import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import rx.e.c;
-import rx.e_2;
-import rx.l;
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscriber;
 
 public class GoodsPaymentCarFragment extends BaseFragment {
     @BindView(R.id.rv_data)
@@ -127,7 +127,7 @@ public class GoodsPaymentCarFragment extends BaseFragment {
         if (rvData == null) {
             return;
         }
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     private void initView() {
@@ -228,15 +228,15 @@ public class GoodsPaymentCarFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -322,7 +322,7 @@ public class GoodsPaymentCarFragment extends BaseFragment {
                     if (!CommonUtils.isListEmpty(mData)) {
                         AuditQrBean bean = mData.get(position);
                         mQr_url = bean.getCode_url();
-                        Intent intent = new Intent(mContext, QrDownloadActivity.class);
+                        Intent intent = new Intent(mContext, QrDownloadInformationActivity.class);
                         intent.putExtra("url", mQr_url);
                         // The "type" extra is 0 for send_type 0 or 2 and 1 for send_type 1; any
                         // other send_type sends no "type".
@@ -344,7 +344,7 @@ public class GoodsPaymentCarFragment extends BaseFragment {
                     if (!CommonUtils.isListEmpty(mDataHistory)) {
                         AuditQrBean bean = mDataHistory.get(position);
                         mQr_url = bean.getCode_url();
-                        Intent intent = new Intent(mContext, QrDownloadActivity.class);
+                        Intent intent = new Intent(mContext, QrDownloadInformationActivity.class);
                         switch (bean.getSend_type()) {
                             case 0:
                             case 2:
@@ -384,7 +384,7 @@ public class GoodsPaymentCarFragment extends BaseFragment {
 
 
     private void getfpqrlistforincharge(int current_page_num, int page_size) {
-        HttpRequestManager.getInstance().fetchFpQrList(mContext, is_record, is_send_receive, current_page_num, page_size, new ApiCallback<GetFpQrListForInChargeBean>() {
+        HttpRequestManager.getInstance().getFpQrListForInCharge(mContext, is_record, is_send_receive, current_page_num, page_size, new ApiCallback<GetFpQrListForInChargeBean>() {
             @Override
             public void onSuccess(GetFpQrListForInChargeBean model) {
                 if (model != null) {
@@ -406,7 +406,7 @@ public class GoodsPaymentCarFragment extends BaseFragment {
     }
 
     private void getfpqrlistforincharge_three(int current_page_num, int page_size) {
-        HttpRequestManager.getInstance().fetchFpQrListThree(mContext, is_record, is_send_receive, current_page_num, page_size, new ApiCallback<GetFpQrListForInChargeBean>() {
+        HttpRequestManager.getInstance().getFpQrListForInChargeThree(mContext, is_record, is_send_receive, current_page_num, page_size, new ApiCallback<GetFpQrListForInChargeBean>() {
             @Override
             public void onSuccess(GetFpQrListForInChargeBean model) {
                 parseFpqrlistforincharge_three(model);
@@ -423,7 +423,7 @@ public class GoodsPaymentCarFragment extends BaseFragment {
 
 
     private void getfpqrlistforincharge_new(String goods_or_freight, int current_page_num, int page_size) {
-        HttpRequestManager.getInstance().fetchFpQrListNew(mContext, is_record, is_send_receive, goods_or_freight, current_page_num, page_size, new ApiCallback<List<AuditQrBean>>() {
+        HttpRequestManager.getInstance().getFpQrListForInChargeNew(mContext, is_record, is_send_receive, goods_or_freight, current_page_num, page_size, new ApiCallback<List<AuditQrBean>>() {
             @Override
             public void onSuccess(List<AuditQrBean> model) {
                 if (model != null) {
@@ -462,13 +462,13 @@ public class GoodsPaymentCarFragment extends BaseFragment {
         // Each flag is set by either the success or the failure callback of its request, so the
         // merge runs once both requests have answered, even if one of them failed.
         if (qingqiu1 && qingqiu1_new) {
-            e_2.a(new e_2.a<String>() {
+            Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
-                public void call(l<? super String> subscriber) {
+                public void call(Subscriber<? super String> subscriber) {
                     mergeData();
                     subscriber.onCompleted();
                 }
-            }).d(c.e()).a(rx.android.b.a.a()).b(new l<String>() {
+            }).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
                 @Override
                 public void onNext(String model) {
                 }
@@ -522,8 +522,8 @@ public class GoodsPaymentCarFragment extends BaseFragment {
         }
 
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -536,8 +536,8 @@ public class GoodsPaymentCarFragment extends BaseFragment {
     private void loadFinish() {
         if (refreshLayout == null) return;
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -621,7 +621,7 @@ public class GoodsPaymentCarFragment extends BaseFragment {
 
 
     private void phoneCheck() {
-        HttpRequestManager.getInstance().checkPayment(mContext, order_bank_id, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().checkPhone(mContext, order_bank_id, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean model) {
                 if (model != null) {
@@ -639,7 +639,7 @@ public class GoodsPaymentCarFragment extends BaseFragment {
     }
 
     private void phoneCheck_new(String type) {
-        HttpRequestManager.getInstance().checkPaymentNew(mContext, order_bank_id, type, order_bank_ids, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().payDriverOrders(mContext, order_bank_id, type, order_bank_ids, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean model) {
                 if (model != null) {
@@ -656,7 +656,7 @@ public class GoodsPaymentCarFragment extends BaseFragment {
 
     private void parseJson() {
         CommonUtils.showToast("支付成功");
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
 }

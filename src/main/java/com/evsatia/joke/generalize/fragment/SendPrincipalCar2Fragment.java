@@ -29,16 +29,16 @@ import com.evsatia.joke.bean.AuditQrBean;
 import com.evsatia.joke.bean.EmptyBean;
 import com.evsatia.joke.bean.GetFpQrListForInChargeBean;
 import com.evsatia.joke.generalize.AuditCarListActivity;
-import com.evsatia.joke.goods.activity.QrDownloadActivity;
+import com.evsatia.joke.information.fragment.QrDownloadInformationActivity;
 import com.evsatia.joke.net.HttpRequestManager;
 import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -125,7 +125,7 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
 
     private void updateData() {
         if (rvData != null) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -310,15 +310,15 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
             }
         });
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadData();
             }
         });
@@ -343,7 +343,7 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
                 }
                 AuditQrBean bean = mData.get(position);
                 mQr_url = bean.getCode_url();
-                Intent intent = new Intent(mContext, QrDownloadActivity.class);
+                Intent intent = new Intent(mContext, QrDownloadInformationActivity.class);
                 intent.putExtra("url", mQr_url);
                 // send_type 0 and 2 both map to "type" 0, and send_type 1 maps to 1. Any other
                 // value adds no "type" extra.
@@ -372,7 +372,7 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
                 }
                 bean = mDataHistory.get(position);
                 mQr_url = bean.getCode_url();
-                intent = new Intent(mContext, QrDownloadActivity.class);
+                intent = new Intent(mContext, QrDownloadInformationActivity.class);
                 intent.putExtra("url", mQr_url);
                 switch (bean.getSend_type()) {
                     case 0:
@@ -539,8 +539,8 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
     private void refreshFinish() {
         // The empty-data text is shown only when mData has no rows after this request.
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -552,8 +552,8 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
     //结束加载
     private void loadFinish() {
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
 
 
         if (CommonUtils.isListEmpty(mData)) {
@@ -659,7 +659,7 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
      * 付款
      */
     private void phoneCheck() {
-        HttpRequestManager.getInstance().payOrder(mContext, order_bank_id, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().checkPhone(mContext, order_bank_id, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean model) {
                 if (model != null) {
@@ -676,13 +676,13 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
 
 
     /**
-     * Runs only when payOrder returns a non-null body. A failed payment shows nothing and does not
+     * Runs only when checkPhone returns a non-null body. A failed payment shows nothing and does not
      * refresh.
      */
     private void parseJson() {
         CommonUtils.showToast("支付成功");
         historyLoad = false;
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -694,7 +694,7 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
         //合并两个异步请求后，再执行刷新操作
         if (qingqiu1 && qingqiu1_new) {
 
-            Observable<String> observable1 = Observable.a(new Observable.OnSubscribe<String>() {
+            Observable<String> observable1 = Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
                     mergeData();
@@ -721,9 +721,9 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
             // loadFinish touches views, so completion must be delivered on
             // AndroidSchedulers.mainThread().
             observable1
-                    .d(Schedulers.e())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(subscriber2);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(subscriber2);
 
         }
     }

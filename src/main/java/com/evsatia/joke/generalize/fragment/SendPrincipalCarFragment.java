@@ -29,24 +29,24 @@ import com.evsatia.joke.bean.AuditQrBean;
 import com.evsatia.joke.bean.EmptyBean;
 import com.evsatia.joke.bean.GetFpQrListForInChargeBean;
 import com.evsatia.joke.generalize.AuditCarListActivity;
-import com.evsatia.joke.goods.activity.QrDownloadActivity;
+import com.evsatia.joke.information.fragment.QrDownloadInformationActivity;
 import com.evsatia.joke.net.HttpRequestManager;
 import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import rx.e.c;
-import rx.e_2;
-import rx.l;
+import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Lists QR entries for the in-charge roles. mRole and is_record set type and is_send_receive.
@@ -164,7 +164,7 @@ public class SendPrincipalCarFragment extends BaseFragment {
      */
     private void updateData() {
         if (rvData != null) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -318,15 +318,15 @@ public class SendPrincipalCarFragment extends BaseFragment {
             }
 
         });
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -344,9 +344,9 @@ public class SendPrincipalCarFragment extends BaseFragment {
                     if (CommonUtils.isListEmpty(mData) == false) {
                         final AuditQrBean bean = mData.get(position);
                         mQr_url = bean.getCode_url();
-                        Intent intent = new Intent(mContext, QrDownloadActivity.class);
+                        Intent intent = new Intent(mContext, QrDownloadInformationActivity.class);
                         intent.putExtra("url", mQr_url);
-                        // QrDownloadActivity gets type 0 for send types 0 and 2, and 1 for send
+                        // QrDownloadInformationActivity gets type 0 for send types 0 and 2, and 1 for send
                         // type 1. Other values pass no type.
                         switch (bean.getSend_type()) {
                             case 0:
@@ -367,7 +367,7 @@ public class SendPrincipalCarFragment extends BaseFragment {
                     if (CommonUtils.isListEmpty(mDataHistory) == false) {
                         final AuditQrBean bean = mDataHistory.get(position);
                         mQr_url = bean.getCode_url();
-                        Intent intent = new Intent(mContext, QrDownloadActivity.class);
+                        Intent intent = new Intent(mContext, QrDownloadInformationActivity.class);
                         intent.putExtra("url", mQr_url);
                         switch (bean.getSend_type()) {
                             case 0:
@@ -523,8 +523,8 @@ public class SendPrincipalCarFragment extends BaseFragment {
         if (refreshLayout == null) return;
 
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         if (CommonUtils.isListEmpty(mData)){
             tvNoData.setVisibility(View.VISIBLE);
@@ -538,8 +538,8 @@ public class SendPrincipalCarFragment extends BaseFragment {
         if (refreshLayout == null) return;
 
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
 
         if (CommonUtils.isListEmpty(mData)){
             tvNoData.setVisibility(View.VISIBLE);
@@ -646,7 +646,7 @@ public class SendPrincipalCarFragment extends BaseFragment {
     private void parseJson() {
         CommonUtils.showToast("支付成功");
         historyLoad = false;
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -657,13 +657,13 @@ public class SendPrincipalCarFragment extends BaseFragment {
         // Whichever response arrives second triggers the merge, so it runs once per round.
         // loadFinish runs only from onCompleted, and a failed merge is ignored.
         if (qingqiu1 && qingqiu1_new) {
-            e_2.a(new e_2.a<String>() {
+            Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
-                public void call(l<? super String> subscriber1) {
+                public void call(Subscriber<? super String> subscriber1) {
                     mergeData();
                     subscriber1.onCompleted();
                 }
-            }).d(c.e()).a(rx.android.b.a.a()).b(new l<String>() {
+            }).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
                 @Override
                 public void onCompleted() {
                     loadFinish();

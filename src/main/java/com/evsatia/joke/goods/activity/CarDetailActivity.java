@@ -42,8 +42,8 @@ import com.evsatia.joke.utils.DensityUtils;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,7 +173,7 @@ public class CarDetailActivity extends BaseActivity {
         if (isFastClick()) {
             return;
         }
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     private long lastClickTime = 0L;
@@ -209,12 +209,12 @@ public class CarDetailActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.b(false);
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
 
         // direction picks the action for a row: 1 opens driver details, 2 calls the driver, 3
         // confirms receipt.
-        listAdapter.setViewItemListener(new ViewItemListener() {
+        listAdapter.setItemClickListener(new ViewItemListener() {
             @Override
             public void onItemSelected(View view, int position, int direction) {
                 if (ClickUtils.isFastDoubleClick(view.getId())) {
@@ -228,7 +228,7 @@ public class CarDetailActivity extends BaseActivity {
                         callDriver(position);
                         break;
                     case 3://确认收货
-                        CommonUtils.checkAndExecute(context25, 114, new Task() {
+                        CommonUtils.invokeCallback(context25, 114, new Task() {
                             @Override
                             public void execute() {
                                 showReceiptDialog(position);
@@ -246,16 +246,16 @@ public class CarDetailActivity extends BaseActivity {
 
         // Pull-to-refresh reloads the whole order. The second listener registered below does
         // nothing, so no paging takes place.
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 onRefreshRequested();
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
 
             }
         });
@@ -310,7 +310,7 @@ public class CarDetailActivity extends BaseActivity {
             public void onSuccess(EmptyBean bean) {
                 CommonUtils.showToast("确认收货成功！");
                 AppState.needRefresh = true;
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -324,12 +324,12 @@ public class CarDetailActivity extends BaseActivity {
      * 确认收货
      */
     private void confirmCarReceiptByOwner(String carId) {
-        HttpRequestManager.getInstance().confirmCarReceiptByOwner(context25, carId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmReceiptFourCar(context25, carId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean bean) {
                 CommonUtils.showToast("确认收货成功！");
                 AppState.needRefresh = true;
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -341,19 +341,19 @@ public class CarDetailActivity extends BaseActivity {
 
     private void callDriver(int position) {
         GetFreightOrderInfoBean.FreightOrderCarListBean carListBean = carList.get(position);
-        CommonUtils.callPhone(context25, "", carListBean.getPhone());
+        CommonUtils.openChatByPhone(context25, "", carListBean.getPhone());
     }
 
     /**
      * 确认收货
      */
     private void confirmCarReceiptByType(String carId) {
-        HttpRequestManager.getInstance().confirmCarReceiptByType(context25, carId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmCarReceipt(context25, carId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean bean) {
                 CommonUtils.showToast("确认收货成功！");
                 AppState.needRefresh = true;
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -367,12 +367,12 @@ public class CarDetailActivity extends BaseActivity {
      * 确认收货
      */
     private void confirmCarReceiptByRole(String carId) {
-        HttpRequestManager.getInstance().confirmCarReceiptByRole(context25, carId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmReceipt(context25, carId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean bean) {
                 CommonUtils.showToast("确认收货成功！");
                 AppState.needRefresh = true;
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -409,12 +409,12 @@ public class CarDetailActivity extends BaseActivity {
      * 一键收货
      */
     private void confirmAllReceipts() {
-        HttpRequestManager.getInstance().confirmAllCarReceipts(context25, freightOrderCarIds, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmAllReceipt(context25, freightOrderCarIds, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean emptyBean) {
                 CommonUtils.showToast("确认收货成功！");
                 AppState.needRefresh = true;
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
                 // After a successful bulk confirm the button is hidden for the rest of this
                 // screen's life. Reloading does not show it again.
                 llBottomButton.setVisibility(View.GONE);
@@ -453,12 +453,12 @@ public class CarDetailActivity extends BaseActivity {
      * 一键收货
      */
     private void confirmAllReceiptsWithDriver() {
-        HttpRequestManager.getInstance().confirmAllCarReceiptsAfterUnload(context25, freightOrderCarIds, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmAllReceiptV2(context25, freightOrderCarIds, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean emptyBean) {
                 CommonUtils.showToast("确认收货成功！");
                 AppState.needRefresh = true;
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
                 llBottomButton.setVisibility(View.GONE);
             }
 
@@ -494,7 +494,7 @@ public class CarDetailActivity extends BaseActivity {
                 break;
             case R.id.btn_confirm:
                 //一键收货
-                CommonUtils.checkAndExecute(context25, 114, new Task() {
+                CommonUtils.invokeCallback(context25, 114, new Task() {
                     @Override
                     public void execute() {
                         // Only sendType 0 and 2 open a dialog. Any other value, including 1, does
@@ -592,7 +592,7 @@ public class CarDetailActivity extends BaseActivity {
                 }
             });
         } else {
-            HttpRequestManager.getInstance().getFreightOrderInfoForOwner(context25, freightOrderId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
+            HttpRequestManager.getInstance().getFreightOrderInfoNew(context25, freightOrderId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
                 @Override
                 public void onSuccess(GetFreightOrderInfoBean bean) {
                     if (bean == null) {
@@ -622,7 +622,7 @@ public class CarDetailActivity extends BaseActivity {
         // carList is cleared and refilled rather than reassigned, so the list object given to the
         // adapter in initRecyclerView stays the one that holds the data.
         carList.clear();
-        if (!CommonUtils.isEmpty(bean.getFreight_order_car_list())) {
+        if (!CommonUtils.isListEmpty(bean.getFreight_order_car_list())) {
             carList.addAll(bean.getFreight_order_car_list());
             // A list of 3 cars shows "(3)" and "3车". An empty or missing list shows "(0)" and
             // "0车".
@@ -672,8 +672,8 @@ public class CarDetailActivity extends BaseActivity {
      */
     private void onLoadMoreDone() {
         listAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        if (CommonUtils.isEmpty(carList)) {
+        refreshLayout.finishRefresh();
+        if (CommonUtils.isListEmpty(carList)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
             tvNoData.setVisibility(View.GONE);
@@ -687,11 +687,11 @@ public class CarDetailActivity extends BaseActivity {
      */
     private void finishRefresh() {
         listAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         // The no-data text is shown here but never hidden, so it relies on initRecyclerView hiding
         // it at start.
-        if (CommonUtils.isEmpty(carList)) {
+        if (CommonUtils.isListEmpty(carList)) {
             tvNoData.setVisibility(View.VISIBLE);
         }
         isConfirmEnabled = true;

@@ -419,7 +419,7 @@ public class ContractActivity extends BaseActivity {
   private void submitRequest() {
     // Only a non-null success moves on to payment. On failure nothing is shown and the screen
     // stays open.
-    HttpRequestManager.getInstance().saveContract(context, orderGoodsSendId, CommonUtils.formatDate(validityTimestamp), orderTotal, liabilityForBreach, disputeResolution, forceMajeure, takesEffect, otherConditions, new ApiCallback<EmptyBean>() {
+    HttpRequestManager.getInstance().addOrderGoodsSendTemplate(context, orderGoodsSendId, CommonUtils.formatDate(validityTimestamp), orderTotal, liabilityForBreach, disputeResolution, forceMajeure, takesEffect, otherConditions, new ApiCallback<EmptyBean>() {
       @Override
       public void onSuccess(EmptyBean model) {
         if (model != null) {
@@ -510,8 +510,8 @@ public class ContractActivity extends BaseActivity {
     if (!TextUtils.isEmpty(bean.getGoods_price())) {
       tvGoodsPrice.setText(bean.getGoods_price());
     }
-    tvSendTime.setText(CommonUtils.isNumeric(bean.getSend_begin_time()) + "~" + CommonUtils.isNumeric(bean.getSend_end_time()));
-    tvReceiveTime.setText(CommonUtils.isNumeric(bean.getReceive_begin_time()) + "~" + CommonUtils.isNumeric(bean.getReceive_end_time()));
+    tvSendTime.setText(CommonUtils.formatDateSecs(bean.getSend_begin_time()) + "~" + CommonUtils.formatDateSecs(bean.getSend_end_time()));
+    tvReceiveTime.setText(CommonUtils.formatDateSecs(bean.getReceive_begin_time()) + "~" + CommonUtils.formatDateSecs(bean.getReceive_end_time()));
     if (!TextUtils.isEmpty(bean.getDelivery_method())) {
       tvDeliveryMethod.setText(bean.getDelivery_method());
     }

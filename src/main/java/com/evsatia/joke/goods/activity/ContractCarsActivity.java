@@ -619,7 +619,7 @@ public class ContractCarsActivity extends BaseActivity {
     //生成合同
     private void signContract() {
         // The expiry is sent as the formatted date, not the millisecond value.
-        HttpRequestManager.getInstance().submitContract(context, orderGoodsSendId, CommonUtils.formatDate(expirationDate), executionPeriod, liabilityForBreach, disputeResolution, forceMajeure, takesEffect, otherConditions, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().addOrderGoodsSendTemplate(context, orderGoodsSendId, CommonUtils.formatDate(expirationDate), executionPeriod, liabilityForBreach, disputeResolution, forceMajeure, takesEffect, otherConditions, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean emptyBean) {
                 // A null body counts as no result: nothing navigates and the screen stays open.
@@ -657,7 +657,7 @@ public class ContractCarsActivity extends BaseActivity {
      * 合同模板
      */
     public void gettemplateinfo() {
-        HttpRequestManager.getInstance().fetchTemplateInfo(context, orderGoodsSendId, new ApiCallback<GetTemplateInfoBean>() {
+        HttpRequestManager.getInstance().getTemplateInfo(context, orderGoodsSendId, new ApiCallback<GetTemplateInfoBean>() {
             @Override
             public void onSuccess(GetTemplateInfoBean getTemplateInfoBean) {
                 if (getTemplateInfoBean != null) {
@@ -703,8 +703,8 @@ public class ContractCarsActivity extends BaseActivity {
         if (!TextUtils.isEmpty(getTemplateInfoBean.getGoods_price())) {
             tvGoodsPrice.setText(getTemplateInfoBean.getGoods_price());
         }
-        tvSendTime.setText(CommonUtils.isNumeric(getTemplateInfoBean.getSend_begin_time()) + "~" + CommonUtils.isNumeric(getTemplateInfoBean.getSend_end_time()));
-        tvReceiveTime.setText(CommonUtils.isNumeric(getTemplateInfoBean.getReceive_begin_time()) + "~" + CommonUtils.isNumeric(getTemplateInfoBean.getReceive_end_time()));
+        tvSendTime.setText(CommonUtils.formatDateSecs(getTemplateInfoBean.getSend_begin_time()) + "~" + CommonUtils.formatDateSecs(getTemplateInfoBean.getSend_end_time()));
+        tvReceiveTime.setText(CommonUtils.formatDateSecs(getTemplateInfoBean.getReceive_begin_time()) + "~" + CommonUtils.formatDateSecs(getTemplateInfoBean.getReceive_end_time()));
         if (!TextUtils.isEmpty(getTemplateInfoBean.getDelivery_method())) {
             tvDeliveryMethod.setText(getTemplateInfoBean.getDelivery_method());
         }
@@ -830,11 +830,11 @@ public class ContractCarsActivity extends BaseActivity {
                 escapeHtml(getTemplateInfoBean.getNormal_loss_weight()) +
                 "吨/辆            </p>\n" +
                 "            <p class=\"fhsj\" style=\"text-indent:28px;text-align:left;line-height:20px;font-size:12px;margin:0 0 10px 0;\">\n" +
-                "              发货时间：\n" + escapeHtml(CommonUtils.isNumeric(getTemplateInfoBean.getSend_begin_time())) + "~" + escapeHtml(CommonUtils.isVersionNewer(getTemplateInfoBean.getSend_end_time())) +
+                "              发货时间：\n" + escapeHtml(CommonUtils.formatDateSecs(getTemplateInfoBean.getSend_begin_time())) + "~" + escapeHtml(CommonUtils.formatDateSecs(getTemplateInfoBean.getSend_end_time())) +
                 "            </p>\n" +
                 "            <p class=\"shsj\" style=\"text-indent:28px;text-align:left;line-height:20px;font-size:12px;margin:0 0 10px 0;\">\n" +
                 "              收货时间：\n" +
-                escapeHtml(CommonUtils.isNumeric(getTemplateInfoBean.getReceive_begin_time())) + "~" + escapeHtml(CommonUtils.isNumeric(getTemplateInfoBean.getReceive_end_time())) +
+                escapeHtml(CommonUtils.formatDateSecs(getTemplateInfoBean.getReceive_begin_time())) + "~" + escapeHtml(CommonUtils.formatDateSecs(getTemplateInfoBean.getReceive_end_time())) +
                 "            </p>\n" +
                 "            <p class=\"jhfs\" style=\"text-indent:28px;text-align:left;line-height:20px;font-size:12px;margin:0 0 10px 0;\">\n" +
                 "              交货方式：\n" +
@@ -940,7 +940,7 @@ public class ContractCarsActivity extends BaseActivity {
     }
 
     private void loadUserInfo() {
-        HttpRequestManager.getInstance().fetchUserInfo(context, new ApiCallback<UserInfoBean>() {
+        HttpRequestManager.getInstance().getUserInfo(context, new ApiCallback<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
                 applyUserPayInfo(userInfoBean);
@@ -1013,7 +1013,7 @@ public class ContractCarsActivity extends BaseActivity {
     public void saveimagepng_send(File file) {
         // The sender seal is uploaded under the template's user_id captured in buildContractHtml;
         // the receiver seal uses the logged-in user's id.
-        HttpRequestManager.getInstance().uploadPhoto(context, sendUserId, file, new ApiCallback<UploadPhotoBean>() {
+        HttpRequestManager.getInstance().saveImagePng(context, sendUserId, file, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean uploadPhotoBean) {
                 // A missing receiver seal file (empty stored company name) likewise stops the
@@ -1030,7 +1030,7 @@ public class ContractCarsActivity extends BaseActivity {
     }
 
     public void saveimagepng_receive(File file) {
-        HttpRequestManager.getInstance().uploadPhoto(context, UserPrefs.getUserId(), file, new ApiCallback<UploadPhotoBean>() {
+        HttpRequestManager.getInstance().saveImagePng(context, UserPrefs.getUserId(), file, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean uploadPhotoBean) {
                 outputcontractpdf();
@@ -1059,14 +1059,14 @@ public class ContractCarsActivity extends BaseActivity {
 
     private void finishAndClearStack() {
         AppState.needRefresh = true;
-        if (com.blankj.utilcode.util.a.b(SendOrderCarDetailActivity.class)) {
-            com.blankj.utilcode.util.a.c(SendOrderCarDetailActivity.class);
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(SendOrderCarDetailActivity.class)) {
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(SendOrderCarDetailActivity.class);
         }
-        if (com.blankj.utilcode.util.a.b(LightningOrderCarActivity.class)) {
-            com.blankj.utilcode.util.a.c(LightningOrderCarActivity.class);
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(LightningOrderCarActivity.class)) {
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(LightningOrderCarActivity.class);
         }
-        if (com.blankj.utilcode.util.a.b(IWantLightningOrder2Activity.class)) {
-            com.blankj.utilcode.util.a.c(IWantLightningOrder2Activity.class);
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(IWantLightningOrder2Activity.class)) {
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(IWantLightningOrder2Activity.class);
         }
         finish();
     }

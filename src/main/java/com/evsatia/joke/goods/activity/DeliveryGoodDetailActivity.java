@@ -98,6 +98,8 @@ public class DeliveryGoodDetailActivity extends BaseActivity {
     TextView tvShare;
     @BindView(R.id.iv_right)
     ImageView ivRight;
+    @BindView(R.id.tv_1)
+    TextView tv1;
     @BindView(R.id.ll_right)
     LinearLayout llRight;
     @BindView(R.id.tv_good_title)

@@ -210,10 +210,10 @@ public class DeliveryGoodDetailDriverActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_share:
-                CommonUtils.share(context, routeText, shareText);
+                CommonUtils.shareWithTitleDesc(context, routeText, shareText);
                 break;
             case R.id.iv_invite:
-                CommonUtils.invite(context, routeText, shareText);
+                CommonUtils.inviteFriends(context, routeText, shareText);
                 break;
             case R.id.ll_send_address:
                 openNavigation(tvSendAddress.getText().toString());
@@ -222,16 +222,16 @@ public class DeliveryGoodDetailDriverActivity extends BaseActivity {
                 openNavigation(tvReceiveAddress.getText().toString());
                 break;
             case R.id.ll_send_people:
-                CommonUtils.showCallDialog(context, "", sendUserContact);
+                CommonUtils.openChatByPhone(context, "", sendUserContact);
                 break;
             case R.id.ll_receive_people:
-                CommonUtils.showCallDialog(context, "", receiveUserContact);
+                CommonUtils.openChatByPhone(context, "", receiveUserContact);
                 break;
             case R.id.ll_send_responsible:
-                CommonUtils.showCallDialog(context, "", sendResponsiblePhone);
+                CommonUtils.openChatByPhone(context, "", sendResponsiblePhone);
                 break;
             case R.id.ll_reception_responsible:
-                CommonUtils.showCallDialog(context, "", receptionResponsiblePhone);
+                CommonUtils.openChatByPhone(context, "", receptionResponsiblePhone);
                 break;
             case R.id.tv_look_carrier:
                 callServicePhone();
@@ -255,7 +255,7 @@ public class DeliveryGoodDetailDriverActivity extends BaseActivity {
      * the layout's default text in place.
      */
     private void loadOrderDetail() {
-        HttpRequestManager.getInstance().getOrderGoodsDetail(context, UserPrefs.getOrderGoodsSendId(), new ApiCallback<GetOrderGoodInfo>() {
+        HttpRequestManager.getInstance().getOrderGoodInfo(context, UserPrefs.getOrderGoodsSendId(), new ApiCallback<GetOrderGoodInfo>() {
             @Override
             public void onSuccess(GetOrderGoodInfo data) {
                 if (data != null) {
@@ -354,7 +354,7 @@ public class DeliveryGoodDetailDriverActivity extends BaseActivity {
             @Override
             public void onSuccess(List<SelectCysBean> data) {
                 // An empty or null result keeps whatever rows are already shown.
-                if (!CommonUtils.isEmpty(data)) {
+                if (!CommonUtils.isListEmpty(data)) {
                     showCysList(data);
                 }
             }

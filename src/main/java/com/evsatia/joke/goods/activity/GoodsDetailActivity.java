@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.baidumap.navi.NewMapActivity;
 import com.evsatia.joke.base.BaseActivity;
@@ -190,7 +190,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 // after a failed load, does nothing.
                 if (mapData != null) {
                     Intent intent = new Intent(activityContext, NewMapActivity.class);
-                    intent.putExtra("bigMapData", z.a(mapData));
+                    intent.putExtra("bigMapData", GsonUtils.toJson(mapData));
                     startActivity(intent);
                 }
                 break;
@@ -250,7 +250,7 @@ public class GoodsDetailActivity extends BaseActivity {
             return;
         }
         confirmPending = false;
-        HttpRequestManager.getInstance().confirmReceiveType0(activityContext, freightOrderCarId,
+        HttpRequestManager.getInstance().confirmReceipt(activityContext, freightOrderCarId,
                 new ApiCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean data) {
@@ -272,7 +272,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     private void confirmReceiveType2() {
-        HttpRequestManager.getInstance().confirmReceiveType2(activityContext, freightOrderCarId,
+        HttpRequestManager.getInstance().confirmCarReceipt(activityContext, freightOrderCarId,
                 new ApiCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean data) {
@@ -291,7 +291,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     private void confirmReceiveType3() {
-        HttpRequestManager.getInstance().confirmReceiveType3(activityContext, freightOrderCarId,
+        HttpRequestManager.getInstance().confirmReceiptNew(activityContext, freightOrderCarId,
                 new ApiCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean data) {
@@ -311,7 +311,7 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     private void confirmReceiveType1() {
-        HttpRequestManager.getInstance().confirmReceiveType1(activityContext, freightOrderCarId,
+        HttpRequestManager.getInstance().confirmReceiptFourCar(activityContext, freightOrderCarId,
                 new ApiCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean data) {
@@ -395,7 +395,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 case 7:
                 case 10:
                 case 12:
-                    if (UserPrefs.isReceiveAllowed()) {
+                    if (UserPrefs.getConfirmShouhuo()) {
                         btnConfirm.setText("确认收货");
                         llBottomButton.setVisibility(View.VISIBLE);
                     }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.baidumap.navi.NewMapActivity;
 import com.evsatia.joke.base.BaseActivity;
@@ -171,7 +171,7 @@ public class GoodsDetailDriverActivity extends BaseActivity {
                 // nothing.
                 if (mapData != null) {
                     Intent intent = new Intent(context, NewMapActivity.class);
-                    intent.putExtra("bigMapData", z.a(mapData));
+                    intent.putExtra("bigMapData", GsonUtils.toJson(mapData));
                     startActivity(intent);
                 }
                 break;
@@ -248,7 +248,7 @@ public class GoodsDetailDriverActivity extends BaseActivity {
 
         if (CommonUtils.isDriverRole()) {
             // Hidden first so that any step not handled below, or a 7/10/12 step where
-            // canConfirmReceipt is false, leaves the confirm bar hidden.
+            // getConfirmShouhuo is false, leaves the confirm bar hidden.
             llBottomButton.setVisibility(View.GONE);
             // Step 4 shows the button in its finished, non-clickable grey state; steps 7, 10 and
             // 12 show a live confirm button only when UserPrefs allows it.
@@ -261,7 +261,7 @@ public class GoodsDetailDriverActivity extends BaseActivity {
                 case 7:
                 case 10:
                 case 12:
-                    if (UserPrefs.canConfirmReceipt()) {
+                    if (UserPrefs.getConfirmShouhuo()) {
                         btnConfirm.setText("确认收货");
                         llBottomButton.setVisibility(View.VISIBLE);
                     }
@@ -424,10 +424,10 @@ public class GoodsDetailDriverActivity extends BaseActivity {
     }
 
     /**
-     * Uses the confirmReceiptOther endpoint and does not read or set confirmAllowed.
+     * Uses the confirmCarReceipt endpoint and does not read or set confirmAllowed.
      */
     private void confirmReceiptWithoutRetry() {
-        HttpRequestManager.getInstance().confirmReceiptOther(context, freightOrderCarId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmCarReceipt(context, freightOrderCarId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean responseData) {
                 btnConfirm.setClickable(false);
@@ -445,10 +445,10 @@ public class GoodsDetailDriverActivity extends BaseActivity {
     }
 
     /**
-     * Uses the confirmReceiptExtra endpoint; on failure it sets confirmAllowed back to true.
+     * Uses the confirmReceiptNew endpoint; on failure it sets confirmAllowed back to true.
      */
     private void confirmReceiptRetryable() {
-        HttpRequestManager.getInstance().confirmReceiptExtra(context, freightOrderCarId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmReceiptNew(context, freightOrderCarId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean responseData) {
                 btnConfirm.setClickable(false);
@@ -466,11 +466,11 @@ public class GoodsDetailDriverActivity extends BaseActivity {
     }
 
     /**
-     * Uses the confirmReceiptAlt endpoint; success puts the button into the same finished state as
+     * Uses the confirmReceiptFourCar endpoint; success puts the button into the same finished state as
      * the other paths.
      */
     private void confirmReceiptAlt() {
-        HttpRequestManager.getInstance().confirmReceiptAlt(context, freightOrderCarId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmReceiptFourCar(context, freightOrderCarId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean responseData) {
                 btnConfirm.setClickable(false);

@@ -23,7 +23,7 @@ import com.evsatia.joke.base.BaseActivity;
 import com.evsatia.joke.base.BaseFragment;
 import com.evsatia.joke.goods.fragment.PlatformGoodFragment;
 import com.evsatia.joke.goods.fragment.YourGoodsFragment;
-import com.evsatia.joke.utils.AppUtils;
+import com.evsatia.joke.utils.UserPrefs;
 import com.evsatia.joke.widget.NoScrollViewPager;
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class OverdueBill3Activity extends BaseActivity {
     private void initViews() {
         // With no data to show, only the pager's visibility changes. Fragments and adapter are
         // still created below.
-        if (!AppUtils.canShowData()) {
+        if (!UserPrefs.getSeeHuoyun()) {
             vpData.setVisibility(View.GONE);
             tvNoData.setVisibility(View.VISIBLE);
         }

@@ -24,7 +24,7 @@ import com.evsatia.joke.base.BaseFragment;
 import com.evsatia.joke.goods.fragment.CarsFragment;
 import com.evsatia.joke.goods.fragment.PlatformGoodFragment;
 import com.evsatia.joke.goods.fragment.YourGoodsFragment;
-import com.evsatia.joke.utils.AppUtils;
+import com.evsatia.joke.utils.UserPrefs;
 import com.evsatia.joke.widget.NoScrollViewPager;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class OverdueBill4Activity extends BaseActivity {
     private void initViews() {
         // With no data to show, only the pager's visibility changes. Fragments and adapter are
         // still created below.
-        if (!AppUtils.canShowData()) {
+        if (!UserPrefs.getSeeHuoyun()) {
             vpData.setVisibility(View.GONE);
             tvNoData.setVisibility(View.VISIBLE);
         }

@@ -177,7 +177,7 @@ public class PayActivity extends BaseActivity {
      * @function 初始化视图
      */
     private void initView() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         tvTitle.setText("付款");
         showAccountView();      // 显示帐户大图引导
     }
@@ -380,23 +380,23 @@ public class PayActivity extends BaseActivity {
                 @Override
                 public void run() {
                     GuideBuilder builder = new GuideBuilder();
-                    builder.a(llPrice)
-                            .a(150)
-                            .c(20)
-                            .h(10);
-                    builder.a(new GuideBuilder.b() {
+                    builder.setTargetView(llPrice)
+                            .setAlpha(150)
+                            .setHighTargetCorner(20)
+                            .setHighTargetPadding(10);
+                    builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                         @Override
-                        public void a() {
+                        public void onShown() {
 
                         }
 
                         @Override
-                        public void b() {
+                        public void onDismiss() {
 
                         }
                     });
-                    builder.a(new CarGuideComponent(R.drawable.total_freight_fee_guide));
-                    builder.a().a(activity);
+                    builder.addComponent(new CarGuideComponent(R.drawable.total_freight_fee_guide));
+                    builder.createGuide().show(activity);
                 }
             }, 1000);
         }
@@ -441,38 +441,38 @@ public class PayActivity extends BaseActivity {
         switch (payStatus) {
             case 0:
                 startActivity(new Intent(activity, PaySuccessActivity.class));
-                if (ActivityUtils.b(Shipment2Activity.class)) {
-                    ActivityUtils.c(Shipment2Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(Shipment2Activity.class)) {
+                    ActivityUtils.finishActivity(Shipment2Activity.class);
                 }
-                if (ActivityUtils.b(ShipmentActivity.class)) {
-                    ActivityUtils.c(ShipmentActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(ShipmentActivity.class)) {
+                    ActivityUtils.finishActivity(ShipmentActivity.class);
                 }
-                if(ActivityUtils.b(Shipment3Activity.class)){
-                    ActivityUtils.c(Shipment3Activity.class);
+                if(ActivityUtils.isActivityExistsInStack(Shipment3Activity.class)){
+                    ActivityUtils.finishActivity(Shipment3Activity.class);
                 }
-                if (ActivityUtils.b(GoodOrderBill3Activity.class)) {
-                    ActivityUtils.c(GoodOrderBill3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(GoodOrderBill3Activity.class)) {
+                    ActivityUtils.finishActivity(GoodOrderBill3Activity.class);
                 }
-                if (ActivityUtils.b(GoodOrderBillActivity.class)) {
-                    ActivityUtils.c(GoodOrderBillActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(GoodOrderBillActivity.class)) {
+                    ActivityUtils.finishActivity(GoodOrderBillActivity.class);
                 }
-                if (ActivityUtils.b(GoodOrderBill4Activity.class)) {
-                    ActivityUtils.c(GoodOrderBill4Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(GoodOrderBill4Activity.class)) {
+                    ActivityUtils.finishActivity(GoodOrderBill4Activity.class);
                 }
-                if (ActivityUtils.b(HistoryOrderBill3Activity.class)) {
-                    ActivityUtils.c(HistoryOrderBill3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(HistoryOrderBill3Activity.class)) {
+                    ActivityUtils.finishActivity(HistoryOrderBill3Activity.class);
                 }
-                if (ActivityUtils.b(HistoryOrderBill4Activity.class)) {
-                    ActivityUtils.c(HistoryOrderBill4Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(HistoryOrderBill4Activity.class)) {
+                    ActivityUtils.finishActivity(HistoryOrderBill4Activity.class);
                 }
-                if (ActivityUtils.b(OverdueBill3Activity.class)) {
-                    ActivityUtils.c(OverdueBill3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(OverdueBill3Activity.class)) {
+                    ActivityUtils.finishActivity(OverdueBill3Activity.class);
                 }
-                if (ActivityUtils.b(OverdueBillActivity.class)) {
-                    ActivityUtils.c(OverdueBillActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(OverdueBillActivity.class)) {
+                    ActivityUtils.finishActivity(OverdueBillActivity.class);
                 }
-                if (ActivityUtils.b(OverdueBill4Activity.class)) {
-                    ActivityUtils.c(OverdueBill4Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(OverdueBill4Activity.class)) {
+                    ActivityUtils.finishActivity(OverdueBill4Activity.class);
                 }
                 finish();
                 break;
@@ -487,14 +487,14 @@ public class PayActivity extends BaseActivity {
                     case 2:
                         AppState.depositPaySuccess = true;
                         startActivity(new Intent(activity, PaySuccessActivity.class));
-                        if (ActivityUtils.b(SendOrderDetailActivity.class)) {
-                            ActivityUtils.c(SendOrderDetailActivity.class);
+                        if (ActivityUtils.isActivityExistsInStack(SendOrderDetailActivity.class)) {
+                            ActivityUtils.finishActivity(SendOrderDetailActivity.class);
                         }
-                        if (ActivityUtils.b(LightningOrderActivity.class)) {
-                            ActivityUtils.c(LightningOrderActivity.class);
+                        if (ActivityUtils.isActivityExistsInStack(LightningOrderActivity.class)) {
+                            ActivityUtils.finishActivity(LightningOrderActivity.class);
                         }
-                        if (ActivityUtils.b(IWantLightningOrder2Activity.class)) {
-                            ActivityUtils.c(IWantLightningOrder2Activity.class);
+                        if (ActivityUtils.isActivityExistsInStack(IWantLightningOrder2Activity.class)) {
+                            ActivityUtils.finishActivity(IWantLightningOrder2Activity.class);
                         }
                         finish();
                         break;
@@ -505,35 +505,35 @@ public class PayActivity extends BaseActivity {
             case 3:
                 AppState.ycPaySuccess = true;
                 startActivity(new Intent(activity, PaySuccessActivity.class));
-                if (ActivityUtils.b(Shipment2Activity.class)) {
-                    ActivityUtils.c(Shipment2Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(Shipment2Activity.class)) {
+                    ActivityUtils.finishActivity(Shipment2Activity.class);
                 }
-                if (ActivityUtils.b(ShipmentActivity.class)) {
-                    ActivityUtils.c(ShipmentActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(ShipmentActivity.class)) {
+                    ActivityUtils.finishActivity(ShipmentActivity.class);
                 }
-                if(ActivityUtils.b(Shipment3Activity.class)){
-                    ActivityUtils.c(Shipment3Activity.class);
+                if(ActivityUtils.isActivityExistsInStack(Shipment3Activity.class)){
+                    ActivityUtils.finishActivity(Shipment3Activity.class);
                 }
-                if (ActivityUtils.b(GoodOrderBill3Activity.class)) {
-                    ActivityUtils.c(GoodOrderBill3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(GoodOrderBill3Activity.class)) {
+                    ActivityUtils.finishActivity(GoodOrderBill3Activity.class);
                 }
-                if (ActivityUtils.b(GoodOrderBill4Activity.class)) {
-                    ActivityUtils.c(GoodOrderBill4Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(GoodOrderBill4Activity.class)) {
+                    ActivityUtils.finishActivity(GoodOrderBill4Activity.class);
                 }
-                if (ActivityUtils.b(HistoryOrderBill3Activity.class)) {
-                    ActivityUtils.c(HistoryOrderBill3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(HistoryOrderBill3Activity.class)) {
+                    ActivityUtils.finishActivity(HistoryOrderBill3Activity.class);
                 }
-                if (ActivityUtils.b(HistoryOrderBill4Activity.class)) {
-                    ActivityUtils.c(HistoryOrderBill4Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(HistoryOrderBill4Activity.class)) {
+                    ActivityUtils.finishActivity(HistoryOrderBill4Activity.class);
                 }
-                if (ActivityUtils.b(OverdueBill3Activity.class)) {
-                    ActivityUtils.c(OverdueBill3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(OverdueBill3Activity.class)) {
+                    ActivityUtils.finishActivity(OverdueBill3Activity.class);
                 }
-                if (ActivityUtils.b(OverdueBillActivity.class)) {
-                    ActivityUtils.c(OverdueBillActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(OverdueBillActivity.class)) {
+                    ActivityUtils.finishActivity(OverdueBillActivity.class);
                 }
-                if (ActivityUtils.b(OverdueBill4Activity.class)) {
-                    ActivityUtils.c(OverdueBill4Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(OverdueBill4Activity.class)) {
+                    ActivityUtils.finishActivity(OverdueBill4Activity.class);
                 }
                 finish();
                 break;
@@ -669,7 +669,7 @@ public class PayActivity extends BaseActivity {
     }
 
     public void alipay() {
-        HttpRequestManager.getInstance().wappay(activity, orderNumber, new ApiCallback<WappayBean>() {
+        HttpRequestManager.getInstance().requestWappay(activity, orderNumber, new ApiCallback<WappayBean>() {
             @Override
             public void onFailure(int code, String msg) {
 
@@ -698,7 +698,7 @@ public class PayActivity extends BaseActivity {
 
     public void cancelWappay() {
         if (CommonUtils.isDriverRole()) {
-            HttpRequestManager.getInstance().driverCancelWappay(activity, freightOrderId, orderNumber, loseMoney,
+            HttpRequestManager.getInstance().cancelCcWappay(activity, freightOrderId, orderNumber, loseMoney,
                     new ApiCallback<WappayBean>() {
                         @Override
                         public void onFailure(int code, String msg) {
@@ -732,7 +732,7 @@ public class PayActivity extends BaseActivity {
         if (TextUtils.isEmpty(freightOrderId)) {
             freightOrderId = "";
         }
-        HttpRequestManager.getInstance().failurePay(activity, freightOrderId, new ApiCallback<WappayBean>() {
+        HttpRequestManager.getInstance().reportFailedPayment(activity, freightOrderId, new ApiCallback<WappayBean>() {
             @Override
             public void onFailure(int code, String msg) {
 
@@ -750,7 +750,7 @@ public class PayActivity extends BaseActivity {
         if (TextUtils.isEmpty(freightOrderId)) {
             freightOrderId = "";
         }
-        HttpRequestManager.getInstance().ccwappay(activity, freightOrderId, new ApiCallback<WappayBean>() {
+        HttpRequestManager.getInstance().requestCcWappay(activity, freightOrderId, new ApiCallback<WappayBean>() {
             @Override
             public void onSuccess(WappayBean entity) {
                 payV2(entity.getResult());
@@ -766,8 +766,8 @@ public class PayActivity extends BaseActivity {
     private void showPaySuccess() {
         AppState.cancelPaySuccess = true;
         startActivity(new Intent(activity, PaySuccessActivity.class));
-        if (ActivityUtils.b(SendOrderDetailActivity.class)) {
-            ActivityUtils.c(SendOrderDetailActivity.class);
+        if (ActivityUtils.isActivityExistsInStack(SendOrderDetailActivity.class)) {
+            ActivityUtils.finishActivity(SendOrderDetailActivity.class);
         }
         finish();
     }
@@ -775,10 +775,10 @@ public class PayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SocketBean socketBean) {
         if (null != socketBean) {
             // 11:支付成功  13:支付失败
@@ -810,7 +810,7 @@ public class PayActivity extends BaseActivity {
     }
 
     private void createFreightOrderWithRemark() {
-        HttpRequestManager.getInstance().addFreightOrderWithRemark(activity, orderGoodsSendId, orderRemark, new ApiCallback<AddfreightorderBean>() {
+        HttpRequestManager.getInstance().addFreightOrderCar(activity, orderGoodsSendId, orderRemark, new ApiCallback<AddfreightorderBean>() {
             @Override
             public void onSuccess(AddfreightorderBean entity) {
                 if (entity != null) {
@@ -832,28 +832,28 @@ public class PayActivity extends BaseActivity {
             case 0:
                 AppState.depositPaySuccess = true;
                 startActivity(new Intent(activity, PaySuccessActivity.class));
-                if (ActivityUtils.b(SendOrderDetailActivity.class)) {
-                    ActivityUtils.c(SendOrderDetailActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(SendOrderDetailActivity.class)) {
+                    ActivityUtils.finishActivity(SendOrderDetailActivity.class);
                 }
-                if (ActivityUtils.b(LightningOrderActivity.class)) {
-                    ActivityUtils.c(LightningOrderActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(LightningOrderActivity.class)) {
+                    ActivityUtils.finishActivity(LightningOrderActivity.class);
                 }
-                if (ActivityUtils.b(IWantLightningOrder2Activity.class)) {
-                    ActivityUtils.c(IWantLightningOrder2Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(IWantLightningOrder2Activity.class)) {
+                    ActivityUtils.finishActivity(IWantLightningOrder2Activity.class);
                 }
                 finish();
                 break;
             case 1:
                 AppState.depositPaySuccess = true;
                 startActivity(new Intent(activity, PaySuccessActivity.class));
-                if (ActivityUtils.b(SendOrderDetailActivity.class)) {
-                    ActivityUtils.c(SendOrderDetailActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(SendOrderDetailActivity.class)) {
+                    ActivityUtils.finishActivity(SendOrderDetailActivity.class);
                 }
-                if (ActivityUtils.b(LightningOrderActivity.class)) {
-                    ActivityUtils.c(LightningOrderActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(LightningOrderActivity.class)) {
+                    ActivityUtils.finishActivity(LightningOrderActivity.class);
                 }
-                if (ActivityUtils.b(IWantLightningOrder2Activity.class)) {
-                    ActivityUtils.c(IWantLightningOrder2Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(IWantLightningOrder2Activity.class)) {
+                    ActivityUtils.finishActivity(IWantLightningOrder2Activity.class);
                 }
                 finish();
                 break;

@@ -54,7 +54,7 @@ import java.io.File;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class PayActivityCars extends BaseActivity {
@@ -187,20 +187,20 @@ public class PayActivityCars extends BaseActivity {
     }
 
     private void initView() {
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         tvTitle.setText("支付保证金");
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 支付结果推送
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
 
     public void onMessageEvent(SocketBean socketBean) {
         if (socketBean != null) {
@@ -370,23 +370,23 @@ public class PayActivityCars extends BaseActivity {
             public void run() {
 
                 GuideBuilder builder1 = new GuideBuilder();
-                builder1.a(llPrice)
-                        .a(150)
-                        .c(20)
-                        .h(10);
-                builder1.a(new GuideBuilder.b() {
+                builder1.setTargetView(llPrice)
+                        .setAlpha(150)
+                        .setHighTargetCorner(20)
+                        .setHighTargetPadding(10);
+                builder1.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
-                    public void a() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onDismiss() {
 
                     }
                 });
-                builder1.a(new CarGuideComponent(R.drawable.total_freight_fee_guide));
-                builder1.a().a(activity);
+                builder1.addComponent(new CarGuideComponent(R.drawable.total_freight_fee_guide));
+                builder1.createGuide().show(activity);
 
 
             }
@@ -428,38 +428,38 @@ public class PayActivityCars extends BaseActivity {
             case 0://缴纳保证金
                 Intent intent = new Intent(activity, PaySuccessActivity.class);
                 startActivity(intent);
-                if (ActivityUtils.b(Shipment2Activity.class)) {
-                    ActivityUtils.c(Shipment2Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(Shipment2Activity.class)) {
+                    ActivityUtils.finishActivity(Shipment2Activity.class);
                 }
-                if (ActivityUtils.b(ShipmentActivity.class)) {
-                    ActivityUtils.c(ShipmentActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(ShipmentActivity.class)) {
+                    ActivityUtils.finishActivity(ShipmentActivity.class);
                 }
-                if (ActivityUtils.b(Shipment3Activity.class)) {
-                    ActivityUtils.c(Shipment3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(Shipment3Activity.class)) {
+                    ActivityUtils.finishActivity(Shipment3Activity.class);
                 }
-                if (ActivityUtils.b(GoodOrderBill3Activity.class)) {
-                    ActivityUtils.c(GoodOrderBill3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(GoodOrderBill3Activity.class)) {
+                    ActivityUtils.finishActivity(GoodOrderBill3Activity.class);
                 }
-                if (ActivityUtils.b(GoodOrderBillActivity.class)) {
-                    ActivityUtils.c(GoodOrderBillActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(GoodOrderBillActivity.class)) {
+                    ActivityUtils.finishActivity(GoodOrderBillActivity.class);
                 }
-                if (ActivityUtils.b(GoodOrderBill4Activity.class)) {
-                    ActivityUtils.c(GoodOrderBill4Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(GoodOrderBill4Activity.class)) {
+                    ActivityUtils.finishActivity(GoodOrderBill4Activity.class);
                 }
-                if (ActivityUtils.b(HistoryOrderBill3Activity.class)) {
-                    ActivityUtils.c(HistoryOrderBill3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(HistoryOrderBill3Activity.class)) {
+                    ActivityUtils.finishActivity(HistoryOrderBill3Activity.class);
                 }
-                if (ActivityUtils.b(HistoryOrderBill4Activity.class)) {
-                    ActivityUtils.c(HistoryOrderBill4Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(HistoryOrderBill4Activity.class)) {
+                    ActivityUtils.finishActivity(HistoryOrderBill4Activity.class);
                 }
-                if (ActivityUtils.b(OverdueBill3Activity.class)) {
-                    ActivityUtils.c(OverdueBill3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(OverdueBill3Activity.class)) {
+                    ActivityUtils.finishActivity(OverdueBill3Activity.class);
                 }
-                if (ActivityUtils.b(OverdueBillActivity.class)) {
-                    ActivityUtils.c(OverdueBillActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(OverdueBillActivity.class)) {
+                    ActivityUtils.finishActivity(OverdueBillActivity.class);
                 }
-                if (ActivityUtils.b(OverdueBill4Activity.class)) {
-                    ActivityUtils.c(OverdueBill4Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(OverdueBill4Activity.class)) {
+                    ActivityUtils.finishActivity(OverdueBill4Activity.class);
                 }
                 this.finish();
                 break;
@@ -477,14 +477,14 @@ public class PayActivityCars extends BaseActivity {
                         AppState.grabOrderPaid = true;
                         Intent intent2 = new Intent(activity, PaySuccessActivity.class);
                         startActivity(intent2);
-                        if (ActivityUtils.b(SendOrderCarDetailActivity.class)) {
-                            ActivityUtils.c(SendOrderCarDetailActivity.class);
+                        if (ActivityUtils.isActivityExistsInStack(SendOrderCarDetailActivity.class)) {
+                            ActivityUtils.finishActivity(SendOrderCarDetailActivity.class);
                         }
-                        if (ActivityUtils.b(LightningOrderCarActivity.class)) {
-                            ActivityUtils.c(LightningOrderCarActivity.class);
+                        if (ActivityUtils.isActivityExistsInStack(LightningOrderCarActivity.class)) {
+                            ActivityUtils.finishActivity(LightningOrderCarActivity.class);
                         }
-                        if (ActivityUtils.b(IWantLightningOrder2Activity.class)) {
-                            ActivityUtils.c(IWantLightningOrder2Activity.class);
+                        if (ActivityUtils.isActivityExistsInStack(IWantLightningOrder2Activity.class)) {
+                            ActivityUtils.finishActivity(IWantLightningOrder2Activity.class);
                         }
                         finish();
                         break;
@@ -494,35 +494,35 @@ public class PayActivityCars extends BaseActivity {
                 AppState.sellerCancelPaid = true;
                 Intent intent3 = new Intent(activity, PaySuccessActivity.class);
                 startActivity(intent3);
-                if (ActivityUtils.b(Shipment2Activity.class)) {
-                    ActivityUtils.c(Shipment2Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(Shipment2Activity.class)) {
+                    ActivityUtils.finishActivity(Shipment2Activity.class);
                 }
-                if (ActivityUtils.b(ShipmentActivity.class)) {
-                    ActivityUtils.c(ShipmentActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(ShipmentActivity.class)) {
+                    ActivityUtils.finishActivity(ShipmentActivity.class);
                 }
-                if (ActivityUtils.b(Shipment3Activity.class)) {
-                    ActivityUtils.c(Shipment3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(Shipment3Activity.class)) {
+                    ActivityUtils.finishActivity(Shipment3Activity.class);
                 }
-                if (ActivityUtils.b(GoodOrderBill3Activity.class)) {
-                    ActivityUtils.c(GoodOrderBill3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(GoodOrderBill3Activity.class)) {
+                    ActivityUtils.finishActivity(GoodOrderBill3Activity.class);
                 }
-                if (ActivityUtils.b(GoodOrderBillActivity.class)) {
-                    ActivityUtils.c(GoodOrderBillActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(GoodOrderBillActivity.class)) {
+                    ActivityUtils.finishActivity(GoodOrderBillActivity.class);
                 }
-                if (ActivityUtils.b(GoodOrderBill4Activity.class)) {
-                    ActivityUtils.c(GoodOrderBill4Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(GoodOrderBill4Activity.class)) {
+                    ActivityUtils.finishActivity(GoodOrderBill4Activity.class);
                 }
-                if (ActivityUtils.b(HistoryOrderBill3Activity.class)) {
-                    ActivityUtils.c(HistoryOrderBill3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(HistoryOrderBill3Activity.class)) {
+                    ActivityUtils.finishActivity(HistoryOrderBill3Activity.class);
                 }
-                if (ActivityUtils.b(OverdueBill3Activity.class)) {
-                    ActivityUtils.c(OverdueBill3Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(OverdueBill3Activity.class)) {
+                    ActivityUtils.finishActivity(OverdueBill3Activity.class);
                 }
-                if (ActivityUtils.b(OverdueBillActivity.class)) {
-                    ActivityUtils.c(OverdueBillActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(OverdueBillActivity.class)) {
+                    ActivityUtils.finishActivity(OverdueBillActivity.class);
                 }
-                if (ActivityUtils.b(OverdueBill4Activity.class)) {
-                    ActivityUtils.c(OverdueBill4Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(OverdueBill4Activity.class)) {
+                    ActivityUtils.finishActivity(OverdueBill4Activity.class);
                 }
                 this.finish();
                 break;
@@ -639,7 +639,7 @@ public class PayActivityCars extends BaseActivity {
     public void alipay() {
 
         HttpRequestManager.getInstance()
-                .wappay(activity, orderNumber,
+                .requestWappayThree(activity, orderNumber,
                         new ApiCallback<WappayBean>() {
                             @Override
                             public void onFailure(int code, String msg) {
@@ -681,7 +681,7 @@ public class PayActivityCars extends BaseActivity {
     public void cancelWappay_three() {
         if (CommonUtils.isDriverRole()) {
             HttpRequestManager.getInstance()
-                    .cancelWappayDriver(activity, freightOrderId, orderNumber, payAmount,
+                    .cancelCcarWappay(activity, freightOrderId, orderNumber, payAmount,
                             new ApiCallback<WappayBean>() {
                                 @Override
                                 public void onFailure(int code, String msg) {
@@ -693,7 +693,7 @@ public class PayActivityCars extends BaseActivity {
                                 }
                             });
         } else {
-            HttpRequestManager.getInstance().cancelWappayOwner(activity, freightOrderId, orderNumber, payAmount,
+            HttpRequestManager.getInstance().cancelWappayThree(activity, freightOrderId, orderNumber, payAmount,
                     new ApiCallback<WappayBean>() {
                         @Override
                         public void onFailure(int code, String msg) {
@@ -717,7 +717,7 @@ public class PayActivityCars extends BaseActivity {
         if (TextUtils.isEmpty(freightOrderId)) {
             freightOrderId = "";
         }
-        HttpRequestManager.getInstance().failurePay(activity, freightOrderId,
+        HttpRequestManager.getInstance().reportFailedPaymentCar(activity, freightOrderId,
                 new ApiCallback<WappayBean>() {
                     @Override
                     public void onFailure(int code, String msg) {
@@ -736,7 +736,7 @@ public class PayActivityCars extends BaseActivity {
         if (TextUtils.isEmpty(freightOrderId)) {
             freightOrderId = "";
         }
-        HttpRequestManager.getInstance().ccarwappayCarowner(activity, freightOrderId,
+        HttpRequestManager.getInstance().requestCcarWappay(activity, freightOrderId,
                 new ApiCallback<WappayBean>() {
                     @Override
                     public void onFailure(int code, String msg) {
@@ -756,8 +756,8 @@ public class PayActivityCars extends BaseActivity {
         AppState.cancelOrderPaid = true;
         Intent intent = new Intent(activity, PaySuccessActivity.class);
         startActivity(intent);
-        if (ActivityUtils.b(SendOrderCarDetailActivity.class)) {
-            ActivityUtils.c(SendOrderCarDetailActivity.class);
+        if (ActivityUtils.isActivityExistsInStack(SendOrderCarDetailActivity.class)) {
+            ActivityUtils.finishActivity(SendOrderCarDetailActivity.class);
         }
         this.finish();
     }
@@ -795,14 +795,14 @@ public class PayActivityCars extends BaseActivity {
                 AppState.grabOrderPaid = true;
                 Intent intent = new Intent(activity, PaySuccessActivity.class);
                 startActivity(intent);
-                if (ActivityUtils.b(SendOrderCarDetailActivity.class)) {
-                    ActivityUtils.c(SendOrderCarDetailActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(SendOrderCarDetailActivity.class)) {
+                    ActivityUtils.finishActivity(SendOrderCarDetailActivity.class);
                 }
-                if (ActivityUtils.b(LightningOrderActivity.class)) {
-                    ActivityUtils.c(LightningOrderActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(LightningOrderActivity.class)) {
+                    ActivityUtils.finishActivity(LightningOrderActivity.class);
                 }
-                if (ActivityUtils.b(IWantLightningOrder2Activity.class)) {
-                    ActivityUtils.c(IWantLightningOrder2Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(IWantLightningOrder2Activity.class)) {
+                    ActivityUtils.finishActivity(IWantLightningOrder2Activity.class);
                 }
                 finish();
                 break;
@@ -810,14 +810,14 @@ public class PayActivityCars extends BaseActivity {
                 AppState.grabOrderPaid = true;
                 Intent intent1 = new Intent(activity, PaySuccessActivity.class);
                 startActivity(intent1);
-                if (ActivityUtils.b(SendOrderCarDetailActivity.class)) {
-                    ActivityUtils.c(SendOrderCarDetailActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(SendOrderCarDetailActivity.class)) {
+                    ActivityUtils.finishActivity(SendOrderCarDetailActivity.class);
                 }
-                if (ActivityUtils.b(LightningOrderActivity.class)) {
-                    ActivityUtils.c(LightningOrderActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(LightningOrderActivity.class)) {
+                    ActivityUtils.finishActivity(LightningOrderActivity.class);
                 }
-                if (ActivityUtils.b(IWantLightningOrder2Activity.class)) {
-                    ActivityUtils.c(IWantLightningOrder2Activity.class);
+                if (ActivityUtils.isActivityExistsInStack(IWantLightningOrder2Activity.class)) {
+                    ActivityUtils.finishActivity(IWantLightningOrder2Activity.class);
                 }
                 finish();
                 break;
@@ -1020,7 +1020,7 @@ public class PayActivityCars extends BaseActivity {
      */
     public void saveimagepng_send(File file) {
         HttpRequestManager.getInstance()
-                .uploadImagePng(activity, userId,
+                .saveImagePng(activity, userId,
                         file, new ApiCallback<UploadPhotoBean>() {
                             @Override
                             public void onFailure(int code, String msg) {
@@ -1041,7 +1041,7 @@ public class PayActivityCars extends BaseActivity {
      */
     public void saveimagepng_receive(File file) {
         HttpRequestManager.getInstance()
-                .uploadImagePng(activity, UserPrefs.getUserId(), file,
+                .saveImagePng(activity, UserPrefs.getUserId(), file,
                         new ApiCallback<UploadPhotoBean>() {
                             @Override
                             public void onFailure(int code, String msg) {

@@ -36,9 +36,9 @@ import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +179,7 @@ public class SelectCarrierActivity extends BaseActivity {
                 childUserIds.add(selectedList.get(i).getUser_id());
             }
         }
-        HttpRequestManager.getInstance().subscribeDirect(context, searchKey, childUserIds, new ApiCallback<CysListBean>() {
+        HttpRequestManager.getInstance().getCysList(context, searchKey, childUserIds, new ApiCallback<CysListBean>() {
             @Override
             public void onSuccess(CysListBean cysListBean) {
                 showList(cysListBean);
@@ -228,7 +228,7 @@ public class SelectCarrierActivity extends BaseActivity {
                     // Only onCompleted is signalled; no item is ever emitted.
                     subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.e())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
                     @Override
@@ -253,8 +253,8 @@ public class SelectCarrierActivity extends BaseActivity {
         rvData.setAdapter(adapter = new SelectCarrierAdapter(context, dataList));
         rvData.setItemAnimator(new DefaultItemAnimator());
 
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         rvData.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -281,15 +281,15 @@ public class SelectCarrierActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
             }
         });
 
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
             }
         });
     }

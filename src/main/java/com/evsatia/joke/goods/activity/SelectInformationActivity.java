@@ -35,9 +35,9 @@ import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public class SelectInformationActivity extends BaseActivity {
             }
         }
         // Only the search key is sent with this request.
-        HttpRequestManager.getInstance().getDepartList(context, searchKey, new ApiCallback<CysListBean>() {
+        HttpRequestManager.getInstance().getDepartListFour(context, searchKey, new ApiCallback<CysListBean>() {
             @Override
             public void onSuccess(CysListBean cysListBean) {
                 showList(cysListBean);
@@ -212,7 +212,7 @@ public class SelectInformationActivity extends BaseActivity {
                     // Only onCompleted is signalled; no item is emitted.
                     subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.e())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
                     @Override
@@ -237,8 +237,8 @@ public class SelectInformationActivity extends BaseActivity {
         rvData.setAdapter(adapter = new SelectCarrierAdapter(context, dataList));
         rvData.setItemAnimator(new DefaultItemAnimator());
 
-        refreshLayout.c(false);
-        refreshLayout.b(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         adapter.setItemListener(new ViewItemListener() {
             @Override
@@ -254,15 +254,15 @@ public class SelectInformationActivity extends BaseActivity {
             }
         });
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
             }
         });
 
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
             }
         });
     }

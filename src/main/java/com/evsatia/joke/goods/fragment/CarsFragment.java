@@ -32,7 +32,7 @@ import com.evsatia.joke.bean.UserInfoBean;
 import com.evsatia.joke.goods.activity.ContractCarsActivity;
 import com.evsatia.joke.goods.activity.DeliveryStatusCarsActivity;
 import com.evsatia.joke.goods.activity.PayActivityCars;
-import com.evsatia.joke.goods.activity.QrDownloadActivity;
+import com.evsatia.joke.information.fragment.QrDownloadInformationActivity;
 import com.evsatia.joke.net.HttpRequestManager;
 import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.state.AppState;
@@ -43,8 +43,8 @@ import com.evsatia.joke.utils.confirm.AdapterObserver;
 import com.evsatia.joke.utils.confirm.CountDownHelper;
 import com.evsatia.joke.utils.confirm.Task;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class CarsFragment extends BaseFragment {
         // onStart close together trigger only once.
         if (rvData != null && isVis) {
             if (!shortDistance()) {
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -191,15 +191,15 @@ public class CarsFragment extends BaseFragment {
                 }
             }
         });
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -234,7 +234,7 @@ public class CarsFragment extends BaseFragment {
             return;
         }
         GetmanifestlistBean.ListDataBean listDataBean = mData.get(position);
-        Intent intent = new Intent(mContext, QrDownloadActivity.class);
+        Intent intent = new Intent(mContext, QrDownloadInformationActivity.class);
         intent.putExtra("url", listDataBean.getCode_url());
         intent.putExtra("type", 0);
         startActivity(intent);
@@ -403,8 +403,8 @@ public class CarsFragment extends BaseFragment {
         // Both finish paths notify the whole data set, toggle the empty text and clear
         // mIsRefreshing. They differ only in which refresh-layout calls they make.
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -418,8 +418,8 @@ public class CarsFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -458,7 +458,7 @@ public class CarsFragment extends BaseFragment {
         // refund with the order number from this response.
         if (cancelFreightOrderBean.getError_code() == 1) {
             CommonUtils.showToast("延长成功");
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         } else if (cancelFreightOrderBean.getError_code() == 2) {
             // Multiplying by 1 keeps mTotal's value. setScale rounds half-up to two places, so
             // 3615.005 becomes "3615.01".
@@ -503,7 +503,7 @@ public class CarsFragment extends BaseFragment {
 
     private void parseRefund(CancelFreightOrderBean cancelFreightOrderBean) {
         CommonUtils.showToast("延长成功");
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -541,10 +541,10 @@ public class CarsFragment extends BaseFragment {
 
     private void parseUserData(UserInfoBean userInfoBean) {
         if (CommonUtils.isDriverRole()) {
-            UserPrefs.savePaySetting(userInfoBean.getOpen_pay_num());
+            UserPrefs.setOpenPayNum(userInfoBean.getOpen_pay_num());
         } else {
-            UserPrefs.savePaySetting(userInfoBean.getFreight_pay_num());
+            UserPrefs.setOpenPayNum(userInfoBean.getFreight_pay_num());
         }
-        UserPrefs.savePaySetting(userInfoBean.getIs_open_pay());
+        UserPrefs.setIsOpenPay(userInfoBean.getIs_open_pay());
     }
 }

@@ -41,7 +41,7 @@ import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
             // Because of short-circuiting, shortDistance runs only when visible, so invisible
             // calls never move its time window.
             if (isVis && !shortDistance()) {
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
         }
 
@@ -207,15 +207,15 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -308,7 +308,7 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
     }
 
     private void all_confirmreceipt_three() {
-        HttpRequestManager.getInstance().confirmAllCarReceipt(mContext, freight_order_car_ids, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmAllReceiptV2(mContext, freight_order_car_ids, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean result) {
                 CommonUtils.showToast("确认收货成功！");
@@ -328,7 +328,7 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
             @Override
             public void onSuccess(EmptyBean result) {
                 CommonUtils.showToast("确认收货成功！");
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -476,8 +476,8 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
@@ -494,8 +494,8 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -509,7 +509,7 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
      */
     private void autoRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -39,8 +39,8 @@ import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.UserPrefs;
 import com.evsatia.joke.utils.confirm.Task;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
         }
         if (isVis){
             if (!shortDistance()){
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -187,16 +187,16 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j j) {
+            public void onRefresh(@NonNull RefreshLayout j) {
                 refreshData();
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j j) {
+            public void onLoadMore(@NonNull RefreshLayout j) {
                 loadData();
             }
         });
@@ -246,7 +246,7 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
             public void onSuccess(EmptyBean emptyBean) {
                 CommonUtils.showToast("确认收货成功！");
                 AppState.receiptConfirmed = true;
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -258,13 +258,13 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
 
     // 确认收货
     private void confirmreceipt_four() {
-        HttpRequestManager.getInstance().confirmReceiptFour(mContext, freight_order_car_id, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmReceiptFourCar(mContext, freight_order_car_id, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean emptyBean) {
                 CommonUtils.showToast("确认收货成功！");
                 // onStart reads this flag and reloads the list when the screen is shown again.
                 AppState.receiptConfirmed = true;
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -410,8 +410,8 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(mData)){
             tvNoData.setVisibility(View.VISIBLE);
         }else {
@@ -425,8 +425,8 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(mData)){
             tvNoData.setVisibility(View.VISIBLE);
         }else {
@@ -437,7 +437,7 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
 
     private void autoRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 

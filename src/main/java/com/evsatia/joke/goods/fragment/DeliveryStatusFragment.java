@@ -39,8 +39,8 @@ import com.evsatia.joke.utils.ClickUtils;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class DeliveryStatusFragment extends BaseFragment {
     }
 
     /**
-     * Called from onViewCreated, setUserVisibleHint and onStart. It calls refreshLayout.h() only
+     * Called from onViewCreated, setUserVisibleHint and onStart. It calls refreshLayout.autoRefresh() only
      * when the views exist, the page is visible, and more than 1000 ms have passed since the last
      * accepted call, so two of those paths running back to back act once.
      */
@@ -120,7 +120,7 @@ public class DeliveryStatusFragment extends BaseFragment {
         if (refreshLayout != null) {
             if (isVis) {
                 if (!shortDistance()) {
-                    refreshLayout.h();
+                    refreshLayout.autoRefresh();
                 }
             }
         }
@@ -183,15 +183,15 @@ public class DeliveryStatusFragment extends BaseFragment {
             }
         });
         // The first callback restarts from page 1 and the second loads the next page.
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -270,7 +270,7 @@ public class DeliveryStatusFragment extends BaseFragment {
     }
 
     private void all_confirmreceipt() {
-        HttpRequestManager.getInstance().confirmAllReceipts(mContext, freight_order_car_ids,
+        HttpRequestManager.getInstance().confirmAllReceipt(mContext, freight_order_car_ids,
                 new ApiCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean model) {
@@ -292,7 +292,7 @@ public class DeliveryStatusFragment extends BaseFragment {
             @Override
             public void onSuccess(EmptyBean model) {
                 CommonUtils.showToast("确认收货成功！");
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -430,8 +430,8 @@ public class DeliveryStatusFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -448,8 +448,8 @@ public class DeliveryStatusFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -460,7 +460,7 @@ public class DeliveryStatusFragment extends BaseFragment {
 
     private void autoRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 

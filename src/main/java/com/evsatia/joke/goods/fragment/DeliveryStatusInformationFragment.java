@@ -31,15 +31,15 @@ import com.evsatia.joke.utils.ClickUtils;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same paging and refresh flow as DeliveryStatusFragment, over getOrderGoodsSendStepListFour, with
+ * Same paging and refresh flow as DeliveryStatusFragment, over getOrderGoodsSendStepListFourCar, with
  * only detail and chat actions.
  */
 public class DeliveryStatusInformationFragment extends BaseFragment {
@@ -100,7 +100,7 @@ public class DeliveryStatusInformationFragment extends BaseFragment {
         if (refreshLayout != null) {
             if (isVis) {
                 if (!shortDistance()) {
-                    refreshLayout.h();
+                    refreshLayout.autoRefresh();
                 }
             }
         }
@@ -141,15 +141,15 @@ public class DeliveryStatusInformationFragment extends BaseFragment {
             public void onItemClick(View view, int position) {
             }
         });
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -173,7 +173,7 @@ public class DeliveryStatusInformationFragment extends BaseFragment {
      * 装货单
      */
     private void getordergoodssendsteplist_four() {
-        HttpRequestManager.getInstance().getOrderGoodsSendStepListFour(mContext, type, current_page_num, page_size,
+        HttpRequestManager.getInstance().getOrderGoodsSendStepListFourCar(mContext, type, current_page_num, page_size,
                 new ApiCallback<GetOrderGoodsSendStepListFourBean>() {
                     @Override
                     public void onSuccess(GetOrderGoodsSendStepListFourBean model) {
@@ -243,8 +243,8 @@ public class DeliveryStatusInformationFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -261,8 +261,8 @@ public class DeliveryStatusInformationFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -273,7 +273,7 @@ public class DeliveryStatusInformationFragment extends BaseFragment {
 
     private void autoRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -37,8 +37,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.binioter.guideview.GuideBuilder;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.evsatia.joke.R;
 import com.evsatia.joke.activity.H5Activity;
@@ -595,7 +595,7 @@ public class Platform3Fragment extends BaseFragment {
     private void addordergoodssendtemplate() {
         // This needs order_goods_send_id, which toDifferentActivity sets just before. On failure
         // nothing happens and the user stays on the form.
-        HttpRequestManager.getInstance().addordergoodssendtemplate(mContext,
+        HttpRequestManager.getInstance().addOrderGoodsSendTemplate(mContext,
                 order_goods_send_id,
                 CommonUtils.formatDate(expiration_date),
                 execution_period,
@@ -620,33 +620,33 @@ public class Platform3Fragment extends BaseFragment {
 
     //关闭已打开的货单页面并结束当前页
     private void toGoodOrderBillActivity() {
-        if (a.b(GoodOrderBill3Activity.class)) {
-            a.c(GoodOrderBill3Activity.class);
+        if (ActivityUtils.isActivityExistsInStack(GoodOrderBill3Activity.class)) {
+            ActivityUtils.finishActivity(GoodOrderBill3Activity.class);
         }
 
-        if (a.b(GoodOrderBillActivity.class)) {
-            a.c(GoodOrderBillActivity.class);
+        if (ActivityUtils.isActivityExistsInStack(GoodOrderBillActivity.class)) {
+            ActivityUtils.finishActivity(GoodOrderBillActivity.class);
         }
-        if (a.b(GoodOrderBill4Activity.class)) {
-            a.c(GoodOrderBill4Activity.class);
+        if (ActivityUtils.isActivityExistsInStack(GoodOrderBill4Activity.class)) {
+            ActivityUtils.finishActivity(GoodOrderBill4Activity.class);
         }
-        if (a.b(HistoryOrderBill3Activity.class)) {
-            a.c(HistoryOrderBill3Activity.class);
+        if (ActivityUtils.isActivityExistsInStack(HistoryOrderBill3Activity.class)) {
+            ActivityUtils.finishActivity(HistoryOrderBill3Activity.class);
         }
-        if (a.b(HistoryOrderBill4Activity.class)) {
-            a.c(HistoryOrderBill4Activity.class);
+        if (ActivityUtils.isActivityExistsInStack(HistoryOrderBill4Activity.class)) {
+            ActivityUtils.finishActivity(HistoryOrderBill4Activity.class);
         }
-        if (a.b(OverdueBill3Activity.class)) {
-            a.c(OverdueBill3Activity.class);
+        if (ActivityUtils.isActivityExistsInStack(OverdueBill3Activity.class)) {
+            ActivityUtils.finishActivity(OverdueBill3Activity.class);
         }
-        if (a.b(OverdueBillActivity.class)) {
-            a.c(OverdueBillActivity.class);
+        if (ActivityUtils.isActivityExistsInStack(OverdueBillActivity.class)) {
+            ActivityUtils.finishActivity(OverdueBillActivity.class);
         }
-        if (a.b(OverdueBillActivity.class)) {
-            a.c(OverdueBillActivity.class);
+        if (ActivityUtils.isActivityExistsInStack(OverdueBillActivity.class)) {
+            ActivityUtils.finishActivity(OverdueBillActivity.class);
         }
-        if (a.b(OverdueBill4Activity.class)) {
-            a.c(OverdueBill4Activity.class);
+        if (ActivityUtils.isActivityExistsInStack(OverdueBill4Activity.class)) {
+            ActivityUtils.finishActivity(OverdueBill4Activity.class);
         }
         switch (3) {
             case 0:
@@ -685,7 +685,7 @@ public class Platform3Fragment extends BaseFragment {
         if (!TextUtils.isEmpty(businessman)) {
             Type mapType = new TypeToken<ArrayList<CysListBean.ListDataBean>>() {
             }.getType();
-            List<CysListBean.ListDataBean> leastBean = z.a(businessman, mapType);
+            List<CysListBean.ListDataBean> leastBean = GsonUtils.fromJson(businessman, mapType);
             if (!CommonUtils.isListEmpty(leastBean)) {
                 mDataCheck.addAll(leastBean);
                 // One carrier shows its name. More than one shows the first name followed by
@@ -731,7 +731,7 @@ public class Platform3Fragment extends BaseFragment {
         Intent intent = new Intent(mContext, SelectCarrierActivity.class);
         // The current selection is passed to the picker only when there is one.
         if (!CommonUtils.isListEmpty(mDataCheck)) {
-            intent.putExtra("businessman", z.a(mDataCheck));
+            intent.putExtra("businessman", GsonUtils.toJson(mDataCheck));
         }
         startActivityForResult(intent, selectCarrier);
     }
@@ -761,7 +761,7 @@ public class Platform3Fragment extends BaseFragment {
      * spinner as it was.
      */
     public void responsible(final String role) {
-        HttpRequestManager.getInstance().responsible(mContext, role, new ApiCallback<ResponsibleBean>() {
+        HttpRequestManager.getInstance().getResponsible(mContext, role, new ApiCallback<ResponsibleBean>() {
             @Override
             public void onSuccess(ResponsibleBean responsibleBean) {
                 parseResponsible(responsibleBean, role);
@@ -1130,7 +1130,7 @@ public class Platform3Fragment extends BaseFragment {
     }
 
     public void addordersend() {
-        HttpRequestManager.getInstance().addordersend(mContext, trading_id, type_of_goods,
+        HttpRequestManager.getInstance().addOrderSend(mContext, trading_id, type_of_goods,
                 weight, send_begin_time, send_end_time, receive_begin_time,
                 receive_end_time, loading_address, unloading_address, car_type_id,
                 freight_price, settle_type, oil_price, loading_price, unloading_price,
@@ -1267,7 +1267,7 @@ public class Platform3Fragment extends BaseFragment {
      * This call only prefills the form. A null body or a failure leaves the fields empty.
      */
     private void getordersenddefault() {
-        HttpRequestManager.getInstance().getordersenddefault(mContext, trading_id, new ApiCallback<GetordersenddefaultBean>() {
+        HttpRequestManager.getInstance().getOrderSendDefault(mContext, trading_id, new ApiCallback<GetordersenddefaultBean>() {
             @Override
             public void onSuccess(GetordersenddefaultBean getordersenddefaultBean) {
                 if (getordersenddefaultBean != null) {
@@ -1374,21 +1374,21 @@ public class Platform3Fragment extends BaseFragment {
                         @Override
                         public void run() {
                             GuideBuilder builder = new GuideBuilder();
-                            builder.a(llSpannerAccount).a(150).c(20).h(10);
-                            builder.a(
-                                    new GuideBuilder.b() {
+                            builder.setTargetView(llSpannerAccount).setAlpha(150).setHighTargetCorner(20).setHighTargetPadding(10);
+                            builder.setOnVisibilityChangedListener(
+                                    new GuideBuilder.OnVisibilityChangedListener() {
                                         @Override
-                                        public void a() {
+                                        public void onShown() {
                                         }
 
                                         @Override
-                                        public void b() {
+                                        public void onDismiss() {
                                             showSendPrincipalView();
                                         }
                                     }
                             );
-                            builder.a(new DrawableGuideView(R.drawable.spanner_account_guide));
-                            builder.a().a(mContext);
+                            builder.addComponent(new DrawableGuideView(R.drawable.spanner_account_guide));
+                            builder.createGuide().show(mContext);
                         }
                     }, 300);
                 }
@@ -1398,20 +1398,20 @@ public class Platform3Fragment extends BaseFragment {
 
     public void showNormalWastageView() {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(llNormalWastage).a(150).c(20).h(10);
-        builder.a(
-                new GuideBuilder.b() {
+        builder.setTargetView(llNormalWastage).setAlpha(150).setHighTargetCorner(20).setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(
+                new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
-                    public void a() {
+                    public void onShown() {
                     }
 
                     @Override
-                    public void b() {
+                    public void onDismiss() {
                     }
                 }
         );
-        builder.a(new NormalWastageGuide(R.drawable.normal_wastage_guide));
-        builder.a().a(mContext);
+        builder.addComponent(new NormalWastageGuide(R.drawable.normal_wastage_guide));
+        builder.createGuide().show(mContext);
     }
 
     public void showSendPrincipalView() {
@@ -1422,42 +1422,42 @@ public class Platform3Fragment extends BaseFragment {
             @Override
             public void run() {
                 GuideBuilder builder = new GuideBuilder();
-                builder.a(llSendPrincipal).a(150).c(20).h(10);
-                builder.a(
-                        new GuideBuilder.b() {
+                builder.setTargetView(llSendPrincipal).setAlpha(150).setHighTargetCorner(20).setHighTargetPadding(10);
+                builder.setOnVisibilityChangedListener(
+                        new GuideBuilder.OnVisibilityChangedListener() {
                             @Override
-                            public void a() {
+                            public void onShown() {
                             }
 
                             @Override
-                            public void b() {
+                            public void onDismiss() {
                                 showSeeCarrierView();
                             }
                         }
                 );
-                builder.a(new DriverGuideComponent(R.drawable.send_principal_guide));
-                builder.a().a(mContext);
+                builder.addComponent(new DriverGuideComponent(R.drawable.send_principal_guide));
+                builder.createGuide().show(mContext);
             }
         }, 500);
     }
 
     public void showSeeCarrierView() {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(llSeeCarrier).a(150).c(20).h(10);
-        builder.a(
-                new GuideBuilder.b() {
+        builder.setTargetView(llSeeCarrier).setAlpha(150).setHighTargetCorner(20).setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(
+                new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
-                    public void a() {
+                    public void onShown() {
                     }
 
                     @Override
-                    public void b() {
+                    public void onDismiss() {
                         showNormalWastageView();
                     }
                 }
         );
-        builder.a(new DrawableGuideView(R.drawable.see_carrier_guide));
-        builder.a().a(mContext);
+        builder.addComponent(new DrawableGuideView(R.drawable.see_carrier_guide));
+        builder.createGuide().show(mContext);
     }
 
     /**
@@ -1496,7 +1496,7 @@ public class Platform3Fragment extends BaseFragment {
 
 
     private void getuserinfo() {
-        HttpRequestManager.getInstance().getuserinfo(mContext, new ApiCallback<UserInfoBean>() {
+        HttpRequestManager.getInstance().getUserInfo(mContext, new ApiCallback<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfoBean) {
                 parseUserData(userInfoBean);

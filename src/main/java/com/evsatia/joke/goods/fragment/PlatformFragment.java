@@ -37,8 +37,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.binioter.guideview.GuideBuilder;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppConfig;
@@ -621,7 +621,7 @@ public class PlatformFragment extends BaseFragment {
      */
     private void addordergoodssendtemplate() {
         HttpRequestManager.getInstance().addOrderGoodsSendTemplate(mContext, order_goods_send_id,
-                CommonUtils.formatDateTime(expiration_date), execution_period,
+                CommonUtils.formatDate(expiration_date), execution_period,
                 liability_for_breach, dispute_resolution, force_majeure,
                 takes_effect, other_conditions, new ApiCallback<EmptyBean>() {
                     @Override
@@ -643,29 +643,29 @@ public class PlatformFragment extends BaseFragment {
      * case, so no list screen is started from here.
      */
     private void toGoodOrderBillActivity() {
-        if (a.b(GoodOrderBill3Activity.class)) {
-            a.c(GoodOrderBill3Activity.class);
+        if (ActivityUtils.isActivityExistsInStack(GoodOrderBill3Activity.class)) {
+            ActivityUtils.finishActivity(GoodOrderBill3Activity.class);
         }
-        if (a.b(GoodOrderBillActivity.class)) {
-            a.c(GoodOrderBillActivity.class);
+        if (ActivityUtils.isActivityExistsInStack(GoodOrderBillActivity.class)) {
+            ActivityUtils.finishActivity(GoodOrderBillActivity.class);
         }
-        if (a.b(GoodOrderBill4Activity.class)) {
-            a.c(GoodOrderBill4Activity.class);
+        if (ActivityUtils.isActivityExistsInStack(GoodOrderBill4Activity.class)) {
+            ActivityUtils.finishActivity(GoodOrderBill4Activity.class);
         }
-        if (a.b(HistoryOrderBill3Activity.class)) {
-            a.c(HistoryOrderBill3Activity.class);
+        if (ActivityUtils.isActivityExistsInStack(HistoryOrderBill3Activity.class)) {
+            ActivityUtils.finishActivity(HistoryOrderBill3Activity.class);
         }
-        if (a.b(HistoryOrderBill4Activity.class)) {
-            a.c(HistoryOrderBill4Activity.class);
+        if (ActivityUtils.isActivityExistsInStack(HistoryOrderBill4Activity.class)) {
+            ActivityUtils.finishActivity(HistoryOrderBill4Activity.class);
         }
-        if (a.b(OverdueBill3Activity.class)) {
-            a.c(OverdueBill3Activity.class);
+        if (ActivityUtils.isActivityExistsInStack(OverdueBill3Activity.class)) {
+            ActivityUtils.finishActivity(OverdueBill3Activity.class);
         }
-        if (a.b(OverdueBillActivity.class)) {
-            a.c(OverdueBillActivity.class);
+        if (ActivityUtils.isActivityExistsInStack(OverdueBillActivity.class)) {
+            ActivityUtils.finishActivity(OverdueBillActivity.class);
         }
-        if (a.b(OverdueBill4Activity.class)) {
-            a.c(OverdueBill4Activity.class);
+        if (ActivityUtils.isActivityExistsInStack(OverdueBill4Activity.class)) {
+            ActivityUtils.finishActivity(OverdueBill4Activity.class);
         }
         // 取值固定，不跳转任何列表页
         switch (3) {
@@ -704,7 +704,7 @@ public class PlatformFragment extends BaseFragment {
         mDataCheck.clear();
         String businessman = data.getStringExtra("businessman");
         if (!TextUtils.isEmpty(businessman)) {
-            ArrayList<CysListBean.ListDataBean> arrayList = z.a(businessman, new TypeToken<ArrayList<CysListBean.ListDataBean>>() {
+            ArrayList<CysListBean.ListDataBean> arrayList = GsonUtils.fromJson(businessman, new TypeToken<ArrayList<CysListBean.ListDataBean>>() {
             }.getType());
             if (!CommonUtils.isListEmpty(arrayList)) {
                 mDataCheck.addAll(arrayList);
@@ -750,7 +750,7 @@ public class PlatformFragment extends BaseFragment {
     private void toSelectCarrier() {
         Intent intent = new Intent(mContext, SelectCarrierActivity.class);
         if (!CommonUtils.isListEmpty(mDataCheck)) {
-            intent.putExtra("businessman", z.a(mDataCheck));
+            intent.putExtra("businessman", GsonUtils.toJson(mDataCheck));
         }
         startActivityForResult(intent, selectCarrier);
     }
@@ -1208,10 +1208,10 @@ public class PlatformFragment extends BaseFragment {
         intent.putExtra("type_of_goods", type_of_goods);//货物名称
         intent.putExtra("freight_price", freight_price);//运费单价
         intent.putExtra("weight", weight);//货物重量
-        intent.putExtra("send_begin_time", CommonUtils.formatDateTime(send_begin_time));//发货开始时间
-        intent.putExtra("send_end_time", CommonUtils.formatDateTime(send_end_time));//发货结束时间
-        intent.putExtra("receive_begin_time", CommonUtils.formatDateTime(receive_begin_time));//收货开始时间
-        intent.putExtra("receive_end_time", CommonUtils.formatDateTime(receive_end_time));//收货结束时间
+        intent.putExtra("send_begin_time", CommonUtils.formatDate(send_begin_time));//发货开始时间
+        intent.putExtra("send_end_time", CommonUtils.formatDate(send_end_time));//发货结束时间
+        intent.putExtra("receive_begin_time", CommonUtils.formatDate(receive_begin_time));//收货开始时间
+        intent.putExtra("receive_end_time", CommonUtils.formatDate(receive_end_time));//收货结束时间
         intent.putExtra("loading_address", loading_address);//装货地
         intent.putExtra("unloading_address", unloading_address);//卸货地
         intent.putExtra("settle_type", settle_type);//结款方式
@@ -1238,10 +1238,10 @@ public class PlatformFragment extends BaseFragment {
         intent.putExtra("type_of_goods", type_of_goods);//货物名称
         intent.putExtra("freight_price", freight_price);//运费单价
         intent.putExtra("grab_car", demand_car);//需求车辆
-        intent.putExtra("send_begin_time", CommonUtils.formatDateTime(send_begin_time));//发货开始时间
-        intent.putExtra("send_end_time", CommonUtils.formatDateTime(send_end_time));//发货结束时间
-        intent.putExtra("receive_begin_time", CommonUtils.formatDateTime(receive_begin_time));//收货开始时间
-        intent.putExtra("receive_end_time", CommonUtils.formatDateTime(receive_end_time));//收货结束时间
+        intent.putExtra("send_begin_time", CommonUtils.formatDate(send_begin_time));//发货开始时间
+        intent.putExtra("send_end_time", CommonUtils.formatDate(send_end_time));//发货结束时间
+        intent.putExtra("receive_begin_time", CommonUtils.formatDate(receive_begin_time));//收货开始时间
+        intent.putExtra("receive_end_time", CommonUtils.formatDate(receive_end_time));//收货结束时间
         intent.putExtra("loading_address", loading_address);//装货地
         intent.putExtra("unloading_address", unloading_address);//卸货地
         intent.putExtra("settle_type", settle_type);//结款方式
@@ -1269,10 +1269,10 @@ public class PlatformFragment extends BaseFragment {
         intent.putExtra("type_of_goods", type_of_goods);//货物名称
         intent.putExtra("freight_price", freight_price);//运费单价
         intent.putExtra("grab_car", demand_car);//需求车辆
-        intent.putExtra("send_begin_time", CommonUtils.formatDateTime(send_begin_time));//发货开始时间
-        intent.putExtra("send_end_time", CommonUtils.formatDateTime(send_end_time));//发货结束时间
-        intent.putExtra("receive_begin_time", CommonUtils.formatDateTime(receive_begin_time));//收货开始时间
-        intent.putExtra("receive_end_time", CommonUtils.formatDateTime(receive_end_time));//收货结束时间
+        intent.putExtra("send_begin_time", CommonUtils.formatDate(send_begin_time));//发货开始时间
+        intent.putExtra("send_end_time", CommonUtils.formatDate(send_end_time));//发货结束时间
+        intent.putExtra("receive_begin_time", CommonUtils.formatDate(receive_begin_time));//收货开始时间
+        intent.putExtra("receive_end_time", CommonUtils.formatDate(receive_end_time));//收货结束时间
         intent.putExtra("loading_address", loading_address);//装货地
         intent.putExtra("unloading_address", unloading_address);//卸货地
         intent.putExtra("settle_type", settle_type);//结款方式
@@ -1409,20 +1409,20 @@ public class PlatformFragment extends BaseFragment {
                     @Override
                     public void run() {
                         GuideBuilder builder = new GuideBuilder();
-                        builder.a(llSpannerAccount).a(150).c(20).h(10);
-                        builder.a(new GuideBuilder.b() {
+                        builder.setTargetView(llSpannerAccount).setAlpha(150).setHighTargetCorner(20).setHighTargetPadding(10);
+                        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                             @Override
-                            public void a() {
+                            public void onShown() {
 
                             }
 
                             @Override
-                            public void b() {
+                            public void onDismiss() {
                                 showSendPrincipalView();
                             }
                         });
-                        builder.a(new DrawableGuideView(R.drawable.spanner_account_guide));
-                        builder.a().a(mContext);
+                        builder.addComponent(new DrawableGuideView(R.drawable.spanner_account_guide));
+                        builder.createGuide().show(mContext);
                     }
                 }, 300);
             }
@@ -1431,20 +1431,20 @@ public class PlatformFragment extends BaseFragment {
 
     public void showNormalWastageView() {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(llNormalWastage).a(150).c(20).h(10);
-        builder.a(new GuideBuilder.b() {
+        builder.setTargetView(llNormalWastage).setAlpha(150).setHighTargetCorner(20).setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
-            public void a() {
+            public void onShown() {
 
             }
 
             @Override
-            public void b() {
+            public void onDismiss() {
 
             }
         });
-        builder.a(new NormalWastageGuide(R.drawable.normal_wastage_guide));
-        builder.a().a(mContext);
+        builder.addComponent(new NormalWastageGuide(R.drawable.normal_wastage_guide));
+        builder.createGuide().show(mContext);
     }
 
     public void showSendPrincipalView() {
@@ -1453,20 +1453,20 @@ public class PlatformFragment extends BaseFragment {
             @Override
             public void run() {
                 GuideBuilder builder = new GuideBuilder();
-                builder.a(llSendPrincipal).a(150).c(20).h(10);
-                builder.a(new GuideBuilder.b() {
+                builder.setTargetView(llSendPrincipal).setAlpha(150).setHighTargetCorner(20).setHighTargetPadding(10);
+                builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
-                    public void a() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onDismiss() {
                         showSeeCarrierView();
                     }
                 });
-                builder.a(new DriverGuideComponent(R.drawable.send_principal_guide));
-                builder.a().a(mContext);
+                builder.addComponent(new DriverGuideComponent(R.drawable.send_principal_guide));
+                builder.createGuide().show(mContext);
             }
         }, 500);
     }
@@ -1474,20 +1474,20 @@ public class PlatformFragment extends BaseFragment {
 
     public void showSeeCarrierView() {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(llSeeCarrier).a(150).c(20).h(10);
-        builder.a(new GuideBuilder.b() {
+        builder.setTargetView(llSeeCarrier).setAlpha(150).setHighTargetCorner(20).setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
-            public void a() {
+            public void onShown() {
 
             }
 
             @Override
-            public void b() {
+            public void onDismiss() {
                 showNormalWastageView();
             }
         });
-        builder.a(new DrawableGuideView(R.drawable.see_carrier_guide));
-        builder.a().a(mContext);
+        builder.addComponent(new DrawableGuideView(R.drawable.see_carrier_guide));
+        builder.createGuide().show(mContext);
     }
 
     /**

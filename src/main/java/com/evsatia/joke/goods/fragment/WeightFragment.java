@@ -31,7 +31,7 @@ import com.evsatia.joke.bean.GetmanifestlistBean;
 import com.evsatia.joke.goods.activity.ContractActivity;
 import com.evsatia.joke.goods.activity.DeliveryStatusActivity;
 import com.evsatia.joke.goods.activity.PayActivity;
-import com.evsatia.joke.goods.activity.QrDownloadActivity;
+import com.evsatia.joke.information.fragment.QrDownloadInformationActivity;
 import com.evsatia.joke.net.HttpRequestManager;
 import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.state.AppState;
@@ -42,8 +42,8 @@ import com.evsatia.joke.utils.confirm.AdapterObserver;
 import com.evsatia.joke.utils.confirm.CountDownHelper;
 import com.evsatia.joke.utils.confirm.Task;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -141,7 +141,7 @@ public class WeightFragment extends BaseFragment {
             if (shortDistance()) {
                 return;
             }
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -200,15 +200,15 @@ public class WeightFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -245,7 +245,7 @@ public class WeightFragment extends BaseFragment {
         if (CommonUtils.isListEmpty(mData)) return;
         if (mData.size() > position) {
             GetmanifestlistBean.ListDataBean bean = mData.get(position);
-            Intent intent = new Intent(mContext, QrDownloadActivity.class);
+            Intent intent = new Intent(mContext, QrDownloadInformationActivity.class);
             intent.putExtra("url", bean.getCode_url());
             intent.putExtra("type", 0);
             startActivity(intent);
@@ -436,8 +436,8 @@ public class WeightFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -452,8 +452,8 @@ public class WeightFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -492,7 +492,7 @@ public class WeightFragment extends BaseFragment {
         // Codes other than 1, 2 and 3 leave the screen unchanged.
         if (bean.getError_code() == 1) {//成功展期
             CommonUtils.showToast("延长成功");
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         } else if (bean.getError_code() == 2) {//按比例算需要赔偿多少
             BigDecimal lose_proportion = BigDecimal.valueOf(1);
             // A proportion of 1 keeps the full total, rounded half-up to 2 places. Example: 12.345
@@ -514,7 +514,7 @@ public class WeightFragment extends BaseFragment {
     }
 
     private void refund() {
-        HttpRequestManager.getInstance().refund(mContext, order_number, expiration_time, new ApiCallback<CancelFreightOrderBean>() {
+        HttpRequestManager.getInstance().refundOrder(mContext, order_number, expiration_time, new ApiCallback<CancelFreightOrderBean>() {
             @Override
             public void onSuccess(CancelFreightOrderBean bean) {
                 if (bean != null) {
@@ -531,7 +531,7 @@ public class WeightFragment extends BaseFragment {
     private void parseRefund(CancelFreightOrderBean bean) {
         // The same toast is shown whatever the response contains.
         CommonUtils.showToast("延长成功");
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override

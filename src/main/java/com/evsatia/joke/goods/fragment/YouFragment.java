@@ -1229,24 +1229,24 @@ public class YouFragment extends BaseFragment {
             @Override
             public void run() {
                 GuideBuilder builder = new GuideBuilder();
-                builder.a(llSpannerAccount)
-                        .a(150)
-                        .c(20)
-                        .h(10);
-                builder.a(new GuideBuilder.b() {
+                builder.setTargetView(llSpannerAccount)
+                        .setAlpha(150)
+                        .setHighTargetCorner(20)
+                        .setHighTargetPadding(10);
+                builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
-                    public void a() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onDismiss() {
                         showNormalWastageView();
                     }
 
                 });
-                builder.a(new DrawableGuideView(R.drawable.spanner_account_guide));
-                builder.a().a(mContext);
+                builder.addComponent(new DrawableGuideView(R.drawable.spanner_account_guide));
+                builder.createGuide().show(mContext);
             }
         }, 1000);
     }
@@ -1258,24 +1258,24 @@ public class YouFragment extends BaseFragment {
             @Override
             public void run() {
                 GuideBuilder builder = new GuideBuilder();
-                builder.a(llNormalWastage)
-                        .a(150)
-                        .c(20)
-                        .h(10);
-                builder.a(new GuideBuilder.b() {
+                builder.setTargetView(llNormalWastage)
+                        .setAlpha(150)
+                        .setHighTargetCorner(20)
+                        .setHighTargetPadding(10);
+                builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
-                    public void a() {
+                    public void onShown() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onDismiss() {
                         showSendPrincipalView();
                     }
 
                 });
-                builder.a(new NormalWastageGuide(R.drawable.normal_wastage_guide));
-                builder.a().a(mContext);
+                builder.addComponent(new NormalWastageGuide(R.drawable.normal_wastage_guide));
+                builder.createGuide().show(mContext);
             }
         }, 500);
     }
@@ -1286,24 +1286,24 @@ public class YouFragment extends BaseFragment {
      */
     public void showSendPrincipalView() {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(llSendPrincipal)
-                .a(150)
-                .c(20)
-                .h(10);
-        builder.a(new GuideBuilder.b() {
+        builder.setTargetView(llSendPrincipal)
+                .setAlpha(150)
+                .setHighTargetCorner(20)
+                .setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
-            public void a() {
+            public void onShown() {
 
             }
 
             @Override
-            public void b() {
+            public void onDismiss() {
                 showSeeCarrierView();
             }
 
         });
-        builder.a(new DriverGuideComponent(R.drawable.send_principal_guide));
-        builder.a().a(mContext);
+        builder.addComponent(new DriverGuideComponent(R.drawable.send_principal_guide));
+        builder.createGuide().show(mContext);
     }
 
     /**
@@ -1311,24 +1311,24 @@ public class YouFragment extends BaseFragment {
      */
     public void showSeeCarrierView() {
         GuideBuilder builder = new GuideBuilder();
-        builder.a(llSeeCarrier)
-                .a(150)
-                .c(20)
-                .h(10);
-        builder.a(new GuideBuilder.b() {
+        builder.setTargetView(llSeeCarrier)
+                .setAlpha(150)
+                .setHighTargetCorner(20)
+                .setHighTargetPadding(10);
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
-            public void a() {
+            public void onShown() {
 
             }
 
             @Override
-            public void b() {
+            public void onDismiss() {
 
             }
 
         });
-        builder.a(new DrawableGuideView(R.drawable.see_carrier_guide));
-        builder.a().a(mContext);
+        builder.addComponent(new DrawableGuideView(R.drawable.see_carrier_guide));
+        builder.createGuide().show(mContext);
     }
 
     private int nestedScrollViewTop;
@@ -1362,7 +1362,7 @@ public class YouFragment extends BaseFragment {
     }
 
     public void order_again() {
-        HttpRequestManager.getInstance().getOrderAgain(mContext,
+        HttpRequestManager.getInstance().orderAgainNew(mContext,
                 order_goods_send_id, new ApiCallback<OrderAgainBean>() {
                     @Override
                     public void onSuccess(OrderAgainBean result) {

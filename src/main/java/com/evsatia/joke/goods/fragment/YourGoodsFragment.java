@@ -34,7 +34,7 @@ import com.evsatia.joke.bean.GetmanifestlistBean;
 import com.evsatia.joke.goods.activity.ContractActivity;
 import com.evsatia.joke.goods.activity.DeliveryStatusDriverActivity;
 import com.evsatia.joke.goods.activity.PayActivity;
-import com.evsatia.joke.goods.activity.QrDownloadActivity;
+import com.evsatia.joke.information.fragment.QrDownloadInformationActivity;
 import com.evsatia.joke.goods.activity.Shipment2Activity;
 import com.evsatia.joke.goods.activity.Shipment3Activity;
 import com.evsatia.joke.goods.activity.ShipmentActivity;
@@ -47,8 +47,8 @@ import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.confirm.AdapterObserver;
 import com.evsatia.joke.utils.confirm.CountDownHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class YourGoodsFragment extends BaseFragment {
     public void initData() {
         if (rvData != null) {
             if (isVis && !shortDistance()) {
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -207,17 +207,17 @@ public class YourGoodsFragment extends BaseFragment {
             }
         });
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshData();
             }
 
 
         });
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadData();
             }
         });
@@ -245,7 +245,7 @@ public class YourGoodsFragment extends BaseFragment {
             return;
         }
         GetmanifestlistBean.ListDataBean entity = mData.get(position);
-        Intent intent = new Intent(mContext, QrDownloadActivity.class);
+        Intent intent = new Intent(mContext, QrDownloadInformationActivity.class);
         intent.putExtra("url", entity.getCode_url());
         intent.putExtra("type", 1);
         startActivity(intent);
@@ -275,7 +275,7 @@ public class YourGoodsFragment extends BaseFragment {
     }
 
     private void order_close(String orderId) {
-        HttpRequestManager.getInstance().orderClose(mContext, orderId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().closeOrderNew(mContext, orderId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -291,7 +291,7 @@ public class YourGoodsFragment extends BaseFragment {
     }
 
     private void order_close_four(String orderId) {
-        HttpRequestManager.getInstance().orderCloseFour(mContext, orderId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().closeOrderFourCar(mContext, orderId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 if (data != null) {
@@ -311,7 +311,7 @@ public class YourGoodsFragment extends BaseFragment {
      */
     private void parseClose() {
         CommonUtils.showToast("关闭成功！");
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     private void againBill(int position) {
@@ -492,7 +492,7 @@ public class YourGoodsFragment extends BaseFragment {
     }
 
     private void getmanifestlist_four(int condition, int current_page_num, int page_size) {
-        HttpRequestManager.getInstance().getManifestListFour(mContext, condition, current_page_num, page_size, new ApiCallback<GetmanifestlistBean>() {
+        HttpRequestManager.getInstance().getManifestListThree(mContext, condition, current_page_num, page_size, new ApiCallback<GetmanifestlistBean>() {
             @Override
             public void onSuccess(GetmanifestlistBean data) {
                 if (data != null) {
@@ -543,8 +543,8 @@ public class YourGoodsFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -561,8 +561,8 @@ public class YourGoodsFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -609,7 +609,7 @@ public class YourGoodsFragment extends BaseFragment {
     private void parseCancelFreight(CancelFreightOrderBean data) {
         if (data.getError_code() == 1) {
             CommonUtils.showToast("延长成功");
-            refreshLayout.h();//刷新页面
+            refreshLayout.autoRefresh();//刷新页面
         } else if (data.getError_code() == 2) {// 跳转支付运输费
             BigDecimal lose_price = BigDecimal.valueOf(1);
             lose_money = mTotal.multiply(lose_price).setScale(2, BigDecimal.ROUND_HALF_UP).toString();//损失的钱
@@ -646,7 +646,7 @@ public class YourGoodsFragment extends BaseFragment {
 
     private void parseRefund(CancelFreightOrderBean data) {
         CommonUtils.showToast("延长成功");
-        refreshLayout.h();//刷新页面
+        refreshLayout.autoRefresh();//刷新页面
     }
 
     /**

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.donkingliang.imageselector.a.g;
+import com.donkingliang.imageselector.utils.VersionUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.base.BaseActivity;
@@ -32,7 +32,7 @@ import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ImageLoader;
 import com.evsatia.joke.utils.UserPrefs;
 import com.evsatia.joke.utils.confirm.Task;
-import com.jaeger.library.b;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +122,7 @@ public class AddCarActivity extends BaseActivity {
 
 
     public AddCarActivity() {
-        cameraEnabled = g.d();
+        cameraEnabled = VersionUtils.isAndroidQ();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class AddCarActivity extends BaseActivity {
         setContentView(R.layout.activity_add_car);
         ButterKnife.bind(this);
         activity = this;
-        b.a(this, 0, rlTitle);
+        StatusBarUtil.setTranslucentForImageView(this, 0, rlTitle);
         initViews();
         loadCarId();
         // Without a car id the screen stays in add mode and nothing is fetched.
@@ -308,7 +308,7 @@ public class AddCarActivity extends BaseActivity {
      * 识别行驶证
      */
     private void recognizeDrivingLicense() {
-        HttpRequestManager.getInstance().ocrDrivingLicense(activity, drivingLicense, ocrType, new ApiCallback<OcrdriverlicenseocrBean>() {
+        HttpRequestManager.getInstance().ocrDriverLicense(activity, drivingLicense, ocrType, new ApiCallback<OcrdriverlicenseocrBean>() {
             @Override
             public void onSuccess(OcrdriverlicenseocrBean bean) {
                 if (bean != null) {
@@ -327,7 +327,7 @@ public class AddCarActivity extends BaseActivity {
      */
     private void fillOcrResult(OcrdriverlicenseocrBean bean) {
         // With no recognised items, the error hint is shown and the fields are left as they are.
-        if (bean == null || bean.getData() == null || CommonUtils.isEmpty(bean.getData().getItem_list())) {
+        if (bean == null || bean.getData() == null || CommonUtils.isListEmpty(bean.getData().getItem_list())) {
             showCarError();
         } else {
             hideCarError();
@@ -361,8 +361,8 @@ public class AddCarActivity extends BaseActivity {
         }
 
         startActivity(intents);
-        if (com.blankj.utilcode.util.a.b(CarManagerEmptyActivity.class)) {
-            com.blankj.utilcode.util.a.c(CarManagerEmptyActivity.class);
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(CarManagerEmptyActivity.class)) {
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(CarManagerEmptyActivity.class);
         }
         finish();
     }
@@ -371,7 +371,7 @@ public class AddCarActivity extends BaseActivity {
      * 加载车辆信息
      */
     private void loadCarInfo() {
-        HttpRequestManager.getInstance().getCarInfo(activity, carId, new ApiCallback<CarInfoBean>() {
+        HttpRequestManager.getInstance().getCarInfoForCertification(activity, carId, new ApiCallback<CarInfoBean>() {
             @Override
             public void onSuccess(CarInfoBean bean) {
                 if (bean != null) {
@@ -411,14 +411,14 @@ public class AddCarActivity extends BaseActivity {
         photos.clear();
         carInfo.getVehicle_ownership_photos();
 
-        if (!CommonUtils.isEmpty(carInfo.getVehicle_ownership_photos())) {
+        if (!CommonUtils.isListEmpty(carInfo.getVehicle_ownership_photos())) {
             photos.addAll(carInfo.getVehicle_ownership_photos());
         }
         // Thumbnails are preferred; full-size URLs fill the previews when no thumbnail list is
         // sent.
-        if (!CommonUtils.isEmpty(carInfo.getVehicle_ownership_photos_thumb())) {
+        if (!CommonUtils.isListEmpty(carInfo.getVehicle_ownership_photos_thumb())) {
             thumbPhotos.addAll(carInfo.getVehicle_ownership_photos_thumb());
-        } else if (!CommonUtils.isEmpty(carInfo.getVehicle_ownership_photos())) {
+        } else if (!CommonUtils.isListEmpty(carInfo.getVehicle_ownership_photos())) {
             thumbPhotos.addAll(carInfo.getVehicle_ownership_photos());
         }
 
@@ -536,7 +536,7 @@ public class AddCarActivity extends BaseActivity {
             return;
         }
 
-        CommonUtils.confirm(activity, 87, new Task() {
+        CommonUtils.invokeCallback(activity, 87, new Task() {
             @Override
             public void execute() {
                 // -2 means no car was loaded (the default, or a failed load), so a new car is
@@ -614,7 +614,7 @@ public class AddCarActivity extends BaseActivity {
             data.getBooleanExtra("is_camera_image", false);
             switch (requestCode) {
                 case 0:
-                    if (CommonUtils.isEmpty(photoPaths)) {
+                    if (CommonUtils.isListEmpty(photoPaths)) {
                         return;
                     }
                     // Choosing a photo for one slot reveals the next slot's container, so slots
@@ -625,7 +625,7 @@ public class AddCarActivity extends BaseActivity {
                     }
                     break;
                 case 1:
-                    if (CommonUtils.isEmpty(photoPaths)) {
+                    if (CommonUtils.isListEmpty(photoPaths)) {
                         return;
                     }
                     loadImage(photoPaths.get(0), ivCheliangsuoyou1);
@@ -634,7 +634,7 @@ public class AddCarActivity extends BaseActivity {
                     }
                     break;
                 case 2:
-                    if (CommonUtils.isEmpty(photoPaths)) {
+                    if (CommonUtils.isListEmpty(photoPaths)) {
                         return;
                     }
                     loadImage(photoPaths.get(0), ivCheliangsuoyou2);
@@ -643,13 +643,13 @@ public class AddCarActivity extends BaseActivity {
                     }
                     break;
                 case 3:
-                    if (CommonUtils.isEmpty(photoPaths)) {
+                    if (CommonUtils.isListEmpty(photoPaths)) {
                         return;
                     }
                     loadImage(photoPaths.get(0), ivCheliangsuoyou3);
                     break;
                 case 4:
-                    if (CommonUtils.isEmpty(photoPaths)) {
+                    if (CommonUtils.isListEmpty(photoPaths)) {
                         return;
                     }
                     loadImage(photoPaths.get(0), ivXingshi);
@@ -658,7 +658,7 @@ public class AddCarActivity extends BaseActivity {
                     showInfoLayout();
                     break;
                 case 5:
-                    if (CommonUtils.isEmpty(photoPaths)) {
+                    if (CommonUtils.isListEmpty(photoPaths)) {
                         return;
                     }
                     loadImage(photoPaths.get(0), ivDaoluyunshu);
@@ -727,7 +727,7 @@ public class AddCarActivity extends BaseActivity {
                 } else {
                     photos.add(0, bean.getFile_url());
                 }
-                ImageLoader.load(activity, ivCheliangsuoyou0, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivCheliangsuoyou0, bean.getThumb_file_url());
                 break;
             case 1:
                 if (photos.size() > 2) {
@@ -735,7 +735,7 @@ public class AddCarActivity extends BaseActivity {
                 } else {
                     photos.add(1, bean.getFile_url());
                 }
-                ImageLoader.load(activity, ivCheliangsuoyou1, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivCheliangsuoyou1, bean.getThumb_file_url());
                 break;
             case 2:
                 // List.add(2, …) needs at least two entries already, so slot 2 can only be filled
@@ -745,7 +745,7 @@ public class AddCarActivity extends BaseActivity {
                 } else {
                     photos.add(2, bean.getFile_url());
                 }
-                ImageLoader.load(activity, ivCheliangsuoyou2, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivCheliangsuoyou2, bean.getThumb_file_url());
 
                 break;
             case 3:
@@ -754,17 +754,17 @@ public class AddCarActivity extends BaseActivity {
                 } else {
                     photos.add(3, bean.getFile_url());
                 }
-                ImageLoader.load(activity, ivCheliangsuoyou3, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivCheliangsuoyou3, bean.getThumb_file_url());
                 break;
             case 4:
                 drivingLicense = bean.getFile_url();
                 // drivingLicense is set first because the OCR request sends that URL.
                 recognizeDrivingLicense();
-                ImageLoader.load(activity, ivXingshi, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivXingshi, bean.getThumb_file_url());
                 break;
             case 5:
                 transportNumber = bean.getFile_url();
-                ImageLoader.load(activity, ivDaoluyunshu, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivDaoluyunshu, bean.getThumb_file_url());
                 break;
 
         }

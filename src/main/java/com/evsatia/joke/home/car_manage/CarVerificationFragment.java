@@ -31,8 +31,8 @@ import com.evsatia.joke.utils.manage.WrapContentLinearLayoutManager;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class CarVerificationFragment extends BaseFragment {
         // time, so nothing starts then. shortDistance is evaluated last, so its timestamp is only
         // updated when the other checks pass.
         if (rvData!=null&&isVis&&!shortDistance()) {
-            refreshLayout.h();//刚刚进入自动刷新
+            refreshLayout.autoRefresh();//刚刚进入自动刷新
         }
     }
 
@@ -221,16 +221,16 @@ public class CarVerificationFragment extends BaseFragment {
 
 
         //刷新或加载
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.b() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -251,7 +251,7 @@ public class CarVerificationFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case "2":
-                CommonUtils.showAuthDialog(mContext);
+                CommonUtils.showGrabAuthDialog(mContext);
                 break;
         }
     }
@@ -300,8 +300,8 @@ public class CarVerificationFragment extends BaseFragment {
     //无更多数据、无数据或请求失败时调用此方法
     private void loadFinish(){
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();//结束刷新
-        refreshLayout.f();//完成加载并标记没有更多数据
+        refreshLayout.finishRefresh();//结束刷新
+        refreshLayout.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);//暂无数据
         }else {
@@ -313,8 +313,8 @@ public class CarVerificationFragment extends BaseFragment {
 
     private void refreshFinish() {
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();//加载完成
-        refreshLayout.c();//结束刷新
+        refreshLayout.finishLoadMore();//加载完成
+        refreshLayout.finishRefresh();//结束刷新
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);//暂无数据
         }else {

@@ -129,7 +129,7 @@ public class DriverManageActivity extends BaseActivity {
         switch (UserPrefs.getVerificationState()) {
             case "0":
             case "2":
-                CommonUtils.showAuthDialog(context);
+                CommonUtils.showGrabAuthDialog(context);
                 break;
             case "1":
                 startActivity(new Intent(context, AddDriverActivity.class));

@@ -85,13 +85,13 @@ public class DriverManageEmptyActivity extends BaseActivity {
         String verificationState = UserPrefs.getVerificationState();
         switch (verificationState) {
             case "0":
-                CommonUtils.showAuthDialog(mContext);
+                CommonUtils.showGrabAuthDialog(mContext);
                 break;
             case "1":
                 startActivity(new Intent(mContext, AddDriverActivity.class));
                 break;
             case "2":
-                CommonUtils.showAuthDialog(mContext);
+                CommonUtils.showGrabAuthDialog(mContext);
                 break;
             case "3":
                 CommonUtils.showAddAfterAuthTip();

@@ -139,7 +139,7 @@ public class ManualFragment extends BaseFragment {
         Intent intent = new Intent(mContext, DriverManageActivity.class);
         intent.putExtra("witch", 1);
         startActivity(intent);
-        com.blankj.utilcode.util.a.c(DriverManageEmptyActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(DriverManageEmptyActivity.class);
         // Finishing the form keeps Back from returning to it after a successful add.
         mContext.finish();
 

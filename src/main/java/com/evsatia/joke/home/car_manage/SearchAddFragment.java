@@ -37,9 +37,9 @@ import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.confirm.Task;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class SearchAddFragment extends BaseFragment {
         rvData.setLayoutManager(new LinearLayoutManager(mContext));
         rvData.setAdapter(mAdapter = new SearchDriverAddAdapter(mContext, mData, 1));
         rvData.setItemAnimator(new DefaultItemAnimator());
-        refreshLayout.c(false);
+        refreshLayout.setEnableRefresh(false);
         // While a request is in flight, touches on the list are consumed, so rows cannot be
         // scrolled or tapped while mData is being cleared or appended.
         rvData.setOnTouchListener(new View.OnTouchListener() {
@@ -135,17 +135,17 @@ public class SearchAddFragment extends BaseFragment {
         });
 
         // Pull-down starts over from page 1.
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
 
         // Pull-up fetches the next page and appends it.
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -296,7 +296,7 @@ public class SearchAddFragment extends BaseFragment {
         intent.putExtra("witch", 0);
         startActivity(intent);
 
-        com.blankj.utilcode.util.a.c(DriverManageEmptyActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(DriverManageEmptyActivity.class);
         mContext.finish();
     }
 
@@ -307,8 +307,8 @@ public class SearchAddFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
 
         // The empty-state text shows only when mData has no rows at all, not when just the latest
         // page was empty.
@@ -327,8 +327,8 @@ public class SearchAddFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {

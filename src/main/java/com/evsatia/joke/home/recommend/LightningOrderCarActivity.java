@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.activity.H5Activity;
 import com.evsatia.joke.base.BaseActivity;
@@ -259,7 +259,7 @@ public class LightningOrderCarActivity extends BaseActivity {
     }
 
     private void onGrabSuccess(EmptyBean response) {
-        a.c(SendOrderCarDetailActivity.class);
+        ActivityUtils.finishActivity(SendOrderCarDetailActivity.class);
 
         AppState.needRefresh = true;
         finish();

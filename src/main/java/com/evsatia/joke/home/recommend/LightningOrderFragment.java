@@ -44,9 +44,9 @@ import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +124,7 @@ public class LightningOrderFragment extends BaseFragment {
             // isVis is tested first, so calls made while hidden do not use up the 1 s window in
             // shortDistance().
             if (isVis && !shortDistance()) {
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -205,15 +205,15 @@ public class LightningOrderFragment extends BaseFragment {
                 }
             }
         });
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -622,8 +622,8 @@ public class LightningOrderFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         // On the grab list (type 0) without the bill permission, an empty list hides the empty
         // text instead of showing it.
         if (type == 0 || UserPrefs.getMyBill()) {
@@ -648,8 +648,8 @@ public class LightningOrderFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (type == 0 || UserPrefs.getMyBill()) {
             if (CommonUtils.isListEmpty(mData)) {
                 tvNoData.setVisibility(View.VISIBLE);

@@ -62,9 +62,9 @@ public class InformationWaybillFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_waybill_information, container, false);
         unbinder = ButterKnife.bind(this, view);
-        StatusBarUtil.b(getActivity(), 0, rlTitle);
+        StatusBarUtil.setTranslucentForImageViewInFragment(getActivity(), 0, rlTitle);
         mContext = getActivity();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -89,7 +89,7 @@ public class InformationWaybillFragment extends BaseFragment {
         super.onDestroyView();
         // Unregistered before unbinding so no event reaches onMessageEvent while views are being
         // cleared.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -98,7 +98,7 @@ public class InformationWaybillFragment extends BaseFragment {
         super.onDestroy();
     }
 
-    @Subscribe(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onMessageEvent(SocketBean msgEvent) {
         // Only code 12 triggers a reload, and it still passes the visibility and one-second checks
         // in initData.

@@ -48,16 +48,16 @@ import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Order list for one tab. A type of 0 lists grab-able goods from getGrabOrderGoodList; any other
- * type lists freight orders, using getFreightOrderFourList for role "12" and getFreightOrderList
+ * type lists freight orders, using getFreightOrderListFourCar for role "12" and getFreightOrderList
  * for every other role. Loading runs only when the view exists, the tab is visible and the
  * one-second throttle allows it.
  */
@@ -128,7 +128,7 @@ public class LightningInformationOrderFragment extends BaseFragment {
         if (rvData == null) return;
         if (!isVis) return;
         if (shortDistance()) return;
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -228,17 +228,17 @@ public class LightningInformationOrderFragment extends BaseFragment {
         });
 
         // Pull-to-refresh reloads from page 1.
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
         // Load-more requests the next page.
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -552,7 +552,7 @@ public class LightningInformationOrderFragment extends BaseFragment {
     }
 
     private void getfreightorderlist_four() {
-        HttpRequestManager.getInstance().getFreightOrderFourList(mContext, type, current_page_num, page_size, new ApiCallback<GetFreightOrderFourBean>() {
+        HttpRequestManager.getInstance().getFreightOrderListFourCar(mContext, type, current_page_num, page_size, new ApiCallback<GetFreightOrderFourBean>() {
             @Override
             public void onSuccess(GetFreightOrderFourBean model) {
                 if (model == null) return;
@@ -705,8 +705,8 @@ public class LightningInformationOrderFragment extends BaseFragment {
     private void loadFinish() {
         if (refreshLayout == null) return;
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         // The empty-state text is changed only when the user may see this list. Otherwise the
         // permission message set in initView stays.
         if (type == 0 || UserPrefs.getMyBill()) {
@@ -725,8 +725,8 @@ public class LightningInformationOrderFragment extends BaseFragment {
     private void refreshFinish() {
         if (refreshLayout == null) return;
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (type == 0 || UserPrefs.getMyBill()) {
             if (CommonUtils.isListEmpty(mData)) {
                 tvNoData.setVisibility(View.VISIBLE);

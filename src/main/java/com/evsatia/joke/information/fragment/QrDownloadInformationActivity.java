@@ -19,8 +19,8 @@ import com.evsatia.joke.net.download.DownloadListener2;
 import com.evsatia.joke.net.download.DownloadTask2;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ImageLoader;
-import com.orhanobut.logger.j;
-import com.yanzhenjie.permission.b_2;
+import com.orhanobut.logger.Logger;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 import java.util.List;
@@ -89,10 +89,10 @@ public class QrDownloadInformationActivity extends BaseActivity {
     }
     //下载
     private void requestStoragePermission() {
-        b_2.a(context).a().a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a(permissions -> onPermissionGranted(permissions))
-                .b(permissions -> onPermissionDenied(permissions))
-                .i_();
+        AndPermission.with(context).runtime().permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .onGranted(permissions -> onPermissionGranted(permissions))
+                .onDenied(permissions -> onPermissionDenied(permissions))
+                .start();
     }
 
     private static void onPermissionDenied(List<String> permissions) {
@@ -105,7 +105,7 @@ public class QrDownloadInformationActivity extends BaseActivity {
     }
 
     public void download(String url) {
-        j.b("download:" + url);
+        Logger.d("download:" + url);
         if (!TextUtils.isEmpty(url)) {
             DownloadTask2 downloadTask = new DownloadTask2(context, url, "", new DownloadListener2() {
                 @Override

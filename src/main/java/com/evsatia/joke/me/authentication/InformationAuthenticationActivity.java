@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.donkingliang.imageselector.a.g;
+import com.donkingliang.imageselector.utils.VersionUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.base.BaseActivity;
@@ -32,7 +32,7 @@ import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ImageLoader;
 import com.evsatia.joke.utils.PhoneUtils;
 import com.evsatia.joke.utils.UserPrefs;
-import com.jaeger.library.b;
+import com.jaeger.library.StatusBarUtil;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
         }
     };
     private int authState = -2;
-    private boolean hasPermission = g.d();
+    private boolean hasPermission = VersionUtils.isAndroidQ();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,7 +111,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
         ButterKnife.bind(this);
         tvTitle.setText("实名认证");
         activity = this;
-        b.a(this, 0, rlTitle);
+        StatusBarUtil.setTranslucentForImageView(this, 0, rlTitle);
         etInputPhone.setText(UserPrefs.getTelephone());
 
         Intent intent = getIntent();
@@ -123,7 +123,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
     }
 
     private void submitAuthentication() {
-        HttpRequestManager.getInstance().submitIdentity(activity, frontIdImageUrl, portraitImageUrl, doorHandImageUrl, phone, idNumber, companyName, new ApiCallback<DriverBean>() {
+        HttpRequestManager.getInstance().submitDepartCertification(activity, frontIdImageUrl, portraitImageUrl, doorHandImageUrl, phone, idNumber, companyName, new ApiCallback<DriverBean>() {
             @Override
             public void onSuccess(DriverBean bean) {
                 onAuthenticationSucceeded();
@@ -142,7 +142,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
 
     private void requestVerificationCode() {
         String stringPhone = etInputPhone.getText().toString();
-        if (!PhoneUtils.isPhoneNumber(stringPhone)) {
+        if (!PhoneUtils.isMobileNumber(stringPhone)) {
             CommonUtils.showToast(getString(R.string.error_phone));
             return;
         }
@@ -184,7 +184,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
                     previewImage(frontIdImageUrl);
                 } else {
                     currentPhotoType = 0;
-                    CommonUtils.pickImagesMulti(activity, currentPhotoType);
+                    CommonUtils.pickImage(activity, currentPhotoType);
                 }
                 break;
             case R.id.iv_portrait:
@@ -192,7 +192,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
                     previewImage(portraitImageUrl);
                 } else {
                     currentPhotoType = 2;
-                    CommonUtils.pickImagesMulti(activity, currentPhotoType);
+                    CommonUtils.pickImage(activity, currentPhotoType);
                 }
                 break;
             case R.id.iv_door_hand_photo:
@@ -200,7 +200,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
                     previewImage(doorHandImageUrl);
                 } else {
                     currentPhotoType = 1;
-                    CommonUtils.pickImagesMulti(activity, currentPhotoType);
+                    CommonUtils.pickImage(activity, currentPhotoType);
                 }
                 break;
             case R.id.btn_submit:
@@ -221,7 +221,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
     }
 
     private void loadInformation() {
-        HttpRequestManager.getInstance().getInformation(activity, userId, new ApiCallback<InformationInfoBean>() {
+        HttpRequestManager.getInstance().getDepartShow(activity, userId, new ApiCallback<InformationInfoBean>() {
             @Override
             public void onSuccess(InformationInfoBean informationInfoBean) {
                 if (informationInfoBean != null) {
@@ -389,7 +389,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
     }
 
     private void uploadImage(String path) {
-        HttpRequestManager.getInstance().uploadFile(activity, path, new ApiCallback<UploadPhotoBean>() {
+        HttpRequestManager.getInstance().uploadPhoto(activity, path, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean bean) {
                 onImageUploaded(bean);
@@ -442,7 +442,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
             CommonUtils.showToast("请输入身份证号");
             return;
         }
-        if (!PhoneUtils.isPhoneNumber(phone)) {
+        if (!PhoneUtils.isMobileNumber(phone)) {
             CommonUtils.showToast("手机号格式错误，请输入正确的手机号");
             return;
         }
@@ -475,7 +475,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
      * 识别身份证
      */
     private void recognizeIdCard() {
-        HttpRequestManager.getInstance().recognizeIdCard(activity, frontIdImageUrl, new ApiCallback<OcridcardocrBean>() {
+        HttpRequestManager.getInstance().ocrIdCard(activity, frontIdImageUrl, new ApiCallback<OcridcardocrBean>() {
             @Override
             public void onSuccess(OcridcardocrBean ocridcardocrBean) {
                 if (ocridcardocrBean != null) {

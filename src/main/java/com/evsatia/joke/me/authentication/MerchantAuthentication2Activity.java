@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.donkingliang.imageselector.a.g;
+import com.donkingliang.imageselector.utils.VersionUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.base.BaseActivity;
 import com.evsatia.joke.bean.BankUploadImageBean;
@@ -122,7 +122,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
     private String validityStartDate = "1970-01-01";
     private String businessEndDate = "1970-01-01";
     private String validityEndDate = "1970-01-01";
-    private boolean featureEnabled = g.d();
+    private boolean featureEnabled = VersionUtils.isAndroidQ();
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
@@ -277,7 +277,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
         ButterKnife.bind(this);
         tvTitle.setText("实名认证");
         activity = this;
-        StatusBarUtil.a(activity, 0, rlTitle);
+        StatusBarUtil.setTranslucentForImageView(activity, 0, rlTitle);
         switchBusiness.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -315,7 +315,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
     }
 
     private void submitAuthentication() {
-        HttpRequestManager.getInstance().submitTradingCompanyInfo(
+        HttpRequestManager.getInstance().submitTradingCompanyBankCar(
                 activity,
                 companyPhone,
                 idNumber,
@@ -488,7 +488,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
                 long time = date.getTime();
                 applyPickedTime(time);
             }
-        }).build().d();
+        }).build().show();
     }
 
     /**
@@ -542,12 +542,12 @@ public class MerchantAuthentication2Activity extends BaseActivity {
                     previewImage(frontIdImageUrl);
                 } else {
                     photoType = 0;
-                    CommonUtils.pickImagesMulti(activity, photoType);
+                    CommonUtils.pickImage(activity, photoType);
                 }
                 break;
             case R.id.iv_delete_front_id:
                 frontIdImageUrl = "";
-                ImageLoader.loadResource(activity, ivFrontId, R.drawable.kuang);
+                ImageLoader.loadImage(activity, ivFrontId, R.drawable.kuang);
                 hideFrontIdDeleteButton();
                 break;
             case R.id.iv_front_photo://法人正面照
@@ -555,12 +555,12 @@ public class MerchantAuthentication2Activity extends BaseActivity {
                     previewImage(frontPhotoUrl);
                 } else {
                     photoType = 1;
-                    CommonUtils.pickImagesMulti(activity, photoType);
+                    CommonUtils.pickImage(activity, photoType);
                 }
                 break;
             case R.id.iv_delete_front_photo:
                 frontPhotoUrl = "";
-                ImageLoader.loadResource(activity, ivFrontPhoto, R.drawable.kuang);
+                ImageLoader.loadImage(activity, ivFrontPhoto, R.drawable.kuang);
                 hideFrontPhotoDeleteButton();
                 break;
             case R.id.iv_id_fimage://身份证反面照
@@ -568,12 +568,12 @@ public class MerchantAuthentication2Activity extends BaseActivity {
                     previewImage(backIdImageUrl);
                 } else {
                     photoType = 3;
-                    CommonUtils.pickImagesMulti(activity, photoType);
+                    CommonUtils.pickImage(activity, photoType);
                 }
                 break;
             case R.id.iv_delete_id_fimage:
                 backIdImageUrl = "";
-                ImageLoader.loadResource(activity, ivIdFImage, R.drawable.kuang);
+                ImageLoader.loadImage(activity, ivIdFImage, R.drawable.kuang);
                 hideIdBackDeleteButton();
                 break;
             case R.id.iv_company_licence://营业执照
@@ -581,12 +581,12 @@ public class MerchantAuthentication2Activity extends BaseActivity {
                     previewImage(licenseUrl);
                 } else {
                     photoType = 2;
-                    CommonUtils.pickImagesMulti(activity, photoType);
+                    CommonUtils.pickImage(activity, photoType);
                 }
                 break;
             case R.id.iv_delete_company_licence:
                 licenseUrl = "";
-                ImageLoader.loadResource(activity, ivCompanyLicence, R.drawable.kuang);
+                ImageLoader.loadImage(activity, ivCompanyLicence, R.drawable.kuang);
                 hideLicenseDeleteButton();
                 break;
             case R.id.tv_start_business_term:
@@ -1198,7 +1198,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
             CommonUtils.showToast("请输入身份证号");
             return;
         }
-        boolean i = CommonUtils.isValidIdNumber(idNumber);
+        boolean i = CommonUtils.isIdCardNumber(idNumber);
         if (!i) {
             CommonUtils.showToast("请输入正确的身份证号");
             return;
@@ -1355,7 +1355,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
     }
 
     private void uploadBankImage(String path, final int type) {
-        boolean bankCardImage = CommonUtils.isSupportedImageFormat(path);
+        boolean bankCardImage = CommonUtils.isImageFile(path);
         if (!bankCardImage) {
             CommonUtils.showToast("上传照片格式必须为png,jpg,bmp");
             return;

@@ -235,7 +235,7 @@ public class CarOwnerAndCarsInfoActivity extends BaseActivity {
      * A null response or a failure leaves the views in their initial empty state.
      */
     private void loadCarOwnerInfo() {
-        HttpRequestManager.getInstance().getCarOwnerInfo(context, carOwnerUserId, new ApiCallback<GetCarOwnerInfo>() {
+        HttpRequestManager.getInstance().getCarOwnerDetail(context, carOwnerUserId, new ApiCallback<GetCarOwnerInfo>() {
             @Override
             public void onSuccess(GetCarOwnerInfo response) {
 
@@ -252,7 +252,7 @@ public class CarOwnerAndCarsInfoActivity extends BaseActivity {
 
     private void submitCarOwner() {
         // On failure the screen stays open and unchanged.
-        HttpRequestManager.getInstance().postCarOwner(context, carOwnerUserId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().deleteCarOwnerFromLogistic(context, carOwnerUserId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean response) {
 

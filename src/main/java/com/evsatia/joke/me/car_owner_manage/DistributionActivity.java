@@ -385,7 +385,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
     }
 
     private void loadUserCarInfo() {
-        HttpRequestManager.getInstance().getCarInfo(activity, userCarId, new ApiCallback<GetCarInfoBean>() {
+        HttpRequestManager.getInstance().getManagedCarInfo(activity, userCarId, new ApiCallback<GetCarInfoBean>() {
             @Override
             public void onSuccess(GetCarInfoBean bean) {
                 if (bean != null) {
@@ -441,7 +441,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
                     // must change together.
                     btnDelete.setText("确认收货");
                     llBottomButton.setVisibility(View.VISIBLE);
-                    if (!UserPrefs.getConfirmReceipt()) {
+                    if (!UserPrefs.getConfirmShouhuo()) {
                         btnDelete.setVisibility(View.GONE);
                     }
                     break;
@@ -749,7 +749,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
      * 不分配司机
      */
     private void unassignDriver() {
-        HttpRequestManager.getInstance().cancelDistributeDriver(activity, driverUserId, userCarId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().deleteDriverFromCar(activity, driverUserId, userCarId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean bean) {
                 // 刷新车辆信息
@@ -764,7 +764,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
     }
 
     private void reassignCarOnOrder() {
-        HttpRequestManager.getInstance().changeFreightOrderCar(activity, freightOrderCarId, userCarId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().transferTransport(activity, freightOrderCarId, userCarId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean bean) {
                 // Both records are reloaded, because the order car now refers to a different car.
@@ -1517,7 +1517,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
      * 删除车辆
      */
     private void deleteUserCar() {
-        HttpRequestManager.getInstance().removeUserCar(activity, userCarId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().deleteCar(activity, userCarId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean emptyBean) {
                 afterCarDeleted();

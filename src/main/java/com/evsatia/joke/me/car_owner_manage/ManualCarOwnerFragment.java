@@ -92,7 +92,7 @@ public class ManualCarOwnerFragment extends BaseFragment {
             CommonUtils.showToast("请为车主设置一个正确的账号");
             return;
         }
-        if (!PhoneUtils.isPhoneValid(phone)) {
+        if (!PhoneUtils.isMobileNumber(phone)) {
             CommonUtils.showToast("手机号格式错误，请输入正确的手机号");
             return;
         }
@@ -118,7 +118,7 @@ public class ManualCarOwnerFragment extends BaseFragment {
      * 添加车主
      */
     private void addCarOwnerAccount(String account, String realName, String password, String phone) {
-        HttpRequestManager.getInstance().submitCarOwnerAccount(mContext, account, realName, password, phone, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().addOwnerCarAccount(mContext, account, realName, password, phone, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean emptyBean) {
                 // A null body is not treated as success, and nothing further happens.
@@ -143,7 +143,7 @@ public class ManualCarOwnerFragment extends BaseFragment {
         Intent intent = new Intent(mContext, CarOwnerManageActivity.class);
         intent.putExtra("witch", 1);
         startActivity(intent);
-        com.blankj.utilcode.util.a.c(CarOwnerManageEmptyActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(CarOwnerManageEmptyActivity.class);
         mContext.finish();
     }
 }

@@ -125,14 +125,14 @@ public class SearchAddCarOwnerFragment extends BaseFragment {
 
             }
         });
-        rvData.setLoadingListener(new XRecyclerView.b() {
+        rvData.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshData();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The page number is advanced before the request, so the result is appended as the
                 // next page.
                 current_page_num++;
@@ -201,15 +201,15 @@ public class SearchAddCarOwnerFragment extends BaseFragment {
     }
 
     private void loadFinish() {
-        rvData.c();
-        rvData.f();
+        rvData.loadMoreComplete();
+        rvData.refreshComplete();
     }
 
     /**
      * Loading more stays off until the next refreshData turns it back on.
      */
     private void refreshFinish() {
-        rvData.f();
+        rvData.refreshComplete();
         rvData.setLoadingMoreEnabled(false);
     }
 
@@ -220,7 +220,7 @@ public class SearchAddCarOwnerFragment extends BaseFragment {
     }
 
     private void addCarOwnerForLogistic(String userId) {
-        HttpRequestManager.getInstance().addCarOwner(mContext, userId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().addCarOwnerForLogistic(mContext, userId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean emptyBean) {
                 if (null != emptyBean) {
@@ -241,7 +241,7 @@ public class SearchAddCarOwnerFragment extends BaseFragment {
         // The extra here is 0, where the manual form sends 1.
         intent.putExtra("witch", 0);
         startActivity(intent);
-        com.blankj.utilcode.util.a.c(CarOwnerManageEmptyActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(CarOwnerManageEmptyActivity.class);
         mContext.finish();
     }
 

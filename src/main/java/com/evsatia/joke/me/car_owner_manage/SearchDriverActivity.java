@@ -32,9 +32,9 @@ import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class SearchDriverActivity extends BaseActivity {
         mContext = this;
         setupViews();
         // Runs after setupViews, so the refresh listeners and the adapter exist before
-        // refreshLayout.h() is called.
+        // refreshLayout.autoRefresh() is called.
         readIntentExtras();
     }
 
@@ -117,7 +117,7 @@ public class SearchDriverActivity extends BaseActivity {
 
     private void readIntentExtras() {
         userCarId = getIntent().getStringExtra("user_car_id");
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     private void setupViews() {
@@ -146,15 +146,15 @@ public class SearchDriverActivity extends BaseActivity {
 
             }
         });
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadFirstPage();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
             }
         });
@@ -165,7 +165,7 @@ public class SearchDriverActivity extends BaseActivity {
      * so callers decide whether to clear driverList first.
      */
     private void loadDrivers() {
-        HttpRequestManager.getInstance().subscribeWithTransform(
+        HttpRequestManager.getInstance().getDriverList(
                 mContext,
                 "1",
                 page,
@@ -216,8 +216,8 @@ public class SearchDriverActivity extends BaseActivity {
      */
     private void onLoadFinished() {
         adapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(driverList)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -227,8 +227,8 @@ public class SearchDriverActivity extends BaseActivity {
 
     private void onLoadMoreFinished() {
         adapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(driverList)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -249,10 +249,10 @@ public class SearchDriverActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Every edit drops the current rows before refreshLayout.h() is called.
+            // Every edit drops the current rows before refreshLayout.autoRefresh() is called.
             driverList.clear();
             searchKeyword = editable.toString();
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     };
 
@@ -268,11 +268,11 @@ public class SearchDriverActivity extends BaseActivity {
     }
 
     /**
-     * The result is returned only after addCarDriver succeeds. On failure the screen stays open
+     * The result is returned only after assignDriverToCar succeeds. On failure the screen stays open
      * with the current selection.
      */
     private void bindDriverToCar() {
-        HttpRequestManager.getInstance().addCarDriver(
+        HttpRequestManager.getInstance().assignDriverToCar(
                 mContext,
                 driverUserId,
                 userCarId,
@@ -301,7 +301,7 @@ public class SearchDriverActivity extends BaseActivity {
 
     private void searchByKeyword() {
         searchKeyword = this.etInputRealName.getText().toString();
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     /**

@@ -349,21 +349,21 @@ public class AddBankActivity extends AppCompatActivity {
         new DialogBuilder(this)
                 .setTitle("预留手机号")
                 .setMessage("银行卡预留手机号是指您在办理银行卡时所填写的手机号码，若您遗忘或者更换手机号，请联系银行客服人员")
-                .setConfirmText("我知道了")
+                .setSureText("我知道了")
                 .setCancelable(false)
-                .setOnConfirmListener(new View.OnClickListener() {
+                .setSureListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
                 })
-                .setOnCancelListener(new View.OnClickListener() {
+                .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
                 })
-                .build()
+                .create()
                 .show();
     }
 
@@ -374,21 +374,21 @@ public class AddBankActivity extends AppCompatActivity {
                         "2.请查看短信是否被手机安全软件拦截\n" +
                         "3.手机号已停用，请联系银行客户进行更改\n" +
                         "4.运营商网络原因，可能存在短信延迟，请耐心等待或重试")
-                .setConfirmText("我知道了")
+                .setSureText("我知道了")
                 .setCancelable(false)
-                .setOnConfirmListener(new View.OnClickListener() {
+                .setSureListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
                 })
-                .setOnCancelListener(new View.OnClickListener() {
+                .setCancelListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                     }
                 })
-                .build()
+                .create()
                 .show();
     }
 

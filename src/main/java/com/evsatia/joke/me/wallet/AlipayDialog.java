@@ -201,7 +201,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
 
 
     private void payGoods() {
-        HttpRequestManager.getInstance().goodPayment(context, tradingId, password, amount, new
+        HttpRequestManager.getInstance().goodsPayment(context, tradingId, password, amount, new
                 ApiCallback<GoodPaymentBean>() {
                     @Override
                     public void onSuccess(GoodPaymentBean bean) {
@@ -335,7 +335,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
             // ends in finishWithResult.
             passwordProgressBar.setPasswordCorrect();
         } else {
-            passwordKeyboard.reset();
+            passwordKeyboard.refreshKeys();
             passwordInputBox.clearPassword();
             passwordProgressBar.setVisibility(View.GONE);
             passwordContent.setVisibility(View.VISIBLE);
@@ -362,7 +362,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
     private void resetPasswordInput() {
         if (passwordKeyboard != null) {
             //重置密码输入框
-            passwordKeyboard.reset();
+            passwordKeyboard.refreshKeys();
             passwordInputBox.clearPassword();
             passwordProgressBar.setVisibility(View.GONE);
             passwordContent.setVisibility(View.VISIBLE);
@@ -378,7 +378,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
 
 
     private void payWithWallet() {
-        HttpRequestManager.getInstance().walletPayment(context, tradingId, password, amount, new
+        HttpRequestManager.getInstance().submitPayment(context, tradingId, password, amount, new
                 ApiCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean bean) {
@@ -396,7 +396,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
     }
 
     private void payWithBankCard() {
-        HttpRequestManager.getInstance().paymentBankTwo(context, tradingId, password, amount,
+        HttpRequestManager.getInstance().submitBankTwoPayment(context, tradingId, password, amount,
                 new ApiCallback<PaymentBankTwoBean>() {
                     @Override
                     public void onSuccess(PaymentBankTwoBean bean) {
@@ -418,7 +418,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
     private void verifyPassword() {
         // Two steps: the password is checked first, and only on success is the request for this
         // payType sent with the same password.
-        HttpRequestManager.getInstance().checkPayPassword(context, password, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().verifyPayPassword(context, password, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean bean) {
                 switch (payType) {

@@ -215,12 +215,12 @@ public class CapitalAccountActivity extends BaseActivity {
         passwordKeypad.setPasswordCount(6);
         passwordKeypad.setCallback(new PasswordKeypadCallback() {
             @Override
-            public void onForgotPassword() {
+            public void onForgetPassword() {
                 CommonUtils.startModifyPay(activityContext);
             }
 
             @Override
-            public void onPasswordComplete(CharSequence password) {
+            public void onInputCompleted(CharSequence password) {
                 // The entered digits are stored in payPassword and sent only when this task runs,
                 // 1000 ms later. A Handler built with no arguments posts to the looper of the
                 // calling thread.
@@ -234,13 +234,13 @@ public class CapitalAccountActivity extends BaseActivity {
             }
 
             @Override
-            public void onPasswordSuccess() {
+            public void onPasswordCorrectly() {
                 dismissKeypad();
                 openAccountPage();
             }
 
             @Override
-            public void onDismiss() {
+            public void onCancel() {
 
             }
         });
@@ -317,7 +317,7 @@ public class CapitalAccountActivity extends BaseActivity {
     }
 
     public void show_openbank() {
-        HttpRequestManager.getInstance().getOpenBankState(activityContext, new ApiCallback<ShowOpenBankBean>() {
+        HttpRequestManager.getInstance().showOpenBank(activityContext, new ApiCallback<ShowOpenBankBean>() {
             @Override
             public void onSuccess(ShowOpenBankBean response) {
                 // State 2 opens the account page without asking for the password. Any other state,
@@ -349,8 +349,8 @@ public class CapitalAccountActivity extends BaseActivity {
         DialogBuilder dialogBuilder = new DialogBuilder(this);
         dialogBuilder.setTitle("提示")
                 .setMessage("请复制" + account + "前往“已绑定”的" + role + "中进行转账，转账成功自动显示余额")
-                .setConfirmText("我知道了").setCancelable(false)
-                .setConfirmListener(new View.OnClickListener() {
+                .setSureText("我知道了").setCancelable(false)
+                .setSureListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                     }
@@ -358,7 +358,7 @@ public class CapitalAccountActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
             }
-        }).build().show();
+        }).create().show();
     }
 
     private void showPasswordDialog() {
@@ -417,8 +417,8 @@ public class CapitalAccountActivity extends BaseActivity {
     private void showForgotPasswordDialog() {
         DialogBuilder dialogBuilder = new DialogBuilder(this);
         dialogBuilder.setMessage("数字密码错误4次，请点击忘记密码，帮助您快速找回密码？")
-                .setConfirmText("忘记密码").setCancelText("    取消    ").setCancelable(false)
-                .setConfirmListener(new View.OnClickListener() {
+                .setSureText("忘记密码").setCancelText("    取消    ").setCancelable(false)
+                .setSureListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         CommonUtils.startModifyPay(activityContext);
@@ -427,7 +427,7 @@ public class CapitalAccountActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
             }
-        }).build().show();
+        }).create().show();
     }
 
     private void dismissKeypad() {
@@ -602,7 +602,7 @@ public class CapitalAccountActivity extends BaseActivity {
     }
 
     private void loadPasswordStatus() {
-        HttpRequestManager.getInstance().getPasswordStatus(activityContext, new ApiCallback<ResetPasswordStauBean>() {
+        HttpRequestManager.getInstance().getResetPasswordStatus(activityContext, new ApiCallback<ResetPasswordStauBean>() {
             @Override
             public void onSuccess(ResetPasswordStauBean response) {
                 applyPasswordStatus(response);

@@ -31,7 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.donkingliang.imageselector.a.g;
+import com.donkingliang.imageselector.utils.VersionUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.adapter.BankNameAdapter;
 import com.evsatia.joke.adapter.SonBankNameAdapter;
@@ -538,13 +538,13 @@ public class CorporateAccountActivity extends BaseActivity {
                     openPhotoView(orgCertImage);
                 } else {
                     imageType = 1;
-                    CommonUtils.pickImagesMulti(CorporateAccountActivity.this, imageType);
+                    CommonUtils.pickImage(CorporateAccountActivity.this, imageType);
                 }
                 break;
             case R.id.iv_delete_origin_pic:
                 // Clearing the URL makes the slot empty for checkAndSubmit; the media id is kept.
                 orgCertImage = "";
-                ImageLoader.showResource(activity, ivOriginPic, R.drawable.kuang_gray);
+                ImageLoader.loadImage(activity, ivOriginPic, R.drawable.kuang_gray);
                 hideOriginDelete();
                 break;
             case R.id.iv_taxes_pic:
@@ -552,12 +552,12 @@ public class CorporateAccountActivity extends BaseActivity {
                     openPhotoView(taxImage);
                 } else {
                     imageType = 2;
-                    CommonUtils.pickImagesMulti(CorporateAccountActivity.this, imageType);
+                    CommonUtils.pickImage(CorporateAccountActivity.this, imageType);
                 }
                 break;
             case R.id.iv_delete_taxes_pic:
                 taxImage = "";
-                ImageLoader.showResource(activity, ivTaxesPic, R.drawable.kuang_gray);
+                ImageLoader.loadImage(activity, ivTaxesPic, R.drawable.kuang_gray);
                 hideTaxesDelete();
                 break;
 
@@ -566,12 +566,12 @@ public class CorporateAccountActivity extends BaseActivity {
                     openPhotoView(contactFrontImage);
                 } else {
                     imageType = 0;
-                    CommonUtils.pickImagesMulti(CorporateAccountActivity.this, imageType);
+                    CommonUtils.pickImage(CorporateAccountActivity.this, imageType);
                 }
                 break;
             case R.id.iv_delete_front_id:
                 contactFrontImage = "";
-                ImageLoader.showResource(activity, ivFrontId, R.drawable.kuang_gray);
+                ImageLoader.loadImage(activity, ivFrontId, R.drawable.kuang_gray);
                 hideFrontDelete();
                 break;
             case R.id.iv_camera:
@@ -582,12 +582,12 @@ public class CorporateAccountActivity extends BaseActivity {
                     openPhotoView(contactBackImage);
                 } else {
                     imageType = 3;
-                    CommonUtils.pickImagesMulti(CorporateAccountActivity.this, imageType);
+                    CommonUtils.pickImage(CorporateAccountActivity.this, imageType);
                 }
                 break;
             case R.id.iv_delete_id_fimage:
                 contactBackImage = "";
-                ImageLoader.showResource(activity, ivIdFimage, R.drawable.kuang_gray);
+                ImageLoader.loadImage(activity, ivIdFimage, R.drawable.kuang_gray);
                 hideIdNationalDelete();
                 break;
             case R.id.btn_submit:   //校验金额
@@ -645,7 +645,7 @@ public class CorporateAccountActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request codes 0 to 3 are the imageType values handed to pickImagesMulti, so each result
+        // Request codes 0 to 3 are the imageType values handed to pickImage, so each result
         // goes to the matching slot. REQUEST_CODE_ADDRESS is 23, outside that range. Image results
         // are used whatever the resultCode, but only the first path is uploaded.
         if (data != null) {
@@ -755,7 +755,7 @@ public class CorporateAccountActivity extends BaseActivity {
     private int imageType = 0;
     private String moneyText = "";
 
-    private boolean canSelectImage = g.d();
+    private boolean canSelectImage = VersionUtils.isAndroidQ();
     private String verifyStatus = "";
 
     /**
@@ -919,14 +919,15 @@ public class CorporateAccountActivity extends BaseActivity {
      */
     private void showDatePicker() {
         CommonUtils.hideKeyboard(activity, tvBusiness);
-        com.bigkoo.pickerview.b.b pickerView = new com.bigkoo.pickerview.b.b(this, new com.bigkoo.pickerview.d.g() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 long timeMillis = date.getTime();
                 setDateFromMillis(timeMillis);
             }
         });
-        pickerView.a().d();
+        pickerView.build().show();
+
     }
 
     private void showSystemDatePicker() {
@@ -1147,7 +1148,7 @@ public class CorporateAccountActivity extends BaseActivity {
             CommonUtils.showToast("请选择开户支行");
             return;
         }
-        if (!PhoneUtils.isPhoneNumber(contactPhone)) {
+        if (!PhoneUtils.isMobileNumber(contactPhone)) {
             CommonUtils.showToast("手机号格式错误，请输入正确的手机号");
             return;
         }
@@ -1240,7 +1241,7 @@ public class CorporateAccountActivity extends BaseActivity {
     private void submitCertificate() {
         // Both plain and encrypted copies of name, card number, phone and email are sent, along
         // with media ids and file URLs for every image.
-        HttpRequestManager.getInstance().submitOpenBank(CorporateAccountActivity.this, orgCertNumber,
+        HttpRequestManager.getInstance().openBankAccount(CorporateAccountActivity.this, orgCertNumber,
                 orgValidStart, orgValidEnd, taxRegNumber, cardNumber, accountName, province, city, openBankName, openSonBankName,
                 contactName, contactIdNumber, contactValidStart,
                 contactValidEnd, contactPhone, contactEmail, openBankCode, openSonBankCode, encryptedAccountName,
@@ -1441,7 +1442,7 @@ public class CorporateAccountActivity extends BaseActivity {
             tvCity.setText(province+city);
         }
         if (!TextUtils.isEmpty(bean.getContact_id_card_copy_img_thumb())) {
-            ImageLoader.loadUrl(activity, ivFrontId, bean.getContact_id_card_copy_img_thumb());
+            ImageLoader.loadImage(activity, ivFrontId, bean.getContact_id_card_copy_img_thumb());
             // States 1, 2, 4 and 5 lock the pictures by hiding the delete button; the thumbnail
             // URL is preferred over the full image URL.
             if (bean.getState() == 1 || bean.getState() == 2 || bean.getState() == 4 || bean.getState() == 5) {
@@ -1450,7 +1451,7 @@ public class CorporateAccountActivity extends BaseActivity {
                 showFrontDelete();
             }
         } else if (!TextUtils.isEmpty(bean.getContact_id_card_copy_img())) {
-            ImageLoader.loadUrl(activity, ivFrontId, bean.getContact_id_card_copy_img());
+            ImageLoader.loadImage(activity, ivFrontId, bean.getContact_id_card_copy_img());
             if (bean.getState() == 1 || bean.getState() == 2 || bean.getState() == 4 || bean.getState() == 5) {
                 hideFrontDelete();
             } else {
@@ -1460,14 +1461,14 @@ public class CorporateAccountActivity extends BaseActivity {
             hideFrontDelete();
         }
         if (!TextUtils.isEmpty(bean.getOrganization_cert_copy_img_thumb())) {
-            ImageLoader.loadUrl(activity, ivOriginPic, bean.getOrganization_cert_copy_img_thumb());
+            ImageLoader.loadImage(activity, ivOriginPic, bean.getOrganization_cert_copy_img_thumb());
             if (bean.getState() == 1 || bean.getState() == 2 || bean.getState() == 4 || bean.getState() == 5) {
                 hideOriginDelete();
             } else {
                 showOriginDelete();
             }
         } else if (!TextUtils.isEmpty(bean.getOrganization_cert_copy_img())) {
-            ImageLoader.loadUrl(activity, ivOriginPic, bean.getOrganization_cert_copy_img());
+            ImageLoader.loadImage(activity, ivOriginPic, bean.getOrganization_cert_copy_img());
             if (bean.getState() == 1 || bean.getState() == 2 || bean.getState() == 4 || bean.getState() == 5) {
                 hideOriginDelete();
             } else {
@@ -1478,14 +1479,14 @@ public class CorporateAccountActivity extends BaseActivity {
         }
 
         if (!TextUtils.isEmpty(bean.getTax_registration_cert_copy_img_thumb())) {
-            ImageLoader.loadUrl(activity, ivTaxesPic, bean.getTax_registration_cert_copy_img_thumb());
+            ImageLoader.loadImage(activity, ivTaxesPic, bean.getTax_registration_cert_copy_img_thumb());
             if (bean.getState() == 1 || bean.getState() == 2 || bean.getState() == 4 || bean.getState() == 5) {
                 hideTaxesDelete();
             } else {
                 showTaxesDelete();
             }
         } else if (!TextUtils.isEmpty(bean.getTax_registration_cert_copy_img())) {
-            ImageLoader.loadUrl(activity, ivTaxesPic, bean.getTax_registration_cert_copy_img());
+            ImageLoader.loadImage(activity, ivTaxesPic, bean.getTax_registration_cert_copy_img());
             if (bean.getState() == 1 || bean.getState() == 2 || bean.getState() == 4 || bean.getState() == 5) {
                 hideTaxesDelete();
             } else {
@@ -1496,14 +1497,14 @@ public class CorporateAccountActivity extends BaseActivity {
         }
 
         if (!TextUtils.isEmpty(bean.getContact_id_card_national_img_thumb())) {
-            ImageLoader.loadUrl(activity, ivIdFimage, bean.getContact_id_card_national_img_thumb());
+            ImageLoader.loadImage(activity, ivIdFimage, bean.getContact_id_card_national_img_thumb());
             if (bean.getState() == 1 || bean.getState() == 2 || bean.getState() == 4 || bean.getState() == 5) {
                 hideIdNationalDelete();
             } else {
                 showIdNationalDelete();
             }
         } else if (!TextUtils.isEmpty(bean.getContact_id_card_national_img())) {
-            ImageLoader.loadUrl(activity, ivIdFimage, bean.getContact_id_card_national_img());
+            ImageLoader.loadImage(activity, ivIdFimage, bean.getContact_id_card_national_img());
             if (bean.getState() == 1 || bean.getState() == 2 || bean.getState() == 4 || bean.getState() == 5) {
                 hideIdNationalDelete();
             } else {
@@ -1558,7 +1559,7 @@ public class CorporateAccountActivity extends BaseActivity {
 
     private void showStateBanner(String text) {
         rlState.setVisibility(View.VISIBLE);
-        ImageLoader.showResource(activity, ivState, R.drawable.clock_origin_icon);
+        ImageLoader.loadImage(activity, ivState, R.drawable.clock_origin_icon);
         rlState.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_f7ebdd));
         tvState.setTextColor(ContextCompat.getColor(activity, R.color.color_ff8800));
         tvState.setText(text);
@@ -1570,7 +1571,7 @@ public class CorporateAccountActivity extends BaseActivity {
     private void showRejected() {
         rlState.setVisibility(View.VISIBLE);
         tvStateReason.setVisibility(View.VISIBLE);
-        ImageLoader.showResource(activity, ivState, R.drawable.error_red_icon);
+        ImageLoader.loadImage(activity, ivState, R.drawable.error_red_icon);
         // Unlike the other failure and review states, inputs stay enabled here so the data can be
         // corrected and resubmitted; the reason line is made visible.
         showContractSection();
@@ -1580,7 +1581,7 @@ public class CorporateAccountActivity extends BaseActivity {
     private void showFailedState(String text) {
         rlState.setVisibility(View.VISIBLE);
         tvStateReason.setVisibility(View.GONE);
-        ImageLoader.showResource(activity, ivState, R.drawable.error_red_icon);
+        ImageLoader.loadImage(activity, ivState, R.drawable.error_red_icon);
         llMoney.setVisibility(View.GONE);
         tvState.setText(text);
         disableInputs();
@@ -1598,7 +1599,7 @@ public class CorporateAccountActivity extends BaseActivity {
 
     private void showSuccessState(String text) {
         rlState.setVisibility(View.VISIBLE);
-        ImageLoader.showResource(activity, ivState, R.drawable.green_right_icon);
+        ImageLoader.loadImage(activity, ivState, R.drawable.green_right_icon);
         rlState.setBackgroundColor(ContextCompat.getColor(activity, R.color.color_ddefe0));
         tvState.setTextColor(ContextCompat.getColor(activity, R.color.color_00b224));
         llMoney.setVisibility(View.GONE);
@@ -1693,7 +1694,7 @@ public class CorporateAccountActivity extends BaseActivity {
 
 
     private void uploadPhotoFile(final String path) {
-        HttpRequestManager.getInstance().uploadPhotoFile(CorporateAccountActivity.this, path, new ApiCallback<UploadPhotoBean>() {
+        HttpRequestManager.getInstance().uploadPhoto(CorporateAccountActivity.this, path, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onFailure(int errorCode, String messages) {
             }
@@ -1711,22 +1712,22 @@ public class CorporateAccountActivity extends BaseActivity {
         switch (imageType) {
             case 0:
                 contactFrontImage = bean.getFile_url();
-                ImageLoader.loadUrl(activity, ivFrontId, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivFrontId, bean.getThumb_file_url());
                 showFrontDelete();
                 break;
             case 1:
                 orgCertImage = bean.getFile_url();
-                ImageLoader.loadUrl(activity, ivOriginPic, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivOriginPic, bean.getThumb_file_url());
                 showOriginDelete();
                 break;
             case 2:
                 taxImage = bean.getFile_url();
-                ImageLoader.loadUrl(activity, ivTaxesPic, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivTaxesPic, bean.getThumb_file_url());
                 showTaxesDelete();
                 break;
             case 3:
                 contactBackImage = bean.getFile_url();
-                ImageLoader.loadUrl(activity, ivIdFimage, bean.getThumb_file_url());
+                ImageLoader.loadImage(activity, ivIdFimage, bean.getThumb_file_url());
                 showIdNationalDelete();
                 break;
 
@@ -1785,7 +1786,7 @@ public class CorporateAccountActivity extends BaseActivity {
 
 
     private void recognizeIdCard(String path) {
-        HttpRequestManager.getInstance().recognizeIdCard(CorporateAccountActivity.this, path, new ApiCallback<OcridcardocrBean>() {
+        HttpRequestManager.getInstance().ocrIdCard(CorporateAccountActivity.this, path, new ApiCallback<OcridcardocrBean>() {
             @Override
             public void onFailure(int errorCode, String messages) {
 
@@ -1817,7 +1818,7 @@ public class CorporateAccountActivity extends BaseActivity {
      * 提交打款金额进行验证
      */
     private void payAmount() {
-        HttpRequestManager.getInstance().payAmount(CorporateAccountActivity.this, moneyText, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().verifyBank(CorporateAccountActivity.this, moneyText, new ApiCallback<EmptyBean>() {
             @Override
             public void onFailure(int errorCode, String messages) {
 

@@ -28,9 +28,9 @@ import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class DetailDialog extends AppCompatActivity {
         // This is null when the extra is missing, and it is passed on unchanged to the request.
         tradingId = getIntent().getStringExtra("trading_id");
         if (rvData != null) {
-            refreshLayout.h();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -96,8 +96,8 @@ public class DetailDialog extends AppCompatActivity {
         rvData.setAdapter(adapter);
         rvData.setItemAnimator(new DefaultItemAnimator());
 
-        refreshLayout.b(false);
-        refreshLayout.c(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
 
 
         adapter.setItemListener(new ViewItemListener() {
@@ -112,17 +112,18 @@ public class DetailDialog extends AppCompatActivity {
             }
         });
 
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
-                onRefresh();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                DetailDialog.this.onRefresh();
             }
         });
 
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
-                onLoadMore();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                DetailDialog.this.onLoadMore();
+
             }
         });
 
@@ -162,8 +163,8 @@ public class DetailDialog extends AppCompatActivity {
     //完成刷新
     private void finishRefreshing() {
         adapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         // The empty-state text follows the list contents after every update.
         if (CommonUtils.isListEmpty(dataList)) {
             tvNoData.setVisibility(View.VISIBLE);
@@ -176,8 +177,8 @@ public class DetailDialog extends AppCompatActivity {
     //完成加载更多
     private void finishLoadingMore() {
         adapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(dataList)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -209,7 +210,7 @@ public class DetailDialog extends AppCompatActivity {
 
 
     private void requestDetails() {
-        HttpRequestManager.getInstance().getTransactionDetail(context, tradingId, new ApiCallback<TransactionDetailBean>() {
+        HttpRequestManager.getInstance().getBankTwoTransactionDetail(context, tradingId, new ApiCallback<TransactionDetailBean>() {
             @Override
             public void onSuccess(TransactionDetailBean result) {
                 showDetails(result);

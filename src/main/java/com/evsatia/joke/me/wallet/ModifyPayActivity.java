@@ -236,7 +236,7 @@ public class ModifyPayActivity extends BaseActivity implements PasswordKeyboard.
 	 */
 	private void requestVerificationCode() {
 		String phone = tvPhone.getText().toString();
-		if (!PhoneUtils.isPhoneNumber(phone)) {
+		if (!PhoneUtils.isMobileNumber(phone)) {
 			CommonUtils.showToast(getString(R.string.error_phone));
 			return;
 		}
@@ -264,7 +264,7 @@ public class ModifyPayActivity extends BaseActivity implements PasswordKeyboard.
 	 * 请求验证码
 	 */
 	private void sendVerificationCode(String phone) {
-		HttpRequestManager.getInstance().getResetPayPasswordCode(context, phone, new ApiCallback<ResetCodeBean>() {
+		HttpRequestManager.getInstance().sendBankCode(context, phone, new ApiCallback<ResetCodeBean>() {
 			@Override
 			public void onSuccess(ResetCodeBean resetCodeBean) {
 				onVerificationCodeReceived(resetCodeBean);
@@ -288,7 +288,7 @@ public class ModifyPayActivity extends BaseActivity implements PasswordKeyboard.
 	 * 验证身份证信息
 	 */
 	private void verifyIdentity() {
-		HttpRequestManager.getInstance().verifyIdCard(context, identificationNumber, new ApiCallback<EmptyBean>() {
+		HttpRequestManager.getInstance().verifyIdentity(context, identificationNumber, new ApiCallback<EmptyBean>() {
 			@Override
 			public void onSuccess(EmptyBean emptyBean) {
 				dispatchReset();

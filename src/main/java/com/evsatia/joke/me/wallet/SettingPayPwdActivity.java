@@ -204,9 +204,9 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
     public void setPasswordState(boolean state, String errorMsg) {
         this.stateValid = state;
         if (state) {
-            progressBar.setSuccess();
+            progressBar.setPasswordCorrect();
         } else {
-            keyboard.reset();
+            keyboard.refreshKeys();
             passwordView.clearPassword();
             progressBar.setVisibility(View.GONE);
             passwordContainer.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
      * 重置
      */
     private void resetInput() {
-        keyboard.reset();
+        keyboard.refreshKeys();
         passwordView.clearPassword();
         progressBar.setVisibility(View.GONE);
         passwordContainer.setVisibility(View.VISIBLE);

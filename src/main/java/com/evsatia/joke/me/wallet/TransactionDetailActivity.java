@@ -97,7 +97,7 @@ public class TransactionDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_download:
-                CommonUtils.downloadFileWithPermission(context, electronicUrl);
+                CommonUtils.downloadFile(context, electronicUrl);
                 break;
             case R.id.iv_dianzihuidan:
                 openImage(electronicUrl);
@@ -119,7 +119,7 @@ public class TransactionDetailActivity extends BaseActivity {
     }
 
     private void loadDetail() {
-        HttpRequestManager.getInstance().getTransactionDetail(context, orderId, new ApiCallback<ShowDetailBean>() {
+        HttpRequestManager.getInstance().showBankDetail(context, orderId, new ApiCallback<ShowDetailBean>() {
             @Override
             public void onSuccess(ShowDetailBean data) {
                 showDetail(data);
@@ -173,10 +173,10 @@ public class TransactionDetailActivity extends BaseActivity {
             electronicUrl = data.getElectronic_url();
             ImageLoader.loadImage(context, ivDianzihuidan, electronicUrl);
             llDianzi.setVisibility(View.VISIBLE);
-            LinearLayout.LayoutParams button_vars = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(context, 390));
-            button_vars.setMargins(DensityUtils.dpToPx(context, 7), DensityUtils.dpToPx(context, 9), DensityUtils.dpToPx(context, 7), DensityUtils.dpToPx(context, 0));
+            LinearLayout.LayoutParams button_vars = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 390));
+            button_vars.setMargins(DensityUtils.dp2px(context, 7), DensityUtils.dp2px(context, 9), DensityUtils.dp2px(context, 7), DensityUtils.dp2px(context, 0));
             llContent.setLayoutParams(button_vars);
-            llContent.setPadding(DensityUtils.dpToPx(context, 18), DensityUtils.dpToPx(context, 26), DensityUtils.dpToPx(context, 18), DensityUtils.dpToPx(context, 0));
+            llContent.setPadding(DensityUtils.dp2px(context, 18), DensityUtils.dp2px(context, 26), DensityUtils.dp2px(context, 18), DensityUtils.dp2px(context, 0));
         }
     }
 

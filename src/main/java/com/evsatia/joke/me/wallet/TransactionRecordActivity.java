@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.evsatia.joke.R;
 import com.evsatia.joke.adapter.TransactionRecordAdapter;
 import com.evsatia.joke.base.BaseActivity;
@@ -30,9 +30,9 @@ import com.evsatia.joke.net.subscribers.ApiCallback;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -136,15 +136,15 @@ public class TransactionRecordActivity extends BaseActivity {
                 }
             }
         });
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reloadRecords();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadMoreRecords();
             }
         });
@@ -161,7 +161,7 @@ public class TransactionRecordActivity extends BaseActivity {
     }
 
     private void startRefresh() {
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     private void openDetail(int position) {
@@ -210,12 +210,13 @@ public class TransactionRecordActivity extends BaseActivity {
     }
 
     private void showTimePicker() {
-        new com.bigkoo.pickerview.b.b(this, new g() {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 applyPickedTime(date.getTime());
             }
-        }).a().d();
+        }).build().show();
+
     }
 
     /**
@@ -260,7 +261,7 @@ public class TransactionRecordActivity extends BaseActivity {
     }
 
     private void requestRecords() {
-        HttpRequestManager.getInstance().getTransactionRecords(context, startTime, endTime, page, pageSize, new ApiCallback<ShowListBean>() {
+        HttpRequestManager.getInstance().showBankList(context, startTime, endTime, page, pageSize, new ApiCallback<ShowListBean>() {
             @Override
             public void onSuccess(ShowListBean data) {
                 if (data != null) {
@@ -322,8 +323,8 @@ public class TransactionRecordActivity extends BaseActivity {
      */
     private void finishLoadWithMore() {
         adapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         if (CommonUtils.isListEmpty(records)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {
@@ -334,8 +335,8 @@ public class TransactionRecordActivity extends BaseActivity {
 
     private void finishLoadNoMore() {
         adapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (CommonUtils.isListEmpty(records)) {
             tvNoData.setVisibility(View.VISIBLE);
         } else {

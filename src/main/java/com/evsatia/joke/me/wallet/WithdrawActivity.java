@@ -210,7 +210,7 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     private void loadBankInfo() {
-        HttpRequestManager.getInstance().getBankMessage(context, new ApiCallback<ShowBankMessageBean>() {
+        HttpRequestManager.getInstance().showBankMessage(context, new ApiCallback<ShowBankMessageBean>() {
             @Override
             public void onSuccess(ShowBankMessageBean data) {
                 showBankInfo(data);
@@ -281,7 +281,7 @@ public class WithdrawActivity extends BaseActivity {
             }
 
             @Override
-            public void onPasswordCorrect() {
+            public void onPasswordCorrectly() {
                 CommonUtils.showToast("提现成功");
                 finish();
             }
@@ -294,7 +294,7 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     private void submitWithdraw() {
-        HttpRequestManager.getInstance().withdraw(context, payPassword, withdrawAmount, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().bankWithdraw(context, payPassword, withdrawAmount, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 onPasswordSuccess();

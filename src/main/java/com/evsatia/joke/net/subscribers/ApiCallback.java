@@ -13,7 +13,7 @@ public abstract class ApiCallback<T> {
         if (code==ApiException.WEB_ERROR||code==ApiException.Code_UnConnected){
             if (msg.contains("该用户不存在")){
                 CommonUtils.showToast("");
-                CommonUtils.logoutAndGoHome(com.blankj.utilcode.util.a.d());
+                CommonUtils.logoutAndGoHome(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             }else {
                 CommonUtils.showToast(msg);
             }

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.base.BaseActivity;
@@ -220,7 +220,7 @@ public class LoadCarActivity extends BaseActivity {
             case R.id.iv_delete_zhuanghuo:
                 // Emptying the list is what makes submitSend refuse until a new photo is uploaded.
                 loadPhotos.clear();
-                ImageLoader.loadResource(context, ivZhuanghuo, R.drawable.kuang_gray);
+                ImageLoader.loadImage(context, ivZhuanghuo, R.drawable.kuang_gray);
                 hideLoadDeleteButton();
                 break;
 
@@ -236,7 +236,7 @@ public class LoadCarActivity extends BaseActivity {
                 break;
             case R.id.iv_delete_xiehuo:
                 unloadPhotos.clear();
-                ImageLoader.loadResource(context, ivXiehuo, R.drawable.kuang_gray);
+                ImageLoader.loadImage(context, ivXiehuo, R.drawable.kuang_gray);
                 hideUnloadDeleteButton();
                 break;
             case R.id.btn_receive_confirm:
@@ -374,7 +374,7 @@ public class LoadCarActivity extends BaseActivity {
     private void pickLoadPhoto() {
         // onActivityResult routes on request codes 2 and 3, the same values stored here.
         photoType = 2;
-        CommonUtils.pickImagesMulti(this, photoType);
+        CommonUtils.pickImage(this, photoType);
     }
 
     /**
@@ -382,7 +382,7 @@ public class LoadCarActivity extends BaseActivity {
      */
     private void pickUnloadPhoto() {
         photoType = 3;
-        CommonUtils.pickImagesMulti(this, photoType);
+        CommonUtils.pickImage(this, photoType);
     }
 
     @Override
@@ -400,7 +400,7 @@ public class LoadCarActivity extends BaseActivity {
 
             switch (requestCode) {
                 case 2://装车
-                    String jsonStr = z.a(images);
+                    String jsonStr = GsonUtils.toJson(images);
                     System.out.println(jsonStr);
                     // Every selected image is uploaded. Each success replaces the single slot, so
                     // the slot ends with whichever upload finishes last.
@@ -409,7 +409,7 @@ public class LoadCarActivity extends BaseActivity {
                     }
                     break;
                 case 3://卸货
-                    String js = z.a(images);
+                    String js = GsonUtils.toJson(images);
                     System.out.println(js);
                     for (int i = 0; i < images.size(); i++) {
                         uploadUnloadPhoto(images.get(i));
@@ -423,7 +423,7 @@ public class LoadCarActivity extends BaseActivity {
      * 上传照片，装车
      */
     private void uploadLoadPhoto(String filePath) {
-        HttpRequestManager.getInstance().uploadPhoto(context, filePath, new ApiCallback<UploadPhotoBean>() {
+        HttpRequestManager.getInstance().uploadImage(context, filePath, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean model) {
                 onLoadPhotoUploaded(model);
@@ -441,7 +441,7 @@ public class LoadCarActivity extends BaseActivity {
      * 上传照片，卸货
      */
     private void uploadUnloadPhoto(String filePath) {
-        HttpRequestManager.getInstance().uploadPhoto(context, filePath, new ApiCallback<UploadPhotoBean>() {
+        HttpRequestManager.getInstance().uploadImage(context, filePath, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean model) {
                 onUnloadPhotoUploaded(model);
@@ -462,7 +462,7 @@ public class LoadCarActivity extends BaseActivity {
         if (photoType == 2) {
             loadPhotos.clear();
             recognizePhoto(model.getFile_url());
-            ImageLoader.loadUrl(context, ivZhuanghuo, model.getFile_url());
+            ImageLoader.loadImage(context, ivZhuanghuo, model.getFile_url());
             loadPhotos.add(model.getFile_url());
             showLoadDeleteButton();
         }
@@ -474,7 +474,7 @@ public class LoadCarActivity extends BaseActivity {
             // Recognition of an unloading photo can also fill the loading fields, because
             // fillWeightsFromOcr matches labels regardless of step.
             recognizePhoto(model.getFile_url());
-            ImageLoader.loadUrl(context, ivXiehuo, model.getFile_url());
+            ImageLoader.loadImage(context, ivXiehuo, model.getFile_url());
             unloadPhotos.add(model.getFile_url());
             showUnloadDeleteButton();
         }
@@ -538,7 +538,7 @@ public class LoadCarActivity extends BaseActivity {
      * 司机反馈装车
      */
     private void requestSendOrder() {
-        HttpRequestManager.getInstance().driverLoadCar(context, freightOrderCarId, sendGoodsWeight, sendOutWeight
+        HttpRequestManager.getInstance().loadFreightOrderCar(context, freightOrderCarId, sendGoodsWeight, sendOutWeight
                 , loadingWeight, loadPhotos, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean model) {
@@ -559,7 +559,7 @@ public class LoadCarActivity extends BaseActivity {
      * 司机反馈卸货
      */
     private void requestReceiveOrder() {
-        HttpRequestManager.getInstance().driverUnloadCar(context, freightOrderCarId, receiveSuttleWeight, realWastage
+        HttpRequestManager.getInstance().unloadFreightOrderCar(context, freightOrderCarId, receiveSuttleWeight, realWastage
                 , unloadPhotos, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean model) {

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.base.BaseActivity;
 import com.evsatia.joke.bean.EmptyBean;
@@ -378,7 +378,7 @@ public class LoadCarCarsActivity extends BaseActivity {
      */
     private void pickLoadPhoto() {
         pickMode = 2;
-        CommonUtils.pickImagesMulti(this, pickMode);
+        CommonUtils.pickImage(this, pickMode);
     }
 
     /**
@@ -386,7 +386,7 @@ public class LoadCarCarsActivity extends BaseActivity {
      */
     private void pickUnloadPhoto() {
         pickMode = 3;
-        CommonUtils.pickImagesMulti(this, pickMode);
+        CommonUtils.pickImage(this, pickMode);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class LoadCarCarsActivity extends BaseActivity {
             boolean isCameraImage = data.getBooleanExtra("is_camera_image", false);
             switch (requestCode) {
                 case 3://卸货磅单
-                    String msg2 = z.a(temp);
+                    String msg2 = GsonUtils.toJson(temp);
                     System.out.println(msg2);
                     // Every selected path is uploaded separately, but only the last upload to
                     // finish stays in the list.
@@ -414,7 +414,7 @@ public class LoadCarCarsActivity extends BaseActivity {
                     break;
 
                 case 2://装货磅单
-                    String msg = z.a(temp);
+                    String msg = GsonUtils.toJson(temp);
                     System.out.println(msg);
                     for (int i = 0; i < temp.size(); i++) {
                         uploadLoadPhoto(temp.get(i));
@@ -430,7 +430,7 @@ public class LoadCarCarsActivity extends BaseActivity {
      * @param url
      */
     private void uploadUnloadPhoto(String url) {
-        HttpRequestManager.getInstance().uploadFile(context, url, new ApiCallback<UploadPhotoBean>() {
+        HttpRequestManager.getInstance().uploadImage(context, url, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean data) {
                 onUnloadPhotoUploaded(data);
@@ -449,7 +449,7 @@ public class LoadCarCarsActivity extends BaseActivity {
      * @param url
      */
     private void uploadLoadPhoto(String url) {
-        HttpRequestManager.getInstance().uploadFile(context, url, new ApiCallback<UploadPhotoBean>() {
+        HttpRequestManager.getInstance().uploadImage(context, url, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean data) {
                 onLoadPhotoUploaded(data);
@@ -539,7 +539,7 @@ public class LoadCarCarsActivity extends BaseActivity {
      */
     private void submitLoadRequest() {
         // Sends the values captured by submitLoad, not what the fields show now.
-        HttpRequestManager.getInstance().submitLoadData(context, freightOrderCarId, sendGrossWeight,
+        HttpRequestManager.getInstance().loadFreightOrderCarAlt(context, freightOrderCarId, sendGrossWeight,
                 sendTareWeight, loadingWeight, loadPhotos, new ApiCallback<EmptyBean>() {
                     @Override
                     public void onSuccess(EmptyBean data) {
@@ -561,7 +561,7 @@ public class LoadCarCarsActivity extends BaseActivity {
      * 提交卸货请求
      */
     private void submitUnloadRequest() {
-        HttpRequestManager.getInstance().submitUnloadData(context, freightOrderCarId, receiveNetWeight,
+        HttpRequestManager.getInstance().unloadFreightOrderCarAlt(context, freightOrderCarId, receiveNetWeight,
                 realWastage, unloadPhotos, payeeName, payeeBank,
                 payeeAccount, new ApiCallback<EmptyBean>() {
                     @Override

@@ -382,7 +382,7 @@ public class WaybillActivity extends BaseActivity {
             freightOrderId = "";
         }
 
-        HttpRequestManager.getInstance().fetchOrderGoodInfo(context91
+        HttpRequestManager.getInstance().getOrderGoodInfo(context91
                 , orderGoodsSendId, freightCarId, freightOrderId
                 , new ApiCallback<GetOrderGoodInfo>() {
                     @Override

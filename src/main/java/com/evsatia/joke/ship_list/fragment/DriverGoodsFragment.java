@@ -36,9 +36,9 @@ import com.evsatia.joke.ship_list.driver.WaybillActivity;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class DriverGoodsFragment extends BaseFragment {
         if (!isVis) return;
         if (shortDistance()) return;
 
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -226,16 +226,16 @@ public class DriverGoodsFragment extends BaseFragment {
 
 
         // Pulling down reloads from page 1. The second listener below appends the next page.
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshData();
             }
         });
         //加载
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -379,8 +379,8 @@ public class DriverGoodsFragment extends BaseFragment {
 
         mAdapter.notifyDataSetChanged();
 
-        refreshLayout.d();
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         // The no-data text follows all rows collected so far, not just the last page.
         if (CommonUtils.isListEmpty(mData)) {
@@ -399,8 +399,8 @@ public class DriverGoodsFragment extends BaseFragment {
         if (refreshLayout == null) return;
 
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
 
         if (CommonUtils.isListEmpty(mData)) {
             tvNoData.setVisibility(View.VISIBLE);

@@ -125,14 +125,14 @@ public class QrWaybillFragment extends BaseFragment {
 
         // The first callback reloads from page 1. The second advances the page, which stays
         // advanced if the request fails.
-        rvData.setLoadingListener(new XRecyclerView.b() {
+        rvData.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshData();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 current_page_num++;
                 getfpqrlistforcarowner();
             }
@@ -152,7 +152,7 @@ public class QrWaybillFragment extends BaseFragment {
      * 获取车主运单列表
      */
     private void getfpqrlistforcarowner() {
-        HttpRequestManager.getInstance().getFpQrListForCarowner(mContext, type, current_page_num, page_size, new ApiCallback<GetFpQrListForCarownerBean>() {
+        HttpRequestManager.getInstance().getFpQrListForCarOwner(mContext, type, current_page_num, page_size, new ApiCallback<GetFpQrListForCarownerBean>() {
             @Override
             public void onSuccess(GetFpQrListForCarownerBean data) {
                 if (null != data) {
@@ -217,15 +217,15 @@ public class QrWaybillFragment extends BaseFragment {
      * 结束刷新
      */
     private void loadFinish() {
-        rvData.c();
-        rvData.f();
+        rvData.loadMoreComplete();
+        rvData.refreshComplete();
     }
 
     /**
      * 结束刷新
      */
     private void refreshFinish() {
-        rvData.f();
+        rvData.refreshComplete();
         rvData.setLoadingMoreEnabled(false);
     }
 

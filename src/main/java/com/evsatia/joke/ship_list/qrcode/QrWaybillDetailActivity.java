@@ -272,7 +272,7 @@ public class QrWaybillDetailActivity extends BaseActivity {
 
     private void loadTransportInfo() {
         HttpRequestManager.getInstance()
-                .getFpTransportListForCarowner(context, qrId,
+                .getFpTransportListForCarOwner(context, qrId,
                         new ApiCallback<GetFpTransportListForCarownerBean>() {
                             @Override
                             public void onSuccess(GetFpTransportListForCarownerBean bean) {

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.adapter.ImageAdapter;
 import com.evsatia.joke.adapter.ImageSelectAdapter;
@@ -299,7 +299,7 @@ public class SendingGoodsDetailActivity extends BaseActivity {
         // mapData stays null until details load, so taps on the track row before that do nothing.
         if (mapData != null) {
             Intent intent = new Intent(context93, NewMapActivity.class);
-            intent.putExtra("bigMapData", z.a(mapData));
+            intent.putExtra("bigMapData", GsonUtils.toJson(mapData));
             startActivity(intent);
         }
     }
@@ -308,7 +308,7 @@ public class SendingGoodsDetailActivity extends BaseActivity {
      * 获取详情
      */
     private void loadTransportInfo() {
-        HttpRequestManager.getInstance().requestTransportInfo(context93, transportId, requestType, new ApiCallback
+        HttpRequestManager.getInstance().getSijiOrderDetail(context93, transportId, requestType, new ApiCallback
                 <GetFpTransportInfoBean>() {
             @Override
             public void onSuccess(GetFpTransportInfoBean data) {
@@ -439,7 +439,7 @@ public class SendingGoodsDetailActivity extends BaseActivity {
      */
     private void confirmReceipt() {
         // Sends the driver id when the details supplied one.
-        HttpRequestManager.getInstance().confirmReceipt(context93, userId, transportId, new ApiCallback<ConfirmReceiptBean>() {
+        HttpRequestManager.getInstance().confirmFpReceipt(context93, userId, transportId, new ApiCallback<ConfirmReceiptBean>() {
             @Override
             public void onSuccess(ConfirmReceiptBean data) {
                 if (data != null) {

@@ -1,14 +1,14 @@
 package com.evsatia.joke.utils.bank;
 
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.ao.l;
-import com.evsatia.joke.utils.bank.bouncycastle.b.a.j;
-import com.evsatia.joke.utils.bank.bouncycastle.crypto.InvalidCipherTextException;
-import com.evsatia.joke.utils.bank.bouncycastle.crypto.engines.SM2Engine;
-import com.evsatia.joke.utils.bank.bouncycastle.crypto.l.af;
-import com.evsatia.joke.utils.bank.bouncycastle.crypto.l.al;
-import com.evsatia.joke.utils.bank.bouncycastle.crypto.l.bu;
-import com.evsatia.joke.utils.bank.bouncycastle.jce.provider.BouncyCastleProvider;
-import com.evsatia.joke.utils.bank.bouncycastle.util.encoders.f;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.engines.SM2Engine;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.util.encoders.Hex;
 
 import java.security.InvalidKeyException;
 import java.security.SecureRandom;
@@ -21,8 +21,8 @@ public class Sm2Cipher {
     /**
      * Curve and domain parameters are built once in the static block and shared by every call.
      */
-    private static final l curveParameters;
-    private static final af domainParameters;
+    private static final X9ECParameters curveParameters;
+    private static final ECDomainParameters domainParameters;
     private static final SM2Engine.Mode defaultMode;
 
     public static final String CURVE_NAME = "sm2p256v1";
@@ -31,8 +31,8 @@ public class Sm2Cipher {
         if (Security.getProvider("BC") == null) {//如果没加载过
             Security.addProvider(new BouncyCastleProvider());//就加载一次
         }
-        curveParameters = com.evsatia.joke.utils.bank.bouncycastle.asn1.o.a.a(CURVE_NAME);
-        domainParameters = new af(curveParameters.a(), curveParameters.b(), curveParameters.c());
+        curveParameters = org.bouncycastle.asn1.gm.GMNamedCurves.getByName(CURVE_NAME);
+        domainParameters = new ECDomainParameters(curveParameters.getCurve(), curveParameters.getG(), curveParameters.getN());
         // C1C3C2 orders the output as point, hash, then encrypted data; the decrypting side must
         // expect this same order.
         defaultMode = SM2Engine.Mode.C1C3C2;
@@ -43,7 +43,7 @@ public class Sm2Cipher {
      * Returns null for empty text and when the engine rejects the input; a null key becomes
      * InvalidKeyException.
      */
-    private static byte[] encryptWithPublicKey(String text, al publicKeyParameters, SM2Engine.Mode mode) throws InvalidKeyException {
+    private static byte[] encryptWithPublicKey(String text, ECPublicKeyParameters publicKeyParameters, SM2Engine.Mode mode) throws InvalidKeyException {
 
 
         if (StringUtil.isEmpty((CharSequence) text)) {
@@ -57,12 +57,12 @@ public class Sm2Cipher {
 
         // A new SecureRandom on each call; SM2 encryption is randomized, so the same text and key
         // give different output each time.
-        sm2Engine.a(true, new bu(publicKeyParameters, new
+        sm2Engine.init(true, new ParametersWithRandom(publicKeyParameters, new
                 SecureRandom()));
         byte[] in = text.getBytes();
         byte[] arrayOfByte = null;
         try {
-            arrayOfByte = sm2Engine.a(in, 0, in.length);
+            arrayOfByte = sm2Engine.processBlock(in, 0, in.length);
         } catch (InvalidCipherTextException e) {
             return null;
         }
@@ -80,12 +80,12 @@ public class Sm2Cipher {
      */
     public static byte[] encryptBytes(String data, String pk_der, SM2Engine.Mode mode)
             throws InvalidKeyException {
-        byte[] pb = f.a(pk_der);
-        j ecPoint;
-        al sm2PublicKey;
+        byte[] pb = Hex.decode(pk_der);
+        ECPoint ecPoint;
+        ECPublicKeyParameters sm2PublicKey;
         try {
-            ecPoint = curveParameters.a().a(pb);
-            sm2PublicKey = new al(ecPoint, domainParameters);
+            ecPoint = curveParameters.getCurve().decodePoint(pb);
+            sm2PublicKey = new ECPublicKeyParameters(ecPoint, domainParameters);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
             sm2PublicKey = null;
@@ -114,7 +114,7 @@ public class Sm2Cipher {
         if (bs == null) {
             return null;
         }
-        return new String(com.evsatia.joke.utils.bank.bouncycastle.util.encoders.a.b(bs));
+        return new String(org.bouncycastle.util.encoders.Base64.encode(bs));
     }
 
     /**
@@ -125,7 +125,7 @@ public class Sm2Cipher {
         // "04" is the SEC 1 marker for an uncompressed point, so publicKey must hold only the X
         // and Y coordinates, 128 hex digits for this 256-bit curve.
         String pubKey = "04" + publicKey;
-        com.orhanobut.logger.j.b("encrypt:" + pubKey);
+        com.orhanobut.logger.Logger.d("encrypt:" + pubKey);
         return encryptToHex(data,pubKey,defaultMode);
     }
 }

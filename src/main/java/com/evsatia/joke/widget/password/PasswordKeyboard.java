@@ -35,7 +35,7 @@ public class PasswordKeyboard extends GridLayout implements View.OnClickListener
 
     private Paint dividerPaint;
     //键盘每行按键宽度动态计算，使每行每个按键宽度占屏幕宽度三分之一
-    private int keyWidth = (((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth() - DensityUtils.dpToPx(getContext(), 10.0F)) / 3;
+    private int keyWidth = (((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth() - DensityUtils.dp2px(getContext(), 10.0F)) / 3;
     //键盘每行按钮高度为屏幕高度779分之59
     private int keyHeight = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight() * 59 / 779;
     //键盘宽度为屏幕宽度
@@ -100,7 +100,7 @@ public class PasswordKeyboard extends GridLayout implements View.OnClickListener
     private void initKeys() {
         // The 5dp of padding on each side makes up the 10dp that keyWidth subtracts before
         // dividing by three.
-        setPadding(DensityUtils.dpToPx(getContext(), 5.0F), 0, DensityUtils.dpToPx(getContext(), 5.0F), 0);
+        setPadding(DensityUtils.dp2px(getContext(), 5.0F), 0, DensityUtils.dp2px(getContext(), 5.0F), 0);
         // ViewGroups skip onDraw by default, and the divider lines below depend on it running.
         setWillNotDraw(false);
         if (getChildCount() > 0) {
@@ -119,8 +119,8 @@ public class PasswordKeyboard extends GridLayout implements View.OnClickListener
             linearLayout.setLayoutParams(keyLayoutParams);
             linearLayout.setGravity(Gravity.CENTER);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            key.setWidth(DensityUtils.dpToPx(getContext(), 110.0F));
-            key.setHeight(DensityUtils.dpToPx(getContext(), 50.0F));
+            key.setWidth(DensityUtils.dp2px(getContext(), 110.0F));
+            key.setHeight(DensityUtils.dp2px(getContext(), 50.0F));
             key.setOnClickListener(this);
             // Delete shows an icon background instead of text, while its tag still carries
             // DELETE_KEY for dispatch.

@@ -20,8 +20,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.a.n;
-import com.bumptech.glide.request.b.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evsatia.joke.R;
 import com.evsatia.joke.activity.share.QrShareActivity;
 import com.evsatia.joke.base.BaseActivity;
@@ -183,9 +183,10 @@ public class ShareFriendsActivity extends BaseActivity {
     private void loadImageAndShare(int scene) {
         // shareWeb runs on both paths with the same scene, so a failed image load still shares,
         // only without a thumbnail.
-        Glide.a(this).h().b(imageUrl).a(new n<Bitmap>() {
+        Glide.with(this).asBitmap().load(imageUrl).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void a(Bitmap resource, f<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+
                 shareWeb(scene, resource);
             }
 

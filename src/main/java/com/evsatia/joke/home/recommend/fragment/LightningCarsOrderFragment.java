@@ -34,7 +34,7 @@ import com.evsatia.joke.bean.GetFreightOrderFourBean;
 import com.evsatia.joke.bean.GetFreightOrderListBean;
 import com.evsatia.joke.bean.GetGraborderGoodList;
 import com.evsatia.joke.bean.ItemOrderBean;
-import com.evsatia.joke.goods.activity.QrDownloadActivity;
+import com.evsatia.joke.information.fragment.QrDownloadInformationActivity;
 import com.evsatia.joke.home.recommend.LightningOrderActivity;
 import com.evsatia.joke.home.recommend.LightningOrderCarActivity;
 import com.evsatia.joke.login.LoginActivity;
@@ -49,9 +49,9 @@ import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 import com.evsatia.joke.utils.UserPrefs;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
         // Loads closer than one second apart are dropped by shortDistance.
         if (rvData != null && isVis) {
             if (!shortDistance()) {
-                refreshLayout.h();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -143,7 +143,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
                 }
                 // Role "12" uses the "four" endpoint; every other role uses the freight-order
                 // list. loadData makes the same split, so both must change together.
-                if ("12".equals(UserPrefs.getUserRole())) {
+                if ("12".equals(UserPrefs.getRole())) {
                     getfreightorderlist_four();
                 } else {
                     getfreightorderlist_cars();
@@ -161,7 +161,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
             // that was asked for.
             current_page_num++;
             if (type != 0) {
-                if ("12".equals(UserPrefs.getUserRole())) {
+                if ("12".equals(UserPrefs.getRole())) {
                     getfreightorderlist_four();
                 } else {
                     getfreightorderlist_cars();
@@ -173,7 +173,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
     }
 
     private void initView() {
-        switch (UserPrefs.getUserRole()) {
+        switch (UserPrefs.getRole()) {
             case "12":
                 // Role "12" lists with send_type 1 and every other role with 2. Every parsed item
                 // copies this value, and send_type 2 sends item clicks to the car-based screens
@@ -226,22 +226,22 @@ public class LightningCarsOrderFragment extends BaseFragment {
         });
 
         // The first listener reloads from page 1, and the second appends the next page.
-        refreshLayout.a(new d() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refreshData();
             }
         });
-        refreshLayout.a(new b() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadData();
             }
         });
 
         // The grab list (type 0) is always shown. Freight-order lists are replaced by a
-        // no-permission message when canViewOrders is false.
-        if (type != 0 && !UserPrefs.canViewOrders()) {
+        // no-permission message when getMyBill is false.
+        if (type != 0 && !UserPrefs.getMyBill()) {
             refreshLayout.setVisibility(View.GONE);
             tvNoData.setVisibility(View.VISIBLE);
             tvNoData.setText("您无查看货单权限");
@@ -254,7 +254,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
             // A position past the end of mData is ignored without any message.
             if (mData.size() > position) {
                 ItemOrderBean itemOrderBean = mData.get(position);
-                Intent intent = new Intent(mContext, QrDownloadActivity.class);
+                Intent intent = new Intent(mContext, QrDownloadInformationActivity.class);
                 intent.putExtra("url", itemOrderBean.getCode_url());
                 intent.putExtra("type", 1);
                 startActivity(intent);
@@ -265,7 +265,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
 
 
     private void clickItem2(final int position) {
-        if ("7".equals(UserPrefs.getUserRole())) {
+        if ("7".equals(UserPrefs.getRole())) {
             CommonUtils.showToast("司机暂未开通此权限！");
             return;
         }
@@ -451,13 +451,13 @@ public class LightningCarsOrderFragment extends BaseFragment {
         }
         // Role "7" is refused here before the grab-auth status is even read. clickItem2 repeats
         // the same check.
-        if ("7".equals(UserPrefs.getUserRole())) {
+        if ("7".equals(UserPrefs.getRole())) {
             CommonUtils.showToast("司机暂未开通此权限！");
             return;
         }
         // Only status "1" goes on to the grab flow. Statuses "0" and "2" show the auth dialog, "3"
         // shows a tip, and any other value does nothing.
-        switch (UserPrefs.getGrabAuthStatus()) {
+        switch (UserPrefs.getVerificationState()) {
             case "0":
                 CommonUtils.showGrabAuthDialog(mContext);
                 break;
@@ -568,7 +568,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
     }
 
     private void getfreightorderlist_four() {
-        HttpRequestManager.getInstance().getFreightOrderFour(
+        HttpRequestManager.getInstance().getFreightOrderListFourCar(
                 mContext, type, current_page_num, page_size,
                 new ApiCallback<GetFreightOrderFourBean>() {
                     @Override
@@ -718,12 +718,12 @@ public class LightningCarsOrderFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         // When the list type needs view permission and the user lacks it, initView has already
         // shown the no-permission text. Skipping the toggle here keeps that text from being hidden
         // or replaced by the empty-list state.
-        if (type == 0 || UserPrefs.canViewOrders()) {
+        if (type == 0 || UserPrefs.getMyBill()) {
             if (CommonUtils.isListEmpty(mData)) {
                 tvNoData.setVisibility(View.VISIBLE);
             } else {
@@ -738,9 +738,9 @@ public class LightningCarsOrderFragment extends BaseFragment {
             return;
         }
         mAdapter.notifyDataSetChanged();
-        refreshLayout.d();
-        refreshLayout.c();
-        if (type == 0 || UserPrefs.canViewOrders()) {
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        if (type == 0 || UserPrefs.getMyBill()) {
             if (CommonUtils.isListEmpty(mData)) {
                 tvNoData.setVisibility(View.VISIBLE);
             } else {

@@ -1,14 +1,14 @@
 package com.evsatia.joke.utils.bank.bouncycastle.x509.a;
 
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.r_2;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.v_2;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.x509.ab;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.x509.ac;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.x509.bc;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.x509.bt;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.x509.i;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.x509.y;
-import com.evsatia.joke.utils.bank.bouncycastle.jce.h;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x509.X509Extension;
+import org.bouncycastle.asn1.x509.AuthorityKeyIdentifier;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.jce.PrincipalUtil;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -17,29 +17,29 @@ import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
 
 public class a
-        extends i
+        extends AuthorityKeyIdentifier
 {
     public a(byte[] sequenceBytes)
             throws IOException
     {
-        super((v_2)b.a(sequenceBytes));
+        super((ASN1Sequence)b.a(sequenceBytes));
     }
 
-    public a(bt sequence)
+    public a(X509Extension sequence)
     {
-        super((v_2)sequence.c());
+        super((ASN1Sequence)sequence.getParsedValue());
     }
 
-    public a(y obj)
+    public a(Extension obj)
     {
-        super((v_2)obj.d());
+        super((ASN1Sequence)obj.getParsedValue());
     }
 
     /**
      * Builds from the issuer, the serial number, and either the extension contents or the public
      * key, depending on version and whether the extension is present.
      */
-    private static v_2 a(X509Certificate x)
+    private static ASN1Sequence a(X509Certificate x)
             throws CertificateParsingException
     {
         try
@@ -48,32 +48,32 @@ public class a
             // encoded public key.
             if (x.getVersion() != 3)
             {
-                ab issuer = new ab(h.a(x));
-                bc pInfo = bc.a(x.getPublicKey().getEncoded());
-                i tbsGen = new i(pInfo, new ac(issuer), x.getSerialNumber());
-                return (v_2)tbsGen.k();
+                GeneralName issuer = new GeneralName(PrincipalUtil.getIssuerX509Principal(x));
+                SubjectPublicKeyInfo pInfo = SubjectPublicKeyInfo.getInstance(x.getPublicKey().getEncoded());
+                AuthorityKeyIdentifier tbsGen = new AuthorityKeyIdentifier(pInfo, new GeneralNames(issuer), x.getSerialNumber());
+                return (ASN1Sequence)tbsGen.toASN1Primitive();
             }
             else
             {
-                ab issuer = new ab(h.a(x));
+                GeneralName issuer = new GeneralName(PrincipalUtil.getIssuerX509Principal(x));
                 // getExtensionValue returns null when the certificate lacks the extension, which
                 // selects the public-key branch below.
-                byte[] ext = x.getExtensionValue(y.b.b());
+                byte[] ext = x.getExtensionValue(Extension.subjectKeyIdentifier.getId());
 
                 // use the extension value when present, otherwise fall back to the public key
                 if (ext != null)
                 {
-                    // The cast fails if the unwrapped value is not an r_2; the catch below reports
+                    // The cast fails if the unwrapped value is not an ASN1OctetString; the catch below reports
                     // that as a parsing error.
-                    r_2 prinExt = (r_2)b.a(ext);
-                    i tbsGen = new i(prinExt.d(), new ac(issuer), x.getSerialNumber());
-                    return (v_2) tbsGen.k();
+                    ASN1OctetString prinExt = (ASN1OctetString)b.a(ext);
+                    AuthorityKeyIdentifier tbsGen = new AuthorityKeyIdentifier(prinExt.getOctets(), new GeneralNames(issuer), x.getSerialNumber());
+                    return (ASN1Sequence) tbsGen.toASN1Primitive();
                 }
                 else
                 {
-                    bc pInfo = bc.a(x.getPublicKey().getEncoded());
-                    i tbsGen = new i(pInfo, new ac(issuer), x.getSerialNumber());
-                    return (v_2)tbsGen.k();
+                    SubjectPublicKeyInfo pInfo = SubjectPublicKeyInfo.getInstance(x.getPublicKey().getEncoded());
+                    AuthorityKeyIdentifier tbsGen = new AuthorityKeyIdentifier(pInfo, new GeneralNames(issuer), x.getSerialNumber());
+                    return (ASN1Sequence)tbsGen.toASN1Primitive();
                 }
             }
         }
@@ -86,14 +86,14 @@ public class a
     /**
      * Uses only the encoded key; any failure is reported as InvalidKeyException.
      */
-    private static v_2 a(PublicKey k)
+    private static ASN1Sequence a(PublicKey k)
             throws InvalidKeyException
     {
         try
         {
-            bc pInfo = bc.a(k.getEncoded());
-            i tbsGen = new i(pInfo);
-            return (v_2)tbsGen.k();
+            SubjectPublicKeyInfo pInfo = SubjectPublicKeyInfo.getInstance(k.getEncoded());
+            AuthorityKeyIdentifier tbsGen = new AuthorityKeyIdentifier(pInfo);
+            return (ASN1Sequence)tbsGen.toASN1Primitive();
         }
         catch (Exception e)
         {

@@ -1,15 +1,15 @@
 package com.evsatia.joke.utils.bank.bouncycastle.x509.a;
 
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.aa_2;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.an.d;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.bn;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.br;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.q_2;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.r_2;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.u_2;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.x509.ab;
-import com.evsatia.joke.utils.bank.bouncycastle.asn1.x509.y;
-import com.evsatia.joke.utils.bank.bouncycastle.util.g;
+import org.bouncycastle.asn1.ASN1String;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.util.Integers;
 
 import java.io.IOException;
 import java.security.cert.CertificateParsingException;
@@ -23,12 +23,12 @@ import java.util.List;
 public class b
 {
     // parses the content octets of an encoded extension value
-    public static u_2 a(byte[] extensionValue)
+    public static ASN1Primitive a(byte[] extensionValue)
             throws IOException
     {
         // Two parses: the first strips the outer octet-string wrapper returned by
         // getExtensionValue, and the second decodes the bytes it wrapped.
-        return u_2.c(((r_2)u_2.c(extensionValue)).d());
+        return ASN1Primitive.fromByteArray(((ASN1OctetString)ASN1Primitive.fromByteArray(extensionValue)).getOctets());
     }
 
     /**
@@ -37,13 +37,13 @@ public class b
     public static Collection a(X509Certificate x)
             throws CertificateParsingException
     {
-        return b(x.getExtensionValue(y.f.b()));
+        return b(x.getExtensionValue(Extension.issuerAlternativeName.getId()));
     }
 
     public static Collection b(X509Certificate x)
             throws CertificateParsingException
     {
-        return b(x.getExtensionValue(y.e.b()));
+        return b(x.getExtensionValue(Extension.subjectAlternativeName.getId()));
     }
 
     // each entry is a list of the tag number and the decoded name
@@ -59,37 +59,37 @@ public class b
                 return Collections.EMPTY_LIST;
             }
             Collection temp = new ArrayList();
-            Enumeration e = br.a((Object)a(extVal)).d();
+            Enumeration e = DERSequence.getInstance((Object)a(extVal)).getObjects();
             while (e.hasMoreElements())
             {
-                ab genName = ab.a(e.nextElement());
+                GeneralName genName = GeneralName.getInstance(e.nextElement());
                 List list = new ArrayList();
-                list.add(g.b(genName.a()));
-                // Tags 0, 3 and 5 keep the raw result of k() instead of a decoded string.
-                switch (genName.a())
+                list.add(Integers.valueOf(genName.getTagNo()));
+                // Tags 0, 3 and 5 keep the raw result of toASN1Primitive() instead of a decoded string.
+                switch (genName.getTagNo())
                 {
                     case 0:
                     case 3:
                     case 5:
-                        list.add(genName.b().k());
+                        list.add(genName.getName().toASN1Primitive());
                         break;
                     case 1:
                     case 2:
                     case 6:
-                        list.add(((aa_2)genName.b()).b());
+                        list.add(((ASN1String)genName.getName()).getString());
                         break;
                     case 4:
-                        list.add(d.a(genName.b()).toString());
+                        list.add(X500Name.getInstance(genName.getName()).toString());
                         break;
                     case 7:
-                        list.add(bn.a((Object)genName.b()).d());
+                        list.add(DEROctetString.getInstance((Object)genName.getName()).getOctets());
                         break;
                     case 8:
-                        list.add(q_2.a((Object)genName.b()).b());
+                        list.add(ASN1ObjectIdentifier.getInstance((Object)genName.getName()).getId());
                         break;
                     default:
                         // A tag outside 0 to 8 rejects the whole extension, not just this entry.
-                        throw new IOException("Bad tag number: " + genName.a());
+                        throw new IOException("Bad tag number: " + genName.getTagNo());
                 }
                 temp.add(list);
             }

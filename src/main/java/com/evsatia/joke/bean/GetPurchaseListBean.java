@@ -1,0 +1,65 @@
+package com.evsatia.joke.bean;
+
+import java.util.List;
+
+public class GetPurchaseListBean {
+
+    private PageBean page;
+    private List<ListDataBean> list_data;
+
+    public PageBean getPage() {
+        return page;
+    }
+
+    public List<ListDataBean> getList_data() {
+        return list_data;
+    }
+
+    public static class PageBean {
+
+        private int page;
+        private int total;
+
+        public int getPage() {
+            return page;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+    }
+
+    public static class ListDataBean {
+
+        private String purchase_id;
+        private String title;
+        private String price;
+        private String quantity;
+        private String company_name;
+        private String validity_period;
+
+        public String getPurchase_id() {
+            return purchase_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getQuantity() {
+            return quantity;
+        }
+
+        public String getCompany_name() {
+            return company_name;
+        }
+
+        public String getValidity_period() {
+            return validity_period;
+        }
+    }
+}

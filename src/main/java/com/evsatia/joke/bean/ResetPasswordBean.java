@@ -1,0 +1,4 @@
+package com.evsatia.joke.bean;
+
+public class ResetPasswordBean {
+}
