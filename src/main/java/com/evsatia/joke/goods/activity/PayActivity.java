@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.binioter.guideview.GuideBuilder;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.alipay.sdk.app.PayTask;
 import com.evsatia.joke.R;
 import com.evsatia.joke.activity.H5Activity;
 import com.evsatia.joke.base.BaseActivity;
@@ -49,6 +50,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.Map;
 import java.io.File;
 import java.math.BigDecimal;
 
@@ -1072,7 +1074,16 @@ public class PayActivity extends BaseActivity {
     }
 
     public void payV2(final String orderInfo) {
-
+        new Thread(() -> {
+            Map<String, String> result = new PayTask(this).payV2(orderInfo, true);
+            runOnUiThread(() -> {
+                if ("9000".equals(result.get("resultStatus"))) {
+                    onPaySuccess();
+                } else {
+                    showDialog(activity, "支付失败");
+                }
+            });
+        }).start();
     }
 
 }

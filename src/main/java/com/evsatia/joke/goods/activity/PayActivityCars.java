@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.binioter.guideview.GuideBuilder;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.alipay.sdk.app.PayTask;
 import com.evsatia.joke.R;
 import com.evsatia.joke.state.AppConfig;
 import com.evsatia.joke.state.AppState;
@@ -50,6 +51,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.Map;
 import java.io.File;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -763,6 +765,16 @@ public class PayActivityCars extends BaseActivity {
     }
 
     public void payV2(String orderInfo) {
+        new Thread(() -> {
+            Map<String, String> result = new PayTask(this).payV2(orderInfo, true);
+            runOnUiThread(() -> {
+                if ("9000".equals(result.get("resultStatus"))) {
+                    paySuccessAndFinish();
+                } else {
+                    CommonUtils.showToast("支付失败");
+                }
+            });
+        }).start();
     }
 
     private static final int SDK_PAY_FLAG = 1;

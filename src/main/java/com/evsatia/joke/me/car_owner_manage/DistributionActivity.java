@@ -1179,9 +1179,9 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
                             // coordinates, are not added to the route.
                             if (!GeoMath.isZeroPoint(trackPoint.getLocation()
                                     .getLatitude(), trackPoint.getLocation()
-                                    .getLongitude()) && trackPoint.getLocation() != null && RouteMapManager.toMapLatLng(trackPoint
+                                    .getLongitude()) && trackPoint.getLocation() != null && RouteMapManager.toLatLng(trackPoint
                                     .getLocation()) != null) {
-                                trackLatLngs.add(RouteMapManager.toMapLatLng(trackPoint
+                                trackLatLngs.add(RouteMapManager.toLatLng(trackPoint
                                         .getLocation()));
                             }
                         }
@@ -1302,7 +1302,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
         }
 
         for (Point point : list) {
-            MarkerOptions options = new MarkerOptions().position(RouteMapManager.toMapLatLng(point
+            MarkerOptions options = new MarkerOptions().position(RouteMapManager.toLatLng(point
                     .getLocation()))
                     .icon(MapIcons.gcodingIcon)
                     .zIndex(9)

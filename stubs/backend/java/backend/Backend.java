@@ -1,0 +1,267 @@
+// Stand-in for the app's server: answers its API on 127.0.0.1 from in-memory tables seeded from seed.json.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.HttpUrl;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+/**
+ * Tests call {@link #start()} before the app's classes load: it starts the server once and sets the System
+ * properties app.adminBaseUrl, app.paymentBaseUrl, app.socketUrl and app.inviteUrl, which AppConfig and
+ * RetrofitClient read. Replies use the envelope of ApiResponse: {"code":200,"message":..,"data":..};
+ * failures carry code 400. Routes live in one table from path (no leading slash) to handler; add more with
+ * {@link #route}. {@link #table} gives the rows the server holds, {@link #reset} reloads the seed.
+ */
+public final class Backend {
+
+    /** What a handler sees of a request: its path, query/form/multipart fields and the uploaded file, if any. */
+    public static final class Call {
+        public final String path;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public String fileName;
+        public byte[] file;
+
+        Call(String path) {
+            this.path = path;
+        }
+
+        public String get(String name) {
+            return params.getOrDefault(name, "");
+        }
+    }
+
+    /** Returns a MockResponse to send as it is, or any other object to send as JSON. */
+    public interface Handler {
+        Object handle(Call call) throws Exception;
+    }
+
+    private static final Map<String, Handler> ROUTES = new ConcurrentHashMap<>();
+    private static final Map<String, List<Map<String, Object>>> TABLES = new ConcurrentHashMap<>();
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    private static final Random RANDOM = new SecureRandom();
+    private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
+    private static final Pattern FIELD_NAME = Pattern.compile("name=\"([^\"]*)\"");
+    private static MockWebServer server;
+    private static File uploadDir;
+
+    static {
+        route("api/login/accountlogin", c -> {
+            Map<String, Object> u = table("users").stream()
+                    .filter(r -> c.get("name").equals(s(r.get("phone"))) || c.get("name").equals(s(r.get("name"))))
+                    .findFirst().orElse(null);
+            return u != null && s(u.get("password")).equals(c.get("pass")) ? loginInfo(u) : fail("账号或密码错误");
+        });
+        route("api/login/sendphonelogincode", c -> {
+            if (first("users", "phone", c.get("phone")) == null) return fail("该手机号未注册");
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            table("codes").removeIf(r -> c.get("phone").equals(s(r.get("phone"))));
+            table("codes").add(row("phone", c.get("phone"), "code", code));
+            return ok(row("code", code, "verification_code", code));
+        });
+        route("api/login/phoneLogin", c -> {
+            Map<String, Object> u = first("users", "phone", c.get("phone"));
+            Map<String, Object> code = first("codes", "phone", c.get("phone"));
+            if (u == null || code == null) return fail("请先获取验证码");
+            table("codes").remove(code);
+            return loginInfo(u);
+        });
+        route("api/login/getuserinfo", c -> {
+            Map<String, Object> u = first("users", "user_id", c.get("user_id"));
+            if (u == null) return fail("未找到用户信息");
+            Map<String, Object> info = new LinkedHashMap<>(u);
+            info.remove("password");
+            info.remove("permission_ids");
+            return ok(info);
+        });
+        route("api/newweb/show/all_permissions", c -> {
+            Map<String, Object> u = first("users", "user_id", c.get("user_id"));
+            if (u == null) return fail("请先登录");
+            Object mine = u.getOrDefault("permission_ids", Collections.emptyList());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> p : table("permissions")) {
+                Map<String, Object> item = new LinkedHashMap<>(p);
+                item.put("is_have", ((List<?>) mine).contains(p.get("id")) ? 1 : 0);
+                list.add(item);
+            }
+            return ok(list);
+        });
+        route("api/mobileversion/getnewmobileversion", c -> {
+            Map<String, Object> v = null;
+            for (Map<String, Object> r : table("versions")) if (s(r.get("type")).equals(c.get("type"))) v = r;
+            return v == null ? fail("暂无数据") : ok(v);
+        });
+        Handler upload = c -> {
+            if (c.file == null) return fail("请选择图片");
+            File f = new File(uploadDir, System.nanoTime() + "_" + new File(c.fileName).getName());
+            Files.write(f.toPath(), c.file);
+            String url = base() + "uploads/" + f.getName();
+            table("uploads").add(row("file_url", url, "name", c.fileName, "path", f.getPath(), "user_id", c.get("user_id")));
+            return ok(row("file_url", url, "thumb_file_url", url));
+        };
+        route("api/upload/certificationimage", upload);
+        route("api/upload/freightimage", upload);
+        for (String kind : new String[] {"idcard", "bizlicense", "driverlicense", "general"}) {
+            route("api/public/ocr" + kind + "ocr", c -> {
+                Map<String, Object> up = first("uploads", "file_url", c.get("file_url"));
+                for (Map<String, Object> doc : table("ocr")) {
+                    if (up != null && kind.equals(doc.get("kind")) && s(doc.get("image")).equals(up.get("name"))) return ok(doc.get("data"));
+                }
+                return fail("识别失败");
+            });
+        }
+        route("socket", c -> new MockResponse().withWebSocketUpgrade(new WebSocketListener() {}));
+    }
+
+    private Backend() {
+    }
+
+    /** Starts the server once, points the app's address properties at it and returns its base URL. */
+    public static synchronized String start() throws IOException {
+        if (server == null) {
+            reset();
+            uploadDir = Files.createTempDirectory("backend-uploads").toFile();
+            server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return answer(request);
+                }
+            });
+            server.start(InetAddress.getByName("127.0.0.1"), 0);
+            String host = "127.0.0.1:" + server.getPort();
+            System.setProperty("app.adminBaseUrl", "http://" + host);
+            System.setProperty("app.paymentBaseUrl", "http://" + host);
+            System.setProperty("app.socketUrl", "ws://" + host + "/socket");
+            System.setProperty("app.inviteUrl", "http://" + host + "/dist/");
+        }
+        return base();
+    }
+
+    public static String base() {
+        return "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    /** Reloads every table from seed.json, dropping what requests added or changed. */
+    public static synchronized void reset() throws IOException {
+        try (Reader in = new InputStreamReader(Backend.class.getResourceAsStream("/seed.json"), UTF_8)) {
+            Map<String, List<Map<String, Object>>> seed =
+                    GSON.fromJson(in, new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
+            TABLES.clear();
+            seed.forEach((name, rows) -> TABLES.put(name, new CopyOnWriteArrayList<>(rows)));
+        }
+    }
+
+    public static void route(String path, Handler handler) {
+        ROUTES.put(path, handler);
+    }
+
+    public static List<Map<String, Object>> table(String name) {
+        return TABLES.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>());
+    }
+
+    public static Map<String, Object> first(String table, String column, String value) {
+        for (Map<String, Object> r : table(table)) if (s(r.get(column)).equals(value)) return r;
+        return null;
+    }
+
+    public static Map<String, Object> ok(Object data) {
+        return row("code", 200, "message", "操作成功", "data", data);
+    }
+
+    public static Map<String, Object> fail(String message) {
+        return row("code", 400, "message", message, "data", null);
+    }
+
+    public static Map<String, Object> row(Object... keysAndValues) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) row.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        return row;
+    }
+
+    public static String s(Object value) {
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    private static Map<String, Object> loginInfo(Map<String, Object> u) {
+        return ok(row("user_info", row("user_id", u.get("user_id"), "name", u.get("name"), "role", u.get("role"), "roles", u.get("roles"))));
+    }
+
+    private static MockResponse answer(RecordedRequest request) {
+        try {
+            Call call = parse(request);
+            if (call.path.startsWith("uploads/")) {
+                File f = new File(uploadDir, new File(call.path).getName());
+                if (f.isFile()) return new MockResponse().setBody(new Buffer().write(Files.readAllBytes(f.toPath())));
+            }
+            Handler handler = ROUTES.get(call.path);
+            if (handler == null) return new MockResponse().setResponseCode(404).setBody(GSON.toJson(row("code", 404, "message", "no route " + call.path)));
+            Object out = handler.handle(call);
+            return out instanceof MockResponse ? (MockResponse) out
+                    : new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(GSON.toJson(out));
+        } catch (Exception e) {
+            return new MockResponse().setResponseCode(500).setBody(GSON.toJson(fail(String.valueOf(e))));
+        }
+    }
+
+    private static Call parse(RecordedRequest request) throws IOException {
+        HttpUrl url = request.getRequestUrl();
+        Call call = new Call(url.encodedPath().substring(1));
+        for (String name : url.queryParameterNames()) call.params.put(name, url.queryParameter(name));
+        String type = s(request.getHeader("Content-Type"));
+        byte[] body = request.getBody().readByteArray();
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            for (String pair : new String(body, UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) call.params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        } else if (type.startsWith("multipart/")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            for (String part : new String(body, ISO_8859_1).split(Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0 || !part.endsWith("\r\n")) continue;
+                String head = part.substring(0, split);
+                byte[] value = part.substring(split + 4, part.length() - 2).getBytes(ISO_8859_1);
+                Matcher file = FILE_NAME.matcher(head);
+                Matcher field = FIELD_NAME.matcher(head);
+                if (file.find()) {
+                    call.fileName = file.group(1);
+                    call.file = value;
+                } else if (field.find()) {
+                    call.params.put(field.group(1), new String(value, UTF_8));
+                }
+            }
+        }
+        return call;
+    }
+}
