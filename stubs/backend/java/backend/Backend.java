@@ -73,6 +73,7 @@ public final class Backend {
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
     private static final Pattern FIELD_NAME = Pattern.compile("name=\"([^\"]*)\"");
     private static MockWebServer server;
+    private static int port;
     private static File uploadDir;
 
     static {
@@ -95,6 +96,34 @@ public final class Backend {
             if (u == null || code == null) return fail("请先获取验证码");
             table("codes").remove(code);
             return loginInfo(u);
+        });
+        Handler smsCode = c -> {
+            if (!c.get("phone").matches("1\\d{10}")) return fail("手机号格式错误");
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            table("codes").removeIf(r -> c.get("phone").equals(s(r.get("phone"))));
+            table("codes").add(row("phone", c.get("phone"), "code", code));
+            return ok(row("code", code, "verification_code", code));
+        };
+        route("api/login/sendresetcode", smsCode);
+        route("api/register/sendsmscode", smsCode);
+        route("api/register/index", c -> {
+            if (first("users", "phone", c.get("phone")) != null || first("users", "name", c.get("name")) != null) return fail("该账号已注册");
+            Map<String, Object> u = insert("users", "user_id", c);
+            u.put("password", u.remove("pass"));
+            u.putAll(row("role", "0", "zsname", c.get("name"), "state", "0", "rongcloud_token", "rc-" + u.get("user_id"), "permission_ids", new ArrayList<>()));
+            return ok(row("user_id", u.get("user_id")));
+        });
+        route("api/login/resetpassword", c -> {
+            Map<String, Object> u = first("users", "phone", c.get("phone"));
+            if (u == null) return fail("该手机号未注册");
+            u.put("password", c.get("pass"));
+            return ok(null);
+        });
+        route("api/newweb/show/have_permissions", c -> {
+            Map<String, Object> u = first("users", "user_id", c.get("user_id"));
+            boolean limited = first("permissions", "id", c.get("permission_id")) != null;
+            return u != null && limited && !((List<?>) u.getOrDefault("permission_ids", Collections.emptyList())).contains(c.get("permission_id"))
+                    ? fail("暂无权限") : ok(null);
         });
         route("api/login/getuserinfo", c -> {
             Map<String, Object> u = first("users", "user_id", c.get("user_id"));
@@ -141,16 +170,24 @@ public final class Backend {
             });
         }
         route("socket", c -> new MockResponse().withWebSocketUpgrade(new WebSocketListener() {}));
+        GoodsRoutes.register();
+        ShipperRoutes.register();
+        WaybillRoutes.register();
+        PrincipalRoutes.register();
+        FleetRoutes.register();
+        WalletRoutes.register();
     }
 
     private Backend() {
     }
 
-    /** Starts the server once, points the app's address properties at it and returns its base URL. */
+    /** Starts the server (again after {@link #stop}, on the same port), points the app's address properties at it and returns its base URL. */
     public static synchronized String start() throws IOException {
         if (server == null) {
-            reset();
-            uploadDir = Files.createTempDirectory("backend-uploads").toFile();
+            if (port == 0) {
+                reset();
+                uploadDir = Files.createTempDirectory("backend-uploads").toFile();
+            }
             server = new MockWebServer();
             server.setDispatcher(new Dispatcher() {
                 @Override
@@ -158,8 +195,9 @@ public final class Backend {
                     return answer(request);
                 }
             });
-            server.start(InetAddress.getByName("127.0.0.1"), 0);
-            String host = "127.0.0.1:" + server.getPort();
+            server.start(InetAddress.getByName("127.0.0.1"), port);
+            port = server.getPort();
+            String host = "127.0.0.1:" + port;
             System.setProperty("app.adminBaseUrl", "http://" + host);
             System.setProperty("app.paymentBaseUrl", "http://" + host);
             System.setProperty("app.socketUrl", "ws://" + host + "/socket");
@@ -168,8 +206,14 @@ public final class Backend {
         return base();
     }
 
+    /** Shuts the server down, so requests fail to connect, until the next {@link #start}; the tables stay. */
+    public static synchronized void stop() throws IOException {
+        if (server != null) server.shutdown();
+        server = null;
+    }
+
     public static String base() {
-        return "http://127.0.0.1:" + server.getPort() + "/";
+        return "http://127.0.0.1:" + port + "/";
     }
 
     /** Reloads every table from seed.json, dropping what requests added or changed. */
@@ -193,6 +237,34 @@ public final class Backend {
     public static Map<String, Object> first(String table, String column, String value) {
         for (Map<String, Object> r : table(table)) if (s(r.get(column)).equals(value)) return r;
         return null;
+    }
+
+    /** The rows of a table whose given columns equal the request's fields of the same name, where the request has them. */
+    public static List<Map<String, Object>> where(String table, Call call, String... columns) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : table(table)) {
+            boolean match = true;
+            for (String column : columns) match &= call.get(column).isEmpty() || call.get(column).equals(s(r.get(column)));
+            if (match) out.add(r);
+        }
+        return out;
+    }
+
+    /** Adds the request's fields as a new row, under the next free number in idColumn. */
+    public static Map<String, Object> insert(String table, String idColumn, Call call) {
+        long id = 1;
+        for (Map<String, Object> r : table(table)) id = Math.max(id, Long.parseLong("0" + s(r.get(idColumn)).replaceAll("\\D", "")) + 1);
+        Map<String, Object> row = new LinkedHashMap<>(call.params);
+        row.put(idColumn, String.valueOf(id));
+        table(table).add(row);
+        return row;
+    }
+
+    /** Writes the request's fields into the row whose idColumn equals the request's; null when there is none. */
+    public static Map<String, Object> update(String table, String idColumn, Call call) {
+        Map<String, Object> row = first(table, idColumn, call.get(idColumn));
+        if (row != null) row.putAll(call.params);
+        return row;
     }
 
     public static Map<String, Object> ok(Object data) {

@@ -1,0 +1,113 @@
+// Stand-in for the app's server: the routes of the home, grab-order and goods jobs (see Backend).
+package backend;
+
+import static backend.Backend.*;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+final class GoodsRoutes {
+
+    private GoodsRoutes() {
+    }
+
+    static void register() {
+        route("api/newweb/show/have_permissions", c -> {
+            Map<String, Object> u = first("users", "user_id", c.get("user_id"));
+            return u != null && ((List<?>) u.get("permission_ids")).contains(c.get("permission_id")) ? ok(null) : fail("您暂无此权限");
+        });
+        route("api/managelogistics/ishavedata", c -> ok(row("ishavecar", !where("cars", c, "user_id").isEmpty(),
+                "ishavedriver", !where("drivers", c, "user_id").isEmpty(), "ishavecarowner", first("users", "parent_logistics", c.get("user_id")) != null)));
+        route("home/transaction/getprovidelist", c -> ok(page(table("provides"), c)));
+        route("home/transaction/getpurchaselist", c -> ok(page(table("purchases"), c)));
+        route("api/public/getchinaposition", c -> ok(row("list_positon", table("positions").stream()
+                .filter(r -> s(r.get("parent_position_id")).equals(c.get("parent_position_id"))).collect(Collectors.toList()))));
+        route("api/newweb/ctransport/getgrabordergoodlist", c -> ok(FleetRoutes.page(table("orders").stream()
+                .filter(r -> s(r.get("send_type")).equals(c.get("send_type")) && "0".equals(s(r.get("status")))
+                        && s(r.get("loading_address")).contains(c.get("loading_address")) && s(r.get("unloading_address")).contains(c.get("unloading_address")))
+                .map(GoodsRoutes::withShipper).collect(Collectors.toList()), c)));
+        route("api/newweb/ctransport/getordergoodinfo_all", c -> goodInfo(first("orders", "order_goods_send_id", c.get("order_goods_send_id"))));
+        route("api/newweb/freightpromotion/cc_decodeqrcode", c -> goodInfo(first("orders", "encrypt_string", c.get("encrypt_string"))));
+        route("api/transport/gettemplateinfo", c -> {
+            Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
+            return o == null ? fail("货源不存在") : ok(row("zsname", withShipper(o).get("zsname"), "user_id", o.get("user_id"), "order_number", o.get("order_number"),
+                    "type_of_goods", o.get("type_of_goods"), "normal_loss_weight", o.get("normal_loss_weight"), "loading_address", o.get("loading_address"),
+                    "unloading_address", o.get("unloading_address"), "goods_price", o.get("freight_price")));
+        });
+        route("api/transport/addfreightorder", c -> {
+            Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
+            if (o == null) return fail("货源不存在");
+            Map<String, Object> f = insert("freight_orders", "freight_order_id", c);
+            f.putAll(row("freight_order_number", "HY" + f.get("freight_order_id"), "grab_car", c.get("grab_weight"), "freight_step_id", 1, "freight_step_text", "待派单", "is_pay", 0));
+            return ok(row("freight_order_id", f.get("freight_order_id")));
+        });
+        route("api/public/saveimagepng", c -> c.get("seal").isEmpty() ? fail("请上传签章") : ok(row("file_url", base() + "seal/" + c.get("user_id") + ".png")));
+        route("api/transport/outputcontractpdf", c -> {
+            Map<String, Object> f = first("freight_orders", "freight_order_id", c.get("freight_order_id"));
+            if (f == null) return fail("运单不存在");
+            f.put("contract_pdf_path", base() + "contract/" + f.get("freight_order_id") + ".pdf");
+            return ok(null);
+        });
+        route("api/caralipays/ccarwappay", c -> first("freight_orders", "freight_order_id", c.get("freight_order_id")) == null ? fail("运单不存在")
+                : ok(row("result", "freight_order_id=" + c.get("freight_order_id"))));
+        route("api/newweb/cartransport/failurePay", c -> ok(null));
+        route("api/newweb/ctransport/getfreightorderinfo", c -> {
+            Map<String, Object> f = first("freight_orders", "freight_order_id", c.get("freight_order_id"));
+            if (f == null) return fail("运单不存在");
+            Map<String, Object> info = new LinkedHashMap<>(f);
+            info.put("freight_order_car_list", where("freight_order_cars", c, "freight_order_id"));
+            return ok(info);
+        });
+        route("api/transport/addfreightordercarbefore", c -> {
+            List<Map<String, Object>> cars = where("cars", c, "user_id");
+            long usable = cars.stream().filter(r -> "1".equals(s(r.get("assessment"))) && !"0".equals(s(r.get("driver_user_id")))).count();
+            return ok(row("number_of_added", cars.size(), "number_of_canuse", usable,
+                    "number_of_needassessment", cars.stream().filter(r -> "0".equals(s(r.get("assessment")))).count()));
+        });
+        route("api/newweb/cartransport/addfreightordercar", c -> {
+            Map<String, Object> f = first("freight_orders", "freight_order_id", c.get("freight_order_id"));
+            if (f == null || "99".equals(s(f.get("freight_step_id")))) return fail("运单不存在或已取消");
+            for (String id : c.get("user_car_id_list").replaceAll("[\\[\\] ]", "").split(",")) {
+                Map<String, Object> car = first("cars", "user_car_id", id);
+                if (car == null) return fail("车辆不存在");
+                table("freight_order_cars").add(row("freight_order_id", c.get("freight_order_id"), "user_car_id", id, "car_number", car.get("car_number"),
+                        "driver_user_id", car.get("driver_user_id"), "freight_car_step_id", 1, "freight_car_step_text", "待装车"));
+            }
+            f.putAll(row("freight_step_id", 2, "freight_step_text", "运输中"));
+            return ok(null);
+        });
+        route("api/transport/cancelfreightorder", c -> {
+            Map<String, Object> f = first("freight_orders", "freight_order_id", c.get("freight_order_id"));
+            if (f == null) return fail("运单不存在");
+            if (!"1".equals(s(f.get("freight_step_id")))) return ok(row("error_code", 2, "order_number", f.get("freight_order_number")));
+            f.putAll(row("freight_step_id", 99, "freight_step_text", "已取消"));
+            return ok(row("error_code", 1, "order_number", f.get("freight_order_number")));
+        });
+    }
+
+    /** A goods row with the shipper's company name, as the lists and the detail show it. */
+    private static Map<String, Object> withShipper(Map<String, Object> order) {
+        Map<String, Object> out = new LinkedHashMap<>(order);
+        Map<String, Object> u = first("users", "user_id", s(order.get("user_id")));
+        out.put("zsname", u == null ? "" : u.get("zsname"));
+        return out;
+    }
+
+    private static Map<String, Object> goodInfo(Map<String, Object> order) {
+        if (order == null) return fail("货源不存在");
+        Map<String, Object> info = withShipper(order);
+        Map<String, Object> u = first("users", "user_id", s(order.get("user_id")));
+        info.put("user_info", row("user_id", u.get("user_id"), "zsname", u.get("zsname"), "phone", u.get("phone"), "avatarimage", u.get("avatarimage")));
+        return ok(info);
+    }
+
+    /** One page in the shape of the supply and purchase beans (page.page / page.total). */
+    private static Map<String, Object> page(List<Map<String, Object>> rows, Call c) {
+        Map<String, Object> p = FleetRoutes.page(rows, c);
+        Map<?, ?> pg = (Map<?, ?>) p.get("page");
+        p.put("page", row("page", pg.get("current_page_num"), "total", pg.get("pageNum")));
+        return p;
+    }
+}
