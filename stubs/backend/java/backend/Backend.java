@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
@@ -119,12 +120,6 @@ public final class Backend {
             u.put("password", c.get("pass"));
             return ok(null);
         });
-        route("api/newweb/show/have_permissions", c -> {
-            Map<String, Object> u = first("users", "user_id", c.get("user_id"));
-            boolean limited = first("permissions", "id", c.get("permission_id")) != null;
-            return u != null && limited && !((List<?>) u.getOrDefault("permission_ids", Collections.emptyList())).contains(c.get("permission_id"))
-                    ? fail("暂无权限") : ok(null);
-        });
         route("api/login/getuserinfo", c -> {
             Map<String, Object> u = first("users", "user_id", c.get("user_id"));
             if (u == null) return fail("未找到用户信息");
@@ -188,14 +183,22 @@ public final class Backend {
                 reset();
                 uploadDir = Files.createTempDirectory("backend-uploads").toFile();
             }
-            server = new MockWebServer();
-            server.setDispatcher(new Dispatcher() {
-                @Override
-                public MockResponse dispatch(RecordedRequest request) {
-                    return answer(request);
+            // A port below the usual ephemeral range, so no client socket takes it while the server is stopped.
+            for (int tries = 0; server == null; tries++) {
+                server = new MockWebServer();
+                server.setDispatcher(new Dispatcher() {
+                    @Override
+                    public MockResponse dispatch(RecordedRequest request) {
+                        return answer(request);
+                    }
+                });
+                try {
+                    server.start(InetAddress.getByName("127.0.0.1"), port != 0 ? port : 20000 + RANDOM.nextInt(10000));
+                } catch (BindException e) {
+                    server = null;
+                    if (port != 0 || tries > 20) throw e;
                 }
-            });
-            server.start(InetAddress.getByName("127.0.0.1"), port);
+            }
             port = server.getPort();
             String host = "127.0.0.1:" + port;
             System.setProperty("app.adminBaseUrl", "http://" + host);

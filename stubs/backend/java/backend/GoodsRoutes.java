@@ -3,12 +3,19 @@ package backend;
 
 import static backend.Backend.*;
 
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+
 final class GoodsRoutes {
+
+    /** The image the QR route sends: a 1x1 PNG stands in for the rendered code. */
+    private static final String QR_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
     private GoodsRoutes() {
     }
@@ -16,7 +23,7 @@ final class GoodsRoutes {
     static void register() {
         route("api/newweb/show/have_permissions", c -> {
             Map<String, Object> u = first("users", "user_id", c.get("user_id"));
-            return u != null && ((List<?>) u.get("permission_ids")).contains(c.get("permission_id")) ? ok(null) : fail("您暂无此权限");
+            return u != null && ((List<?>) u.get("permission_ids")).contains(c.get("permission_id")) ? ok(row()) : fail("您暂无此权限");
         });
         route("api/managelogistics/ishavedata", c -> ok(row("ishavecar", !where("cars", c, "user_id").isEmpty(),
                 "ishavedriver", !where("drivers", c, "user_id").isEmpty(), "ishavecarowner", first("users", "parent_logistics", c.get("user_id")) != null)));
@@ -28,7 +35,6 @@ final class GoodsRoutes {
                 .filter(r -> s(r.get("send_type")).equals(c.get("send_type")) && "0".equals(s(r.get("status")))
                         && s(r.get("loading_address")).contains(c.get("loading_address")) && s(r.get("unloading_address")).contains(c.get("unloading_address")))
                 .map(GoodsRoutes::withShipper).collect(Collectors.toList()), c)));
-        route("api/newweb/ctransport/getordergoodinfo_all", c -> goodInfo(first("orders", "order_goods_send_id", c.get("order_goods_send_id"))));
         route("api/newweb/freightpromotion/cc_decodeqrcode", c -> goodInfo(first("orders", "encrypt_string", c.get("encrypt_string"))));
         route("api/transport/gettemplateinfo", c -> {
             Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
@@ -40,24 +46,29 @@ final class GoodsRoutes {
             Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
             if (o == null) return fail("货源不存在");
             Map<String, Object> f = insert("freight_orders", "freight_order_id", c);
-            f.putAll(row("freight_order_number", "HY" + f.get("freight_order_id"), "grab_car", c.get("grab_weight"), "freight_step_id", 1, "freight_step_text", "待派单", "is_pay", 0));
+            f.putAll(row("freight_order_number", "HY" + f.get("freight_order_id"), "grab_car", c.get("grab_weight"), "freight_step_id", 1, "freight_step_text", "待派车", "is_pay", 0));
             return ok(row("freight_order_id", f.get("freight_order_id")));
         });
         route("api/public/saveimagepng", c -> c.get("seal").isEmpty() ? fail("请上传签章") : ok(row("file_url", base() + "seal/" + c.get("user_id") + ".png")));
         route("api/transport/outputcontractpdf", c -> {
             Map<String, Object> f = first("freight_orders", "freight_order_id", c.get("freight_order_id"));
             if (f == null) return fail("运单不存在");
-            f.put("contract_pdf_path", base() + "contract/" + f.get("freight_order_id") + ".pdf");
-            return ok(null);
+            f.putAll(row("contract_content", c.get("contract_content"), "contract_pdf_path", base() + "contract/" + f.get("freight_order_id") + ".pdf"));
+            return ok(row());
         });
-        route("api/caralipays/ccarwappay", c -> first("freight_orders", "freight_order_id", c.get("freight_order_id")) == null ? fail("运单不存在")
-                : ok(row("result", "freight_order_id=" + c.get("freight_order_id"))));
-        route("api/newweb/cartransport/failurePay", c -> ok(null));
+        Handler wappay = c -> first("freight_orders", "freight_order_id", c.get("freight_order_id")) == null ? fail("运单不存在")
+                : ok(row("result", "freight_order_id=" + c.get("freight_order_id") + "&money=" + c.get("money")));
+        route("api/caralipays/ccarwappay", wappay);
+        route("api/alipay/cancel/wappay", wappay);
+        route("api/newweb/cartransport/failurePay", c -> ok(row()));
+        route("api/public/freightqrcode", c -> first("freight_orders", "freight_order_number", c.get("freight_order_number")) == null ? new MockResponse().setResponseCode(404)
+                : new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(Base64.getDecoder().decode(QR_PNG))));
         route("api/newweb/ctransport/getfreightorderinfo", c -> {
             Map<String, Object> f = first("freight_orders", "freight_order_id", c.get("freight_order_id"));
             if (f == null) return fail("运单不存在");
             Map<String, Object> info = new LinkedHashMap<>(f);
             info.put("freight_order_car_list", where("freight_order_cars", c, "freight_order_id"));
+            info.put("order_number", s(first("orders", "order_goods_send_id", s(f.get("order_goods_send_id"))).get("order_number")));
             return ok(info);
         });
         route("api/transport/addfreightordercarbefore", c -> {
@@ -72,19 +83,21 @@ final class GoodsRoutes {
             for (String id : c.get("user_car_id_list").replaceAll("[\\[\\] ]", "").split(",")) {
                 Map<String, Object> car = first("cars", "user_car_id", id);
                 if (car == null) return fail("车辆不存在");
-                table("freight_order_cars").add(row("freight_order_id", c.get("freight_order_id"), "user_car_id", id, "car_number", car.get("car_number"),
+                table("freight_order_cars").add(row("freight_order_car_id", String.valueOf(8000 + table("freight_order_cars").size()), "freight_order_id", c.get("freight_order_id"), "order_goods_send_id", f.get("order_goods_send_id"), "user_car_id", id, "car_number", car.get("car_number"),
                         "driver_user_id", car.get("driver_user_id"), "freight_car_step_id", 1, "freight_car_step_text", "待装车"));
             }
-            f.putAll(row("freight_step_id", 2, "freight_step_text", "运输中"));
-            return ok(null);
+            f.putAll(row("freight_step_id", 3, "freight_step_text", "运输中"));
+            return ok(row());
         });
-        route("api/transport/cancelfreightorder", c -> {
+        Handler cancel = c -> {
             Map<String, Object> f = first("freight_orders", "freight_order_id", c.get("freight_order_id"));
             if (f == null) return fail("运单不存在");
             if (!"1".equals(s(f.get("freight_step_id")))) return ok(row("error_code", 2, "order_number", f.get("freight_order_number")));
             f.putAll(row("freight_step_id", 99, "freight_step_text", "已取消"));
             return ok(row("error_code", 1, "order_number", f.get("freight_order_number")));
-        });
+        };
+        route("api/transport/cancelfreightorder", cancel);
+        route("api/newweb/cartransport/cancelfreightorder", cancel);
     }
 
     /** A goods row with the shipper's company name, as the lists and the detail show it. */

@@ -3,11 +3,100 @@ package backend;
 
 import static backend.Backend.*;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Shipments are rows of "orders" (status 0 open, 1 running, 2 done, 3 overdue), carriers' grabs rows of
+ * "freight_orders", and their cars rows of "freight_cars" (freight_car_step_id 5 = received).
+ */
 final class ShipperRoutes {
 
     private ShipperRoutes() {
     }
 
     static void register() {
+        route("api/ordersend/responsible", c -> ok(row("list_data", where("users", c, "role").stream()
+                .filter(u -> c.get("user_id").equals(s(u.get("quanxian_grand_id")))).map(u -> row("user_id", u.get("user_id"), "zsname", u.get("zsname"))).toArray())));
+        route("index.php/home/trading/getordersenddefault", c -> {
+            Map<String, Object> t = first("trades", "trading_id", c.get("trading_id"));
+            return t == null || !c.get("user_id").equals(s(t.get("user_id"))) ? fail("交易不存在") : ok(t);
+        });
+        route("api/newweb/ordersend/addordersend", c -> {
+            if (c.get("type_of_goods").isEmpty()) return fail("请输入货物名称");
+            Map<String, Object> o = insert("orders", "order_goods_send_id", c);
+            o.putAll(row("order_number", "YD" + o.get("order_goods_send_id"), "status", 0, "order_step", 0, "order_step_text", "待接单", "is_pay_money", 0, "is_hetong_ok", 0));
+            return ok(row("order_goods_send_id", o.get("order_goods_send_id"), "order_number", o.get("order_number")));
+        });
+        route("api/transport/addordergoodssendtemplate", c -> update("orders", "order_goods_send_id", c) == null ? fail("货单不存在") : ok(row()));
+        for (String kind : new String[] {"transport", "newtransport", "threetransport"}) {
+            route("api/newweb/" + kind + "/getmanifestlist", c -> {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> o : where("orders", c, "user_id")) {
+                    int status = (int) Double.parseDouble("0" + s(o.get("status")));
+                    if (c.get("condition").equals("2") ? status == 2 : c.get("condition").equals("3") ? status == 3 : status < 2) list.add(o);
+                }
+                return ok(row("page", row("total", list.size(), "pageSize", list.size(), "pageNum", 1, "current_page_num", 1), "list_data", list));
+            });
+        }
+        route("api/newweb/ctransport/editexpirationtime", c -> {
+            Map<String, Object> o = update("orders", "order_goods_send_id", c);
+            if (o != null) o.put("status", 0);
+            return o == null ? fail("货单不存在") : ok(row("error_code", 1));
+        });
+        route("api/newweb/four_order/order_status", c -> ok(table("freight_steps")));
+        route("api/newweb/transport/getordergoodssendsteplist", c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> f : where("freight_orders", c, "order_goods_send_id")) {
+                if (!s(f.get("freight_step_id")).equals(c.get("order_step"))) continue;
+                List<Object> cars = new ArrayList<>();
+                for (Map<String, Object> car : table("freight_cars")) if (s(car.get("freight_order_id")).equals(f.get("freight_order_id"))) cars.add(car.get("freight_order_car_id"));
+                Map<String, Object> item = new java.util.LinkedHashMap<>(f);
+                item.put("freight_order_car_ids", cars);
+                list.add(item);
+            }
+            return ok(row("page", row("pageNum", 1, "current_page_num", 1), "list_data", list));
+        });
+        for (String path : new String[] {"api/transport/confirmreceipt", "api/newweb/three/transport/confirmreceipt", "api/newweb/fourcartransport/confirmreceipt",
+                "api/newweb/newtransport/confirmreceipt", "api/newweb/transport/all_confirmreceipt"}) {
+            route(path, c -> {
+                String ids = c.get("freight_order_car_ids").isEmpty() ? c.get("freight_order_car_id") : c.get("freight_order_car_ids");
+                int n = 0;
+                for (String id : ids.replaceAll("[\\[\\]\" ]", "").split(",")) {
+                    Map<String, Object> car = first("freight_cars", "freight_order_car_id", id);
+                    if (car != null) n++;
+                    if (car != null) car.putAll(row("freight_car_step_id", 5, "freight_car_step_text", "已收货"));
+                }
+                return n == 0 ? fail("未找到车辆") : ok(row());
+            });
+        }
+        route("api/newweb/ctransport/getfreightordercarinfo", c -> {
+            Map<String, Object> car = first("freight_cars", "freight_order_car_id", c.get("freight_order_car_id"));
+            return car == null ? fail("未找到车辆") : ok(car);
+        });
+        route("api/newweb/transport/getordergoodinfo", c -> {
+            Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
+            return o == null ? fail("货单不存在") : ok(o);
+        });
+        route("index.php/home/ordersend/cys_list", c -> ok(row("list_data", carriers(c, "5"))));
+        route("api/newweb/four/get_depart_list", c -> ok(row("list_data", carriers(c, "12"))));
+        route("api/newweb/my/select_cys", c -> {
+            List<Object> list = new ArrayList<>();
+            for (String id : c.get("is_open_businessman").split(",")) {
+                Map<String, Object> u = first("users", "user_id", id.trim());
+                if (u != null) list.add(row("zsname", u.get("zsname"), "phone", u.get("phone")));
+            }
+            return ok(list);
+        });
+    }
+
+    /** The users of a business type whose name holds the posted search text. */
+    private static List<Object> carriers(Backend.Call c, String roles) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> u : table("users")) {
+            if (roles.equals(s(u.get("roles"))) && s(u.get("zsname")).contains(c.get("search"))) list.add(row("user_id", u.get("user_id"), "zsname", u.get("zsname"), "checked", 0));
+        }
+        return list;
     }
 }

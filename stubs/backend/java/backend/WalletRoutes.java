@@ -89,9 +89,8 @@ final class WalletRoutes {
         route("api/newweb/bankcar/reset_password", c -> setPassword(c, true));
         route("api/newweb/bank/show_bank_message", c -> {
             Map<String, Object> bank = first("banks", "user_id", c.get("user_id"));
-            if (bank == null || wallet(c) == null) return fail("暂无数据");
-            Map<String, Object> out = new LinkedHashMap<>(bank);
-            out.put("can_withdraw_money", wallet(c).get("can_use_money"));
+            Map<String, Object> out = bank == null ? row() : new LinkedHashMap<>(bank);
+            if (wallet(c) != null) out.put("can_withdraw_money", wallet(c).get("can_use_money"));
             return ok(out);
         });
         route("api/newweb/bank/bank_withdraw", c -> {
@@ -127,6 +126,14 @@ final class WalletRoutes {
             return ok(row("file_url", base() + "uploads/" + c.fileName));
         };
         for (String path : new String[] {"api/bank/bank_trans_img", "api/bank/bank_trans_img_son", "api/bank/update_hetong_img_before"}) route(path, slip);
+        route("api/user/addopinion", c -> c.get("opinion").isEmpty() ? fail("请输入您的意见") : ok(insert("opinions", "opinion_id", c)));
+        // the chat counterpart: by user id, else by phone (the H5 bridge passes the phone where the id goes)
+        route("api/rongcloud/getuserinfo", c -> {
+            Map<String, Object> u = first("users", "user_id", c.get("user_id"));
+            if (u == null) u = first("users", "phone", c.get("phone"));
+            if (u == null) u = first("users", "phone", c.get("user_id"));
+            return u == null ? fail("未记录用户信息") : ok(row("user_id", u.get("user_id"), "zsname", u.get("zsname"), "phone", u.get("phone"), "avatarimage", u.get("avatarimage")));
+        });
     }
 
     private static Map<String, Object> wallet(Call c) {

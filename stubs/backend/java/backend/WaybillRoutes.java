@@ -26,15 +26,22 @@ final class WaybillRoutes {
     static void register() {
         route("api/newweb/ctransport/getfreightordercarlist", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> car : table("freight_cars")) {
+            for (Map<String, Object> car : table("freight_order_cars")) {
                 if (c.get("user_id").equals(s(car.get("driver_user_id"))) && c.get("is_history").equals(s(car.get("is_history")))) out.add(waybill(car));
             }
-            return ok(page(out, c));
+            return ok(FleetRoutes.page(out, c));
         });
         route("api/newweb/ctransport/getordergoodinfo_all", c -> {
-            Map<String, Object> car = first("freight_cars", "freight_order_car_id", c.get("freight_order_car_id"));
-            Map<String, Object> info = car != null ? waybill(car) : first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
-            return info == null ? fail("运单不存在") : ok(info);
+            Map<String, Object> car = first("freight_order_cars", "freight_order_car_id", c.get("freight_order_car_id"));
+            if (first("orders", "order_goods_send_id", car != null ? s(car.get("order_goods_send_id")) : c.get("order_goods_send_id")) == null) return fail("货源不存在");
+            Map<String, Object> info = order(car != null ? s(car.get("order_goods_send_id")) : c.get("order_goods_send_id"));
+            Map<String, Object> f = first("freight_orders", "freight_order_id", car != null ? s(car.get("freight_order_id")) : c.get("freight_order_id"));
+            if (f != null) info.putAll(row("freight_order_number", f.get("freight_order_number"), "last_distribution_car", f.get("grab_car"), "order_step_text", f.get("freight_step_text")));
+            if (car != null) {
+                info.putAll(car);
+                info.put("order_step_text", car.get("freight_car_step_text"));
+            }
+            return ok(info);
         });
         for (String kind : new String[] {"ctransport", "cartransport"}) {
             route("api/newweb/" + kind + "/loadingfreightordercar", c -> step(c, "1", 2, "运输中", "loading"));
@@ -58,10 +65,78 @@ final class WaybillRoutes {
                 if (c.path.contains("four")) item.putAll(o);
                 out.add(item);
             }
-            return ok(page(out, c));
+            return ok(FleetRoutes.page(out, c));
         };
         route("api/newweb/ctransport/getfreightorderlist", orders);
         route("api/newweb/fourcartransport/getfreightorderlist", orders);
+        route("api/freightpromotion/decodeqrcode", c -> {
+            Map<String, Object> qr = c.get("encrypt_string").isEmpty() ? null : first("fp_qrs", "encrypt_string", c.get("encrypt_string"));
+            if (qr == null) return fail("二维码无效");
+            Map<String, Object> t = table("fp_transports").stream().filter(r -> s(qr.get("fp_qr_id")).equals(s(r.get("fp_qr_id")))
+                    && c.get("user_id").equals(s(r.get("driver_user_id"))) && Integer.parseInt("0" + s(r.get("fp_transport_step"))) < 2).findFirst().orElse(null);
+            if (t == null) {
+                Map<String, Object> u = first("users", "user_id", c.get("user_id"));
+                t = insert("fp_transports", "id", c);
+                t.keySet().retainAll(List.of("id"));
+                t.putAll(row("freight_order_car_id", t.get("id"), "fp_qr_id", qr.get("fp_qr_id"), "driver_user_id", c.get("user_id"), "zsname", u.get("zsname"),
+                        "distribution_zsname", u.get("zsname"), "distribution_phone", u.get("phone"), "fp_transport_step", 0, "freight_price", qr.get("freight_price"),
+                        "goods_price", qr.get("goods_price"), "is_loading_checked", "0", "is_unloading_checked", "0", "is_pay", "0"));
+            }
+            List<Map<String, Object>> cars = new ArrayList<>();
+            for (Map<String, Object> car : table("cars")) if (c.get("user_id").equals(s(car.get("driver_user_id")))) cars.add(row("car_id", s(car.get("user_car_id")), "car_number", car.get("car_number")));
+            return ok(row("fp_qr_id", qr.get("fp_qr_id"), "item_name", qr.get("type_of_goods"), "loading_address_text", qr.get("loading_address"),
+                    "unloading_address_text", qr.get("unloading_address"), "fp_transport_id", t.get("id"), "fp_transport_info", t, "car_list", cars));
+        });
+        route("api/freightpromotion/savefptransport", c -> {
+            Map<String, Object> t = first("fp_transports", "id", c.get("fp_transport_id"));
+            Map<String, Object> car = first("cars", "user_car_id", c.get("car_id"));
+            if (t == null || !c.get("user_id").equals(s(t.get("driver_user_id")))) return fail("托运单不存在");
+            if (car == null) return fail("车辆不存在");
+            t.putAll(row("car_id", c.get("car_id"), "car_number", car.get("car_number"), "loading_gross_weight", c.get("loading_gross_weight"),
+                    "loading_tare_weight", c.get("loading_tare_weight"), "loading_net_weight", c.get("loading_net_weight"), "unloading_weight", c.get("unloading_weight"),
+                    "loading_sum_weight", c.get("loading_gross_weight"), "loading_car_weight", c.get("loading_tare_weight"), "loading_weight", c.get("loading_net_weight")));
+            for (String kind : new String[] {"loading_image", "unloading_image"}) {
+                List<String> images = new ArrayList<>();
+                c.params.forEach((k, v) -> {
+                    if (k.startsWith(kind + "[")) images.add(v);
+                });
+                t.put(kind, images);
+                t.put(kind + "s", images);
+            }
+            String step = c.get("fp_transport_step");
+            if (!"0".equals(step)) t.putAll(row("fp_transport_step", Integer.parseInt(step), "1".equals(step) ? "loading_add_time" : "unloading_add_time", System.currentTimeMillis() / 1000));
+            return ok(row());
+        });
+        route("api/freightpromotion/getfptransportlist", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> t : table("fp_transports")) {
+                Map<String, Object> qr = first("fp_qrs", "fp_qr_id", s(t.get("fp_qr_id")));
+                if (!c.get("user_id").equals(s(t.get("driver_user_id"))) || qr == null) continue;
+                Map<String, Object> item = new LinkedHashMap<>(qr);
+                item.putAll(t);
+                item.putAll(row("fp_transport_id", t.get("id"), "item_name", qr.get("type_of_goods"), "loading_address_text", qr.get("loading_address"), "unloading_address_text", qr.get("unloading_address")));
+                out.add(item);
+            }
+            return ok(FleetRoutes.page(out, c));
+        });
+        route("api/freightpromotion/getfpqrlistforcarowner", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> qr : table("fp_qrs")) if (mine(qr, c)) out.add(qrInfo(qr));
+            return ok(FleetRoutes.page(out, c));
+        });
+        route("api/freightpromotion/getfptransportlistforcarowner", c -> {
+            Map<String, Object> qr = first("fp_qrs", "fp_qr_id", c.get("fp_qr_id"));
+            return qr == null || !mine(qr, c) ? fail("暂无数据") : ok(qrInfo(qr));
+        });
+        route("api/freightpromotion/getfpqrcarlist", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> t : where("fp_transports", c, "fp_qr_id")) {
+                Map<String, Object> item = new LinkedHashMap<>(t);
+                item.putAll(row("freight_order_car_id", t.get("id"), "weight", t.get("loading_weight")));
+                out.add(item);
+            }
+            return ok(out);
+        });
         route("api/user/rememberlocation", c -> {
             Map<String, Object> u = first("users", "user_id", c.get("user_id"));
             if (u == null) return fail("请先登录");
@@ -94,12 +169,39 @@ final class WaybillRoutes {
         }));
     }
 
+    /** A QR order of the carrier company the user is (its cys_name). */
+    private static boolean mine(Map<String, Object> qr, Backend.Call c) {
+        Map<String, Object> u = first("users", "user_id", c.get("user_id"));
+        return u != null && s(u.get("zsname")).equals(s(qr.get("cys_name")));
+    }
+
+    /** A QR order with its totals and the names and phones of its send, receive and settlement users. */
+    private static Map<String, Object> qrInfo(Map<String, Object> qr) {
+        Map<String, Object> out = new LinkedHashMap<>(qr);
+        double net = 0;
+        int cars = 0;
+        for (Map<String, Object> t : table("fp_transports")) {
+            if (s(qr.get("fp_qr_id")).equals(s(t.get("fp_qr_id")))) {
+                net += Double.parseDouble("0" + s(t.get("loading_weight")));
+                cars++;
+            }
+        }
+        out.putAll(row("zsname", qr.get("cys_name"), "item_name", qr.get("type_of_goods"), "loading_address_text", qr.get("loading_address"),
+                "unloading_address_text", qr.get("unloading_address"), "total_loading_net_weight", String.valueOf(net), "total_car_number", String.valueOf(cars)));
+        String[][] who = {{"send_user_id", "loading_in_charge_user_"}, {"receive_user_id", "unloading_in_charge_user_"}, {"settle_user_id", "settlement_user_"}};
+        for (String[] w : who) {
+            Map<String, Object> u = first("users", "user_id", s(qr.get(w[0])));
+            if (u != null) out.putAll(row(w[1] + "zsname", u.get("zsname"), w[1] + "phone", u.get("phone")));
+        }
+        return out;
+    }
+
     /** The order with the shipper's name and contact, as the lists and details show it. */
     private static Map<String, Object> order(String id) {
         Map<String, Object> o = new LinkedHashMap<>(first("orders", "order_goods_send_id", id));
         Map<String, Object> u = first("users", "user_id", s(o.get("user_id")));
         o.put("zsname", u.get("zsname"));
-        o.put("user_info", row("user_id", u.get("user_id"), "zsname", u.get("zsname"), "phone", u.get("phone")));
+        o.put("user_info", row("user_id", u.get("user_id"), "zsname", u.get("zsname"), "phone", u.get("phone"), "avatarimage", u.get("avatarimage")));
         return o;
     }
 
@@ -111,7 +213,7 @@ final class WaybillRoutes {
 
     /** Moves a driver's waybill from one of the given steps to the next, keeping the posted weights and images. */
     private static Object step(Backend.Call c, String from, int to, String text, String kind) {
-        Map<String, Object> car = first("freight_cars", "freight_order_car_id", c.get("freight_order_car_id"));
+        Map<String, Object> car = first("freight_order_cars", "freight_order_car_id", c.get("freight_order_car_id"));
         if (car == null || !c.get("user_id").equals(s(car.get("driver_user_id")))) return fail("运单不存在");
         if (!(" " + from + " ").contains(" " + s(car.get("freight_car_step_id")) + " ")) return fail("运单状态已变更");
         List<String> images = new ArrayList<>();
@@ -124,13 +226,5 @@ final class WaybillRoutes {
         car.put("freight_car_step_id", to);
         car.put("freight_car_step_text", text);
         return ok(row());
-    }
-
-    private static Map<String, Object> page(List<Map<String, Object>> all, Backend.Call c) {
-        int size = Integer.parseInt("0" + c.get("page_size")), num = Math.max(1, Integer.parseInt("0" + c.get("current_page_num")));
-        if (size == 0) size = 10;
-        List<Map<String, Object>> list = all.subList(Math.min(all.size(), (num - 1) * size), Math.min(all.size(), num * size));
-        return row("page", row("total", all.size(), "pageSize", size, "pageNum", Math.max(1, (all.size() + size - 1) / size), "current_page_num", num),
-                "list_data", new ArrayList<>(list));
     }
 }

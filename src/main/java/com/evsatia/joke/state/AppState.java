@@ -32,7 +32,7 @@ public class AppState {
     public static int sendType, lastSendType, payPageType;
 
     // ===================== 版本检查 =====================
-    public static boolean isVersionChecking, needVersionCheck, updateChecking, versionCheckPending, versionChecking;
+    public static boolean isVersionChecking, needVersionCheck = true, updateChecking, versionCheckPending, versionChecking;
 
     // ===================== 主页面切换 tab =====================
     public static boolean openAccountTab, openCarTab, openMessageTab, openMineTab, openOrderTab, openSettingsTab,

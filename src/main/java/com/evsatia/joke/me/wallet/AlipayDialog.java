@@ -335,6 +335,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
             // ends in finishWithResult.
             passwordProgressBar.setPasswordCorrect();
         } else {
+            passwordInput.setLength(0);
             passwordKeyboard.refreshKeys();
             passwordInputBox.clearPassword();
             passwordProgressBar.setVisibility(View.GONE);
@@ -362,6 +363,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
     private void resetPasswordInput() {
         if (passwordKeyboard != null) {
             //重置密码输入框
+            passwordInput.setLength(0);
             passwordKeyboard.refreshKeys();
             passwordInputBox.clearPassword();
             passwordProgressBar.setVisibility(View.GONE);

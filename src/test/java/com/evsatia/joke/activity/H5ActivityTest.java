@@ -1,0 +1,38 @@
+package com.evsatia.joke.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.goods.activity.GoodOrderBill4Activity;
+import com.evsatia.joke.goods.activity.Shipment3Activity;
+import com.evsatia.joke.me.SettingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class H5ActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.storeUser("101");
+    }
+
+    @Test
+    public void theWebAppLoadsItsHomePageAndItsBridgeOpensNativeScreens() {
+        H5Activity h5 = Robolectric.buildActivity(H5Activity.class).setup().get();
+        android.webkit.WebView page = (android.webkit.WebView) h5.webView.getView();
+        assertEquals("file:///android_asset/dist/index.html", shadowOf(page).getLastLoadedUrl());
+        H5Activity.JsBridge android = (H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android");
+        android.toShipmentsActivity();
+        assertEquals(Shipment3Activity.class.getName(), shadowOf(h5).getNextStartedActivity().getComponent().getClassName());
+        android.toGoodOrderBillActivity();
+        assertEquals(GoodOrderBill4Activity.class.getName(), shadowOf(h5).getNextStartedActivity().getComponent().getClassName());
+        android.toSettingActivity();
+        assertEquals(SettingActivity.class.getName(), shadowOf(h5).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,172 @@
+package com.evsatia.joke.baidumap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.Overlay;
+import com.baidu.mapapi.map.Polyline;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.trace.LBSTraceClient;
+import com.evsatia.joke.MainActivity;
+import com.evsatia.joke.R;
+import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.baidumap.navi.ChoiceMapActivity;
+import com.evsatia.joke.baidumap.navi.DemoGuideActivity;
+import com.evsatia.joke.baidumap.navi.NewMapActivity;
+import com.evsatia.joke.me.AddressChooseActivity;
+import com.evsatia.joke.me.car_owner_manage.DistributionActivity;
+import com.evsatia.joke.service.LocationService;
+import com.evsatia.joke.state.AppState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        Backend.reset();
+        AppState.socketBean = null;
+        LocationClient.clearPosition();
+        LBSTraceClient.clearPoints();
+        GeoCoder.clearAddresses();
+        GeoCoder.putAddress("山东省济南市历城区", 36.68, 117.06);
+    }
+
+    private static boolean socketGot(int code, String userId) {
+        return Backend.table("socket").stream().anyMatch(m -> code == ((Number) m.get("code")).intValue() && userId.equals(m.get("user_id")));
+    }
+
+    @Test
+    public void aDriversFirstFixGoesOverHttpAndEveryFixOverTheSocket() {
+        TestSupport.storeUser("107");
+        LocationClient.setPosition(36.68, 117.06, "山东省济南市历城区", "济南市");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.buildService(LocationService.class, shadowOf(main).getNextStartedService()).create().startCommand(0, 1);
+        Map<String, Object> driver = Backend.first("users", "user_id", "107");
+        TestSupport.await(() -> "36.68".equals(driver.get("laty")) && "117.06".equals(driver.get("lngx")));
+        TestSupport.await(() -> socketGot(4, "107"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        TestSupport.await(() -> socketGot(6, "107"));
+        assertTrue(Backend.table("socket").stream().anyMatch(m -> String.valueOf(m.get("text")).contains("山东省济南市历城区")));
+    }
+
+    private static List<Overlay> overlays() {
+        return RouteMapManager.getInstance().baiduMap.getOverlays();
+    }
+
+    @Test
+    public void anOwnerWatchesTheDriversTrackAndLivePosition() throws Exception {
+        TestSupport.storeUser("106");
+        long now = System.currentTimeMillis() / 1000;
+        LBSTraceClient.addPoint("107", 36.60, 117.00, now - 1200);
+        LBSTraceClient.addPoint("107", 36.65, 117.03, now - 600);
+        Intent open = new Intent().putExtra("bigMapData", "{\"driver_user_id\":\"107\"}");
+        NewMapActivity map = Robolectric.buildActivity(NewMapActivity.class, open).setup().get();
+        TestSupport.await(() -> overlays().stream().anyMatch(o -> o instanceof Polyline && ((Polyline) o).getPoints().size() == 2));
+
+        Intent live = shadowOf(map).getNextStartedService();
+        assertEquals("107", live.getStringExtra("driver_user_id"));
+        Robolectric.buildService(LocationService.class, live).create().startCommand(0, 1);
+        TestSupport.await(() -> socketGot(8, "106"));
+        int before = overlays().size();
+        WebSocket driver = new OkHttpClient().newWebSocket(new Request.Builder().url(System.getProperty("app.socketUrl")).build(), new WebSocketListener() {});
+        driver.send("{\"code\":2,\"data\":{\"user_id\":\"107\"}}");
+        driver.send("{\"code\":6,\"data\":{\"user_id\":\"107\",\"laty\":36.7,\"lngx\":117.1,\"position_text\":\"济南市历城区\"}}");
+        TestSupport.await(() -> overlays().size() > before);
+        driver.close(1000, null);
+    }
+
+    @Test
+    public void aFleetSeesTheTrackOfItsCarsDriver() {
+        TestSupport.storeUser("105");
+        long now = System.currentTimeMillis() / 1000;
+        LBSTraceClient.addPoint("107", 36.60, 117.00, now - 1200);
+        LBSTraceClient.addPoint("107", 36.65, 117.03, now - 600);
+        Robolectric.buildActivity(DistributionActivity.class, new Intent().putExtra("user_car_id", "301")).setup();
+        TestSupport.await(() -> overlays().stream().anyMatch(o -> o instanceof Polyline && ((Polyline) o).getPoints().size() == 2));
+    }
+
+    @Test
+    public void anAddressIsGeocodedAndNavigationStarts() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        AppState.currentLatitude = 36.60;
+        AppState.currentLongitude = 117.00;
+        Intent open = new Intent().putExtra("address", "山东省济南市历城区");
+        ChoiceMapActivity choice = Robolectric.buildActivity(ChoiceMapActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        choice.findViewById(R.id.tv_my_map).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DemoGuideActivity.class.getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
+        Robolectric.buildActivity(DemoGuideActivity.class).setup();
+
+        ChoiceMapActivity unknown = Robolectric.buildActivity(ChoiceMapActivity.class, new Intent().putExtra("address", "无此地址")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
+        assertTrue(unknown.isFinishing());
+    }
+
+    /** Taps the region of the given name in the list of the address screen, once the list holds it. */
+    private static void pickRegion(RecyclerView regions, String name) {
+        TestSupport.await(() -> {
+            regions.measure(0, 0);
+            regions.layout(0, 0, 1000, 2000);
+            for (int i = 0; i < regions.getChildCount(); i++) {
+                if (name.equals(((TextView) regions.getChildAt(i).findViewById(R.id.tv_city)).getText().toString())) {
+                    regions.getChildAt(i).performClick();
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void anAddressIsChosenRegionByRegion() {
+        TestSupport.storeUser("101");
+        AddressChooseActivity choose = Robolectric.buildActivity(AddressChooseActivity.class).setup().get();
+        choose.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+        RecyclerView regions = choose.findViewById(R.id.rv_data);
+        pickRegion(regions, "山东省");
+        pickRegion(regions, "济南市");
+        pickRegion(regions, "历城区");
+        choose.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+        ((EditText) choose.findViewById(R.id.et_detail)).setText("工业北路1号");
+        choose.findViewById(R.id.btn_confirm).performClick();
+        Intent result = shadowOf(choose).getResultIntent();
+        assertEquals("山东省济南市历城区工业北路1号", result.getStringExtra("car_owner_address"));
+        assertEquals("111", result.getStringExtra("car_owner_address_position_id"));
+    }
+}

@@ -1,0 +1,104 @@
+package com.evsatia.joke.goods;
+
+import static com.evsatia.joke.TestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsatia.joke.R;
+import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.goods.activity.ContractCarsActivity;
+import com.evsatia.joke.goods.activity.DeliveryStatusCarsActivity;
+import com.evsatia.joke.goods.activity.GoodOrderBill4Activity;
+import com.evsatia.joke.goods.activity.Shipment3Activity;
+import com.evsatia.joke.goods.fragment.Platform3Fragment;
+import com.evsatia.joke.utils.UserPrefs;
+
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShipperJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.storeUser("101");
+        Backend.reset();
+    }
+
+    private static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Taps a view and lets the main looper run, which re-enables ButterKnife's debounced clicks. */
+    private static void tap(View screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void publishACarShipment() {
+        Shipment3Activity screen = Robolectric.buildActivity(Shipment3Activity.class).setup().get();
+        View form = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Platform3Fragment).findFirst().get().getView();
+        int[] texts = {R.id.et_good_name, R.id.et_cars_number, R.id.et_good_price, R.id.et_unit_price, R.id.et_delivery_method,
+                R.id.et_send_people, R.id.et_send_phone, R.id.et_receive_people, R.id.et_receive_phone};
+        String[] values = {"焦炭", "3", "900", "80", "汽运", "张三", "13900000001", "李四", "13900000002"};
+        for (int i = 0; i < texts.length; i++) ((TextView) form.findViewById(texts[i])).setText(values[i]);
+        for (int date : new int[] {R.id.tv_send_start_time, R.id.tv_send_end_time, R.id.tv_receive_start_time, R.id.tv_receive_end_time, R.id.tv_validity}) {
+            tap(form, date);
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int place : new int[] {R.id.tv_send_place, R.id.tv_receive_place}) {
+            tap(form, place);
+            shadowOf(screen).receiveResult(next(screen), Activity.RESULT_OK, new Intent().putExtra("car_owner_address", "山东省济南市历城区"));
+        }
+        ((CheckBox) form.findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(form, R.id.btn_immediately_publish);
+        shadowOf(screen).receiveResult(next(screen), Activity.RESULT_OK, null);
+        Intent contract = next(screen);
+        assertEquals(ContractCarsActivity.class.getName(), contract.getComponent().getClassName());
+        shadowOf(screen).receiveResult(contract, Activity.RESULT_OK, new Intent().putExtra("expiration_date", 0L)
+                .putExtra("execution_period", 0L).putExtra("liability_for_breach", "").putExtra("dispute_resolution", "").putExtra("force_majeure", "")
+                .putExtra("takes_effect", "").putExtra("other_conditions", "按合同执行"));
+        await(screen::isFinishing);
+        Map<String, Object> order = Backend.first("orders", "type_of_goods", "焦炭");
+        assertEquals("101", order.get("user_id"));
+        assertEquals("3", order.get("demand_car"));
+        assertEquals("按合同执行", order.get("other_conditions"));
+    }
+
+    @Test
+    public void shipmentBillsOpenTheDeliveryStatusOfAPaidShipment() {
+        UserPrefs.setSeeHuoyun(true);
+        GoodOrderBill4Activity bills = Robolectric.buildActivity(GoodOrderBill4Activity.class).setup().get();
+        RecyclerView list = bills.findViewById(R.id.rv_data);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        list.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent status = next(bills);
+        assertEquals(DeliveryStatusCarsActivity.class.getName(), status.getComponent().getClassName());
+        assertEquals("5201", UserPrefs.getOrderGoodsSendId());
+    }
+}

@@ -1,0 +1,97 @@
+package com.evsatia.joke.home.recommend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsatia.joke.R;
+import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.goods.activity.ContractCarsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsGrabJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.storeUser("113");
+        Backend.reset();
+    }
+
+    private static int count(View page, int id) {
+        return ((RecyclerView) page.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    /** Taps a row of a list as the user does (the list is laid out first so the row exists). */
+    static void tapRow(RecyclerView list, int position) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Taps as the user does; the app's own posts (toasts, ButterKnife's click re-enable) then run. */
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a button the app throttles per view id (ClickUtils: one tap a second). */
+    static void tapLater(View button) throws InterruptedException {
+        Thread.sleep(1100);
+        tap(button);
+    }
+
+    @Test
+    public void theGrabListIsFilteredByTheLoadingRegionPicked() {
+        IWantLightningOrder2Activity a = Robolectric.buildActivity(IWantLightningOrder2Activity.class).setup().get();
+        View page = a.getSupportFragmentManager().getFragments().get(0).getView();
+        TestSupport.await(() -> count(page, R.id.rv_data) == 2);
+        tap(page.findViewById(R.id.tv_load_place));
+        RecyclerView places = page.findViewById(R.id.rv_address);
+        TestSupport.await(() -> count(page, R.id.rv_address) == 3);
+        tapRow(places, 0);
+        TestSupport.await(() -> count(page, R.id.rv_address) == 2);
+        tapRow(places, 0);
+        TestSupport.await(() -> count(page, R.id.rv_address) == 1);
+        tapRow(places, 0);
+        TestSupport.await(() -> "山东省济南市历城区".equals(((TextView) page.findViewById(R.id.tv_load_place)).getText().toString()) && count(page, R.id.rv_data) == 1);
+    }
+
+    @Test
+    public void theGrabCountIsCheckedBeforeTheContractOpens() throws Exception {
+        Intent fromDetail = new Intent().putExtra("order_goods_send_id", "5101").putExtra("grab_car", "6").putExtra("freight_price", "90.00").putExtra("normal_loss_weight", "0.2");
+        LightningOrderCarActivity a = Robolectric.buildActivity(LightningOrderCarActivity.class, fromDetail).setup().get();
+        EditText count = a.findViewById(R.id.et_count);
+        count.setText("7");
+        tapLater(a.findViewById(R.id.btn_confirm));
+        assertEquals("承运车数应该小于全部车数！", ShadowToast.getTextOfLatestToast());
+        count.setText("2");
+        tapLater(a.findViewById(R.id.btn_confirm));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        tap(a.findViewById(R.id.cb_agreement));
+        tapLater(a.findViewById(R.id.btn_confirm));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ContractCarsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("grab_car"));
+        assertEquals(1, next.getIntExtra("type", 0));
+    }
+}

@@ -1,0 +1,139 @@
+package com.evsatia.joke.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evsatia.joke.MainActivity;
+import com.evsatia.joke.R;
+import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.activity.CarOwnerMainActivity;
+import com.evsatia.joke.activity.DriverMainActivity;
+import com.evsatia.joke.me.SettingActivity;
+import com.evsatia.joke.utils.UserPrefs;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private LoginActivity login;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        Backend.reset();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        login = Robolectric.buildActivity(LoginActivity.class, new Intent(home, LoginActivity.class)).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Backend.reset();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    /** Taps a view and lets the main thread run what the tap posted (ButterKnife re-enables clicks by a post). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps "get code" and waits until the answer has reached the screen; returns the code the server made. */
+    private static String requestCode(Activity screen, String phone) {
+        type(screen, R.id.et_please_phone_number, phone);
+        tap(screen.findViewById(R.id.btn_get_verification_code));
+        TestSupport.await(() -> Backend.first("codes", "phone", phone) != null
+                && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        return Backend.s(Backend.first("codes", "phone", phone).get("code"));
+    }
+
+    private static Intent awaitStarted(Activity screen) {
+        TestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void job1_aPasswordLoginStoresTheUserAndOpensTheScreenOfTheirRole() {
+        type(login, R.id.et_please_input_username, "13800000005");
+        type(login, R.id.et_please_input_password, "fleet05");
+        tap(login.findViewById(R.id.btn_login));
+        assertEquals(CarOwnerMainActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+        assertEquals("105", UserPrefs.getUserId());
+        assertEquals("5", UserPrefs.getRoles());
+        assertEquals("rc-105", UserPrefs.getToken());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void job1_anSmsLoginChecksTheCodeThenOpensTheScreenOfTheirRole() {
+        tap(login.findViewById(R.id.tv_phone_login));
+        String code = requestCode(login, "13800000007");
+        type(login, R.id.et_please_input_verification, code.equals("000000") ? "111111" : "000000");
+        tap(login.findViewById(R.id.btn_login));
+        assertEquals("验证码不正确！", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_please_input_verification, code);
+        tap(login.findViewById(R.id.btn_login));
+        assertEquals(DriverMainActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+        assertEquals("107", UserPrefs.getUserId());
+    }
+
+    @Test
+    public void job2_registeringAddsTheUserAndLogsThemIn() {
+        tap(login.findViewById(R.id.tv_free_register));
+        Intent open = shadowOf(login).getNextStartedActivityForResult().intent;
+        shadowOf(login).getNextStartedActivity();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, open).setup().get();
+        tap(register.findViewById(R.id.rb_car_owner));
+        type(register, R.id.et_please_input_username, "owner20");
+        type(register, R.id.et_please_input_password, "secret20");
+        type(register, R.id.et_please_input_verification, requestCode(register, "13900000020"));
+        tap(register.findViewById(R.id.cb_agreement));
+        tap(register.findViewById(R.id.btn_register));
+        TestSupport.await(register::isFinishing);
+        Map<String, Object> user = Backend.first("users", "phone", "13900000020");
+        assertEquals("6", Backend.s(user.get("roles")));
+        assertEquals("secret20", user.get("password"));
+
+        shadowOf(login).receiveResult(open, Activity.RESULT_OK, shadowOf(register).getResultIntent());
+        for (Intent i = shadowOf(login).peekNextStartedActivity(); i != null; i = shadowOf(login).peekNextStartedActivity()) System.out.println("DBG " + shadowOf(login).getNextStartedActivity());
+        assertEquals(CarOwnerMainActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+        assertEquals(Backend.s(user.get("user_id")), UserPrefs.getUserId());
+    }
+
+    @Test
+    public void job3_aCodeFromTheServerResetsThePassword() {
+        TestSupport.storeUser("105");
+        ((List<Object>) Backend.first("users", "user_id", "105").get("permission_ids")).add("83");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(settings.findViewById(R.id.ll_modify_password));
+        FindPasswordActivity find = Robolectric.buildActivity(FindPasswordActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        type(find, R.id.et_please_input_verification, requestCode(find, "13800000005"));
+        type(find, R.id.et_please_reset_password, "newpass05");
+        tap(find.findViewById(R.id.btn_submit));
+        TestSupport.await(find::isFinishing);
+        assertEquals("修改密码成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals("newpass05", Backend.first("users", "user_id", "105").get("password"));
+    }
+}

@@ -1,0 +1,142 @@
+package com.evsatia.joke.ship_list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsatia.joke.R;
+import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.goods.activity.PayActivity;
+import com.evsatia.joke.home.recommend.LightningOrderCarActivity;
+import com.evsatia.joke.utils.UserPrefs;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.storeUser("113");
+        Backend.reset();
+    }
+
+    /** Taps as the user does; the app's own posts (toasts, ButterKnife's click re-enable) then run. */
+    static void tap(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a button the app throttles per view id (ClickUtils: one tap a second). */
+    static void tapLater(View button) throws InterruptedException {
+        Thread.sleep(1100);
+        tap(button);
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static SendOrderCarDetailActivity detail(String goodsId, String freightOrderId, int type) {
+        Intent fromList = new Intent().putExtra("order_goods_send_id", goodsId).putExtra("freight_order_id", freightOrderId).putExtra("type", type);
+        SendOrderCarDetailActivity a = Robolectric.buildActivity(SendOrderCarDetailActivity.class, fromList).setup().get();
+        TestSupport.await(() -> "煤炭".equals(text(a, R.id.tv_good_name)) || "水泥".equals(text(a, R.id.tv_good_name)));
+        return a;
+    }
+
+    @Test
+    public void aVerifiedCarOwnerStartsAGrabFromTheGoodsDetail() throws Exception {
+        SendOrderCarDetailActivity a = detail("5101", null, 0);
+        assertEquals("山东省济南市历城区", text(a, R.id.tv_send_address));
+        assertEquals("抢单", text(a, R.id.btn_confirm));
+        tapLater(a.findViewById(R.id.btn_confirm));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(LightningOrderCarActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("6", next.getStringExtra("grab_car"));
+        assertEquals("5101", next.getStringExtra("order_goods_send_id"));
+    }
+
+    @Test
+    public void onlyAVerifiedCarOwnerMayGrab() throws Exception {
+        UserPrefs.setVerificationState("2");
+        SendOrderCarDetailActivity a = detail("5101", null, 0);
+        tapLater(a.findViewById(R.id.btn_confirm));
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing() && shows(d.getWindow().getDecorView(), "您还未完成认证，是否前往认证？"));
+        TestSupport.storeUser("107");
+        tapLater(a.findViewById(R.id.btn_confirm));
+        assertEquals("司机暂未开通此权限！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void grabbedCarsAreDispatchedToTheOwnersVehicles() throws Exception {
+        SendOrderCarActivity a = Robolectric.buildActivity(SendOrderCarActivity.class,
+                new Intent().putExtra("freight_order_id", "7001").putExtra("last_grab_car", "2")).setup().get();
+        RecyclerView cars = a.findViewById(R.id.rv_data);
+        TestSupport.await(() -> cars.getAdapter().getItemCount() == 2);
+        tapLater(a.findViewById(R.id.btn_confirm));
+        assertEquals("至少选择一辆车", ShadowToast.getTextOfLatestToast());
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        tap(cars.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_check));
+        assertEquals("确认派单（剩余待派1车）", text(a, R.id.btn_confirm));
+        tapLater(a.findViewById(R.id.btn_confirm));
+        TestSupport.await(a::isFinishing);
+        Map<String, Object> dispatched = Backend.first("freight_order_cars", "freight_order_id", "7001");
+        assertEquals("鲁C13579", dispatched.get("car_number"));
+        assertEquals("运输中", Backend.first("freight_orders", "freight_order_id", "7001").get("freight_step_text"));
+    }
+
+    @Test
+    public void aGrabNotYetDispatchedIsCancelled() throws Exception {
+        SendOrderCarDetailActivity a = detail("5101", "7001", 1);
+        tapLater(a.findViewById(R.id.btn_cancel));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        TestSupport.await(a::isFinishing);
+        assertEquals("已取消", Backend.first("freight_orders", "freight_order_id", "7001").get("freight_step_text"));
+    }
+
+    @Test
+    public void aGrabUnderWayShowsItsCarsAndCancellingItAsksForTheFee() {
+        Intent fromList = new Intent().putExtra("order_goods_send_id", "5103").putExtra("freight_order_id", "7002").putExtra("type", 3).putExtra("send_type", 2);
+        SendingOrderDetailActivity a = Robolectric.buildActivity(SendingOrderDetailActivity.class, fromList).setup().get();
+        TestSupport.await(() -> "1".equals(text(a, R.id.tv_car_number)) && "YD202612100103".equals(text(a, R.id.tv_order_number)));
+        tap(a.findViewById(R.id.btn_cancel));
+        TestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent fee = shadowOf(a).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), fee.getComponent().getClassName());
+        assertEquals("4500.00", fee.getStringExtra("lose_money"));
+        assertEquals("运输中", Backend.first("freight_orders", "freight_order_id", "7002").get("freight_step_text"));
+    }
+}

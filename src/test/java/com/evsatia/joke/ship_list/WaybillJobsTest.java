@@ -1,0 +1,239 @@
+package com.evsatia.joke.ship_list;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsatia.joke.MainActivity;
+import com.evsatia.joke.R;
+import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.baidumap.navi.ChoiceMapActivity;
+import com.evsatia.joke.fragment.WaybillFragment;
+import com.evsatia.joke.generalize.MyWayBillActivity;
+import com.evsatia.joke.generalize.PickUpDetailActivity;
+import com.evsatia.joke.generalize.PickUpGoodsMainActivity;
+import com.evsatia.joke.me.IdentityAuthenticationActivity;
+import com.evsatia.joke.ship_list.driver.LoadCarActivity;
+import com.evsatia.joke.ship_list.driver.WaybillActivity;
+import com.evsatia.joke.ship_list.qrcode.QrWaybillDetailActivity;
+import com.evsatia.joke.ship_list.qrcode.SendingGoodsDetailActivity;
+import com.evsatia.joke.utils.UserPrefs;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class WaybillJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.storeUser("107");
+        Backend.reset();
+    }
+
+    /** Opens the waybill tab of the main screen and returns its fragment. */
+    private static WaybillFragment waybillTab(MainActivity main) {
+        main.findViewById(R.id.rl_2).performClick();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof WaybillFragment) return (WaybillFragment) f;
+        throw new AssertionError("no waybill tab");
+    }
+
+    /** The list of the tab's page at the given index. */
+    private static RecyclerView page(WaybillFragment tab, int index) {
+        RecyclerView list = tab.getChildFragmentManager().getFragments().get(index).getView().findViewById(R.id.rv_data);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /** The screen of the given class that the activity started, skipping other requests (such as permissions). */
+    private static Intent started(Activity from, Class<?> screen) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return i;
+        }
+        throw new AssertionError(screen.getSimpleName() + " not started");
+    }
+
+    /** Taps a view as the user does: after pending main-thread work, which also re-enables the click debouncing. */
+    private static void tap(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void aDriverSeesAssignedAndHistoryWaybills() {
+        WaybillFragment tab = waybillTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        TestSupport.await(() -> page(tab, 0).getAdapter().getItemCount() == 2);
+        ((TabLayout) tab.getView().findViewById(R.id.tabs)).getTabAt(1).select();
+        TestSupport.await(() -> page(tab, 1).getAdapter().getItemCount() == 1);
+        RecyclerView history = page(tab, 1);
+        assertEquals("鲁A12345", ((TextView) history.getChildAt(0).findViewById(R.id.tv_car_number)).getText().toString());
+    }
+
+    @Test
+    public void aDriverOpensAWaybillAndNavigatesToTheLoadingPoint() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WaybillFragment tab = waybillTab(main);
+        TestSupport.await(() -> page(tab, 0).getAdapter().getItemCount() == 2);
+        page(tab, 0).getChildAt(0).performClick();
+        WaybillActivity waybill = Robolectric.buildActivity(WaybillActivity.class, started(main, WaybillActivity.class)).setup().get();
+        TextView number = waybill.findViewById(R.id.tv_order_number);
+        TestSupport.await(() -> "YD202612010001".equals(number.getText().toString()));
+        assertEquals("装货", ((TextView) waybill.findViewById(R.id.btn_confirm)).getText().toString());
+        tap(waybill, R.id.ll_send_address);
+        assertEquals("山东省济南市历城区", started(waybill, ChoiceMapActivity.class).getStringExtra("address"));
+    }
+
+    /** Opens the loading/unloading screen of a waybill from its detail, as the driver does. */
+    private static LoadCarActivity openLoadCar(String freightOrderCarId) {
+        Intent open = new Intent().putExtra("order_goods_send_id", "5001").putExtra("freight_order_car_id", freightOrderCarId)
+                .putExtra("freight_order_id", "6001");
+        WaybillActivity waybill = Robolectric.buildActivity(WaybillActivity.class, open).setup().get();
+        TestSupport.await(() -> waybill.findViewById(R.id.fl_confirm).getVisibility() == View.VISIBLE);
+        tap(waybill, R.id.btn_confirm);
+        return Robolectric.buildActivity(LoadCarActivity.class, started(waybill, LoadCarActivity.class)).setup().get();
+    }
+
+    /** Picks a weigh-ticket photo and waits until it is uploaded. */
+    private static void pickPhoto(LoadCarActivity load, int slot, int delete) throws Exception {
+        tap(load, slot);
+        File photo = new File(Files.createTempDirectory("photo").toFile(), "weigh_ticket.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        Intent picked = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath())));
+        shadowOf(load).receiveResult(started(load, ImageSelectorActivity.class), Activity.RESULT_OK, picked);
+        TestSupport.await(() -> load.findViewById(delete).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aDriverRecordsLoadingThenUnloading() throws Exception {
+        LoadCarActivity load = openLoadCar("7001");
+        pickPhoto(load, R.id.iv_zhuanghuo, R.id.iv_delete_zhuanghuo);
+        ((EditText) load.findViewById(R.id.ev_send_goods_weight)).setText("47.5");
+        ((EditText) load.findViewById(R.id.ev_send_out_weight)).setText("15.5");
+        tap(load, R.id.btn_send_confirm);
+        TestSupport.await(load::isFinishing);
+        Map<String, Object> car = Backend.first("freight_order_cars", "freight_order_car_id", "7001");
+        assertEquals("32.0", car.get("loading_weight"));
+        assertEquals("2", String.valueOf(car.get("freight_car_step_id")));
+
+        LoadCarActivity unload = openLoadCar("7001");
+        assertEquals("卸货", ((TextView) unload.findViewById(R.id.tv_title)).getText().toString());
+        pickPhoto(unload, R.id.iv_xiehuo, R.id.iv_delete_xiehuo);
+        ((EditText) unload.findViewById(R.id.et_receive_suttle_weight)).setText("31.8");
+        assertEquals("0.2", ((EditText) unload.findViewById(R.id.et_real_wastage)).getText().toString());
+        tap(unload, R.id.btn_receive_confirm);
+        TestSupport.await(unload::isFinishing);
+        assertEquals("31.8", car.get("unloading_weight"));
+        assertEquals("3", String.valueOf(car.get("freight_car_step_id")));
+    }
+
+    @Test
+    public void loadingIsRefusedWithoutATicketOrAboveTheDispatchedWeight() throws Exception {
+        LoadCarActivity load = openLoadCar("7001");
+        tap(load, R.id.btn_send_confirm);
+        assertEquals("请上传出库磅单", toast());
+        pickPhoto(load, R.id.iv_zhuanghuo, R.id.iv_delete_zhuanghuo);
+        ((EditText) load.findViewById(R.id.ev_send_goods_weight)).setText("50");
+        ((EditText) load.findViewById(R.id.ev_send_out_weight)).setText("15");
+        Thread.sleep(1100); // the screen drops a second tap on the same button within a second
+        tap(load, R.id.btn_send_confirm);
+        assertEquals("原发净重不得大于派单重量", toast());
+        assertEquals("1", String.valueOf(Backend.first("freight_order_cars", "freight_order_car_id", "7001").get("freight_car_step_id")));
+    }
+
+    @Test
+    public void anOwnerSeesWaybillStepsWithCountsAndTheOrdersOfAStep() {
+        TestSupport.storeUser("106");
+        WaybillFragment tab = waybillTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        TabLayout steps = tab.getView().findViewById(R.id.tabs_qrcode);
+        TestSupport.await(() -> steps.getTabCount() == 5);
+        assertEquals("待派车(1)", steps.getTabAt(0).getText().toString());
+        assertEquals("运输中(1)", steps.getTabAt(1).getText().toString());
+        assertEquals("已完成(0)", steps.getTabAt(3).getText().toString());
+        steps.getTabAt(1).select();
+        TestSupport.await(() -> page(tab, 1).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aDriverPullsGoodsByQrCodeAndSeesItInHisWaybills() {
+        UserPrefs.setVerificationState("1");
+        PickUpGoodsMainActivity main = Robolectric.buildActivity(PickUpGoodsMainActivity.class, new Intent().putExtra("encrypt_string", "fpqr604c5d")).setup().get();
+        tap(main, R.id.btn_pick_up);
+        PickUpDetailActivity detail = Robolectric.buildActivity(PickUpDetailActivity.class, started(main, PickUpDetailActivity.class)).setup().get();
+        TextView goods = detail.findViewById(R.id.tv_good_name);
+        TestSupport.await(() -> "煤炭".equals(goods.getText().toString()));
+        ((EditText) detail.findViewById(R.id.ev_send_weight)).setText("46");
+        ((EditText) detail.findViewById(R.id.ev_send_tare)).setText("15");
+        ((EditText) detail.findViewById(R.id.ev_send_suttle)).setText("31");
+        tap(detail, R.id.btn_settle_shipment);
+        Map<String, Object> transport = Backend.first("fp_transports", "fp_qr_id", "604");
+        TestSupport.await(() -> "1".equals(String.valueOf(transport.get("fp_transport_step"))));
+        assertEquals("31", transport.get("loading_net_weight"));
+        assertEquals("鲁A12345", transport.get("car_number"));
+
+        tap(detail, R.id.tv_send_order);
+        MyWayBillActivity bills = Robolectric.buildActivity(MyWayBillActivity.class, started(detail, MyWayBillActivity.class)).setup().get();
+        RecyclerView list = bills.findViewById(R.id.rv_data);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void anUnverifiedDriverIsSentToVerifyAndABadCodeIsRefused() {
+        PickUpGoodsMainActivity main = Robolectric.buildActivity(PickUpGoodsMainActivity.class, new Intent().putExtra("encrypt_string", "fpqr604c5d")).setup().get();
+        tap(main, R.id.btn_pick_up);
+        assertEquals("fpqr604c5d", started(main, IdentityAuthenticationActivity.class).getStringExtra("encrypt_string"));
+
+        UserPrefs.setVerificationState("1");
+        Intent bad = new Intent().putExtra("encrypt_string", "not-a-code");
+        PickUpDetailActivity detail = Robolectric.buildActivity(PickUpDetailActivity.class, bad).setup().get();
+        TestSupport.await(detail::isFinishing);
+        assertEquals("扫码信息有误，请重新扫码！", toast());
+    }
+
+    @Test
+    public void aCarrierViewsAQrWaybillAndOneOfItsCars() {
+        TestSupport.storeUser("105");
+        Intent open = new Intent().putExtra("fp_qr_id", "601").putExtra("fp_transport_step", 1);
+        QrWaybillDetailActivity detail = Robolectric.buildActivity(QrWaybillDetailActivity.class, open).setup().get();
+        TextView net = detail.findViewById(R.id.tv_send_weight);
+        TestSupport.await(() -> "63.0吨".equals(net.getText().toString()));
+        assertEquals("发货负责人张", ((TextView) detail.findViewById(R.id.tv_send_people)).getText().toString());
+        RecyclerView cars = detail.findViewById(R.id.rv_data);
+        TestSupport.await(() -> cars.getAdapter().getItemCount() == 2);
+        cars.measure(0, 0);
+        cars.layout(0, 0, 1000, 2000);
+        cars.getChildAt(0).performClick();
+        SendingGoodsDetailActivity car = Robolectric.buildActivity(SendingGoodsDetailActivity.class, started(detail, SendingGoodsDetailActivity.class)).setup().get();
+        TextView gross = car.findViewById(R.id.tv_send_goods_weight);
+        TestSupport.await(() -> "46.5".equals(gross.getText().toString()));
+    }
+}
