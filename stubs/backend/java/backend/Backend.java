@@ -111,7 +111,7 @@ public final class Backend {
             if (first("users", "phone", c.get("phone")) != null || first("users", "name", c.get("name")) != null) return fail("该账号已注册");
             Map<String, Object> u = insert("users", "user_id", c);
             u.put("password", u.remove("pass"));
-            u.putAll(row("role", "0", "zsname", c.get("name"), "state", "0", "rongcloud_token", "rc-" + u.get("user_id"), "permission_ids", new ArrayList<>()));
+            u.putAll(row("role", "0", "zsname", c.get("name"), "state", "0", "avatarimage", "", "rongcloud_token", "rc-" + u.get("user_id"), "permission_ids", new ArrayList<>()));
             return ok(row("user_id", u.get("user_id")));
         });
         route("api/login/resetpassword", c -> {

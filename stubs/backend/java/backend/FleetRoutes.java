@@ -3,16 +3,11 @@ package backend;
 
 import static backend.Backend.*;
 
-import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import org.bouncycastle.asn1.gm.GMNamedCurves;
-import org.bouncycastle.asn1.x9.X9ECParameters;
-import org.bouncycastle.util.encoders.Hex;
 
 final class FleetRoutes {
 
@@ -21,6 +16,7 @@ final class FleetRoutes {
 
     static void register() {
         Handler code = c -> {
+            if (!c.get("phone").matches("1\\d{10}")) return fail("手机号格式错误");
             String code6 = String.format("%06d", new SecureRandom().nextInt(1000000));
             table("codes").removeIf(r -> c.get("phone").equals(s(r.get("phone"))));
             table("codes").add(row("phone", c.get("phone"), "code", code6));
@@ -55,6 +51,12 @@ final class FleetRoutes {
         route("api/managelogistics/deletedriverforcar", c -> setDriver(c, 0));
         route("api/managelogistics/deletecar", c -> table("cars").removeIf(r -> s(r.get("user_car_id")).equals(c.get("user_car_id")) && s(r.get("user_id")).equals(c.get("user_id")))
                 ? ok(row()) : fail("车辆不存在"));
+        route("api/transport/transfer", c -> {
+            Map<String, Object> fc = first("freight_order_cars", "freight_order_car_id", c.get("freight_order_car_id")), car = first("cars", "user_car_id", c.get("user_car_id"));
+            if (fc == null || car == null) return fail("未找到车辆");
+            fc.putAll(row("user_car_id", c.get("user_car_id"), "car_number", car.get("car_number"), "driver_user_id", s(car.get("driver_user_id"))));
+            return ok(row());
+        });
         // drivers
         route("api/managelogistics/getdriverlist", c -> ok(page(where("drivers", c, "user_id", "assessment"), c)));
         route("api/managelogistics/searchdriverlist", c -> ok(page(search(c, "7", "driver_user_id"), c)));
@@ -100,16 +102,6 @@ final class FleetRoutes {
         certRoutes("logistics", "api/certification/getlogisticsuserinfo", "certification_status", 2, "api/certification/logisticscompany", "api/certification/editlogisticscompany");
         certRoutes("depart", "api/newweb/certification/get_depart_show", "state", 3, "api/newweb/certification/depart_renzheng");
         certRoutes("trading", "api/newweb/bankcar/gettradingcompanyinfo", "state", 3, "api/newweb/bankcar/tradingcompany");
-        route("api/newweb/bankcar/public_keys", c -> {
-            Map<String, Object> key = first("sm2_keys", "user_id", c.get("user_id"));
-            if (key == null) {
-                X9ECParameters curve = GMNamedCurves.getByName("sm2p256v1");
-                BigInteger d = new BigInteger(curve.getN().bitLength() - 1, new SecureRandom()).add(BigInteger.ONE);
-                key = row("user_id", c.get("user_id"), "private_key", d.toString(16), "public_key", Hex.toHexString(curve.getG().multiply(d).normalize().getEncoded(false)).substring(2));
-                table("sm2_keys").add(key);
-            }
-            return ok(row("public_key", key.get("public_key")));
-        });
         route("api/newweb/bankcar/bank_upload_image", c -> c.file == null ? fail("请选择图片")
                 : ok(row("media_id", "media-" + table("media").size() + "-" + c.fileName, "message", "")));
     }

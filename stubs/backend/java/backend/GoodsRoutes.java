@@ -68,7 +68,8 @@ final class GoodsRoutes {
             if (f == null) return fail("运单不存在");
             Map<String, Object> info = new LinkedHashMap<>(f);
             info.put("freight_order_car_list", where("freight_order_cars", c, "freight_order_id"));
-            info.put("order_number", s(first("orders", "order_goods_send_id", s(f.get("order_goods_send_id"))).get("order_number")));
+            Map<String, Object> o = first("orders", "order_goods_send_id", s(f.get("order_goods_send_id")));
+            info.put("order_number", o == null ? "" : o.get("order_number"));
             return ok(info);
         });
         route("api/transport/addfreightordercarbefore", c -> {

@@ -9,7 +9,7 @@ import java.util.Map;
 
 /**
  * Shipments are rows of "orders" (status 0 open, 1 running, 2 done, 3 overdue), carriers' grabs rows of
- * "freight_orders", and their cars rows of "freight_cars" (freight_car_step_id 5 = received).
+ * "freight_orders", and their cars rows of "freight_order_cars" (freight_car_step_id 5 = received).
  */
 final class ShipperRoutes {
 
@@ -51,7 +51,7 @@ final class ShipperRoutes {
             for (Map<String, Object> f : where("freight_orders", c, "order_goods_send_id")) {
                 if (!s(f.get("freight_step_id")).equals(c.get("order_step"))) continue;
                 List<Object> cars = new ArrayList<>();
-                for (Map<String, Object> car : table("freight_cars")) if (s(car.get("freight_order_id")).equals(f.get("freight_order_id"))) cars.add(car.get("freight_order_car_id"));
+                for (Map<String, Object> car : table("freight_order_cars")) if (s(car.get("freight_order_id")).equals(f.get("freight_order_id"))) cars.add(car.get("freight_order_car_id"));
                 Map<String, Object> item = new java.util.LinkedHashMap<>(f);
                 item.put("freight_order_car_ids", cars);
                 list.add(item);
@@ -64,7 +64,7 @@ final class ShipperRoutes {
                 String ids = c.get("freight_order_car_ids").isEmpty() ? c.get("freight_order_car_id") : c.get("freight_order_car_ids");
                 int n = 0;
                 for (String id : ids.replaceAll("[\\[\\]\" ]", "").split(",")) {
-                    Map<String, Object> car = first("freight_cars", "freight_order_car_id", id);
+                    Map<String, Object> car = first("freight_order_cars", "freight_order_car_id", id);
                     if (car != null) n++;
                     if (car != null) car.putAll(row("freight_car_step_id", 5, "freight_car_step_text", "已收货"));
                 }
@@ -72,7 +72,7 @@ final class ShipperRoutes {
             });
         }
         route("api/newweb/ctransport/getfreightordercarinfo", c -> {
-            Map<String, Object> car = first("freight_cars", "freight_order_car_id", c.get("freight_order_car_id"));
+            Map<String, Object> car = first("freight_order_cars", "freight_order_car_id", c.get("freight_order_car_id"));
             return car == null ? fail("未找到车辆") : ok(car);
         });
         route("api/newweb/transport/getordergoodinfo", c -> {

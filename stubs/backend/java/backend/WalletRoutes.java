@@ -79,10 +79,7 @@ final class WalletRoutes {
         route("api/newweb/bankcar/contact_mobile_number", c -> wallet(c) == null ? fail("该用户尚未开户")
                 : ok(row("phone", wallet(c).get("contact_mobile_number"), "state", wallet(c).get("reset_state"))));
         route("api/bank/sendbankCode", c -> ok(row("code", code(c.get("phone")))));
-        route("api/newweb/bankcar/reset_password_code", c -> {
-            code(s(wallet(c).get("contact_mobile_number")));
-            return ok(row());
-        });
+        route("api/newweb/bankcar/reset_password_code", c -> wallet(c) == null ? fail("该用户尚未开户") : ok(row("code", code(s(wallet(c).get("contact_mobile_number"))))));
         route("api/newweb/bankcar/verify_identity", c -> wallet(c) != null && c.get("id_number").equals(s(wallet(c).get("contact_id_card_number")))
                 ? ok(row()) : fail("身份证号与开户信息不符"));
         route("api/newweb/bankcar/bank_password", c -> setPassword(c, false));
@@ -120,9 +117,13 @@ final class WalletRoutes {
         for (String path : new String[] {"api/newweb/bankcar/payment", "api/newweb/bankcar/goods_payment", "api/newweb/banktwo/payment", "api/newweb/banktwo/back_payment"}) {
             route(path, c -> pay(c, path.endsWith("back_payment")));
         }
+        route("api/newweb/banktwo/transaction_detail", c -> {
+            Map<String, Object> t = first("trades", "trading_id", c.get("trading_id"));
+            return t == null ? fail("暂无数据") : ok(row("detail_list", List.of("交易编号：" + c.get("trading_id"), "金额：" + s(t.get("amount")), "状态：" + s(t.get("state")))));
+        });
         Handler slip = c -> {
             if (c.file == null) return fail("请选择文件");
-            table("bank_slips").add(row("user_id", c.get("user_id"), "kind", c.path, "trading_id", c.get("trading_id"), "name", c.fileName));
+            table("bank_slips").add(row("user_id", c.get("user_id"), "kind", c.path, "trading_id", c.get("trading_id"), "name", c.fileName, "file", c.file));
             return ok(row("file_url", base() + "uploads/" + c.fileName));
         };
         for (String path : new String[] {"api/bank/bank_trans_img", "api/bank/bank_trans_img_son", "api/bank/update_hetong_img_before"}) route(path, slip);

@@ -3,15 +3,19 @@ package com.evsatia.joke;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.SparseArray;
 
+import com.evsatia.joke.utils.ClickUtils;
+import com.evsatia.joke.utils.SpHelper;
 import com.evsatia.joke.utils.UserPrefs;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
 
 /** What the tests share: the backend stand-in, a stored user, and waiting for answers on the main thread. */
 public final class TestSupport {
@@ -19,13 +23,32 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the backend stand-in once and points the app's addresses at it (before AppConfig loads). */
+    /**
+     * Starts the backend stand-in once and points the app's addresses at it (before AppConfig loads), and drops
+     * what static state an earlier test left in this sandbox: the stored login (SpHelper keeps the previous test's
+     * application), ClickUtils' last clicks and ButterKnife's debounce, which a test may end in the middle of.
+     */
     public static String backend() {
         try {
+            setStatic(SpHelper.class, "instance", null);
+            ((SparseArray<?>) getStatic(ClickUtils.class, "THROTTLES")).clear();
+            setStatic(DebouncingOnClickListener.class, "enabled", true);
             return Backend.start();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
+    }
+
+    private static Object getStatic(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Stores a seeded user as a finished login leaves them (LoginActivity.saveLoginInfo). */

@@ -125,21 +125,27 @@ public class HomeJobsTest {
         assertEquals("5101", next.getStringExtra("order_goods_send_id"));
     }
 
+    /** Scans a code from the home tab's right icon; returns the screen the home tab then opens. */
+    private static Intent scan(TextFragment home, String content) {
+        Activity host = home.getActivity();
+        tap(home.getView().findViewById(R.id.tv_right));
+        TestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent scanner = shadowOf(host).getNextStartedActivity();
+        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
+        shadowOf(host).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", content));
+        return shadowOf(host).getNextStartedActivity();
+    }
+
     @Test
     public void aScannedShipmentCodeOpensTheMatchingDetailScreen() {
         TextFragment home = home(CarOwnerMainActivity.class, "106");
-        tap(home.getView().findViewById(R.id.tv_right));
-        Activity host = home.getActivity();
-        Intent scan = shadowOf(host).getNextStartedActivity();
-        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-        shadowOf(host).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "https://h5.example/goods?encrypt_string=qr5102a7c1&send_type=1"));
-        Intent weight = shadowOf(host).getNextStartedActivity();
+        Intent weight = scan(home, "https://h5.example/goods?encrypt_string=qr5102a7c1&send_type=1");
         assertEquals(SendOrderDetailActivity.class.getName(), weight.getComponent().getClassName());
         assertEquals("qr5102a7c1", weight.getStringExtra("encrypt_string"));
-        tap(home.getView().findViewById(R.id.tv_right));
-        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("codedContent", "https://h5.example/goods?encrypt_string=qr5101e8f3&send_type=2"));
-        assertEquals(SendOrderCarDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Intent cars = scan(home, "https://h5.example/goods?encrypt_string=qr5101e8f3&send_type=2");
+        assertEquals(SendOrderCarDetailActivity.class.getName(), cars.getComponent().getClassName());
+        SendOrderCarDetailActivity detail = Robolectric.buildActivity(SendOrderCarDetailActivity.class, cars).setup().get();
+        TestSupport.await(() -> "煤炭".contentEquals(((TextView) detail.findViewById(R.id.tv_good_name)).getText()));
     }
 
     @Test

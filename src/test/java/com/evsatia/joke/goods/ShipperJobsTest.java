@@ -2,6 +2,7 @@ package com.evsatia.joke.goods;
 
 import static com.evsatia.joke.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,15 +12,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.goods.activity.CarDetailActivity;
 import com.evsatia.joke.goods.activity.ContractCarsActivity;
+import com.evsatia.joke.goods.activity.DeliveryGoodDetailActivity;
 import com.evsatia.joke.goods.activity.DeliveryStatusCarsActivity;
 import com.evsatia.joke.goods.activity.GoodOrderBill4Activity;
+import com.evsatia.joke.goods.activity.GoodsDetailDriverActivity;
+import com.evsatia.joke.goods.activity.SelectCarrierActivity;
 import com.evsatia.joke.goods.activity.Shipment3Activity;
 import com.evsatia.joke.goods.fragment.Platform3Fragment;
 import com.evsatia.joke.utils.UserPrefs;
@@ -31,7 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -89,6 +99,25 @@ public class ShipperJobsTest {
     }
 
     @Test
+    public void aWeightShipmentNeedsOneTonAndTheThreeResponsiblePeople() {
+        Shipment3Activity screen = Robolectric.buildActivity(Shipment3Activity.class, new Intent().putExtra("send_type", 0)).setup().get();
+        View form = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Platform3Fragment).findFirst().get().getView();
+        TextView weight = form.findViewById(R.id.et_goods_weight);
+        weight.setText("0.5");
+        tap(form, R.id.btn_immediately_publish);
+        assertEquals("货物重量不得小于1顿", ShadowToast.getTextOfLatestToast());
+        weight.setText("2");
+        tap(form, R.id.btn_immediately_publish);
+        assertEquals("请选择发货负责人", ShadowToast.getTextOfLatestToast());
+        int[] spinners = {R.id.spanner_send_principal, R.id.spanner_receive_principal, R.id.spanner_settle_principal};
+        for (int id : spinners) await(() -> ((Spinner) form.findViewById(id)).getCount() == 2);
+        for (int id : spinners) ((Spinner) form.findViewById(id)).setSelection(1);
+        tap(form, R.id.btn_immediately_publish);
+        assertEquals("请输入货物名称", ShadowToast.getTextOfLatestToast());
+        assertEquals("发货负责人张", ((Spinner) form.findViewById(R.id.spanner_send_principal)).getSelectedItem());
+    }
+
+    @Test
     public void shipmentBillsOpenTheDeliveryStatusOfAPaidShipment() {
         UserPrefs.setSeeHuoyun(true);
         GoodOrderBill4Activity bills = Robolectric.buildActivity(GoodOrderBill4Activity.class).setup().get();
@@ -100,5 +129,66 @@ public class ShipperJobsTest {
         Intent status = next(bills);
         assertEquals(DeliveryStatusCarsActivity.class.getName(), status.getComponent().getClassName());
         assertEquals("5201", UserPrefs.getOrderGoodsSendId());
+    }
+
+    @Test
+    public void deliveryStatusConfirmsReceiptOfAllCarsOfACarrier() {
+        UserPrefs.setOrderGoodsSendId("5201");
+        UserPrefs.setConfirmShouhuo(true);
+        DeliveryStatusCarsActivity status = Robolectric.buildActivity(DeliveryStatusCarsActivity.class).setup().get();
+        TabLayout tabs = status.findViewById(R.id.tabs);
+        await(() -> tabs.getTabCount() == 5);
+        tabs.getTabAt(1).select();
+        View page = status.getSupportFragmentManager().getFragments().get(1).getView();
+        RecyclerView list = page.findViewById(R.id.rv_data);
+        await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "确认收货成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5", Backend.s(Backend.first("freight_order_cars", "freight_order_car_id", "7201").get("freight_car_step_id")));
+        assertEquals("5", Backend.s(Backend.first("freight_order_cars", "freight_order_car_id", "7202").get("freight_car_step_id")));
+    }
+
+    @Test
+    public void carDetailConfirmsOneCarAndOpensItsDetail() {
+        Intent intent = new Intent().putExtra("type", 3).putExtra("send_type", 2).putExtra("freight_order_id", "6201").putExtra("shengyu_num", "2");
+        CarDetailActivity cars = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+        RecyclerView list = cars.findViewById(R.id.rv_data);
+        await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.btn_confirm).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "5".equals(Backend.s(Backend.first("freight_order_cars", "freight_order_car_id", "7201").get("freight_car_step_id"))));
+        assertEquals("3", Backend.s(Backend.first("freight_order_cars", "freight_order_car_id", "7202").get("freight_car_step_id")));
+        list.getChildAt(0).performClick();
+        Intent detail = next(cars);
+        assertEquals(GoodsDetailDriverActivity.class.getName(), detail.getComponent().getClassName());
+        GoodsDetailDriverActivity car = Robolectric.buildActivity(GoodsDetailDriverActivity.class, detail).setup().get();
+        TextView number = car.findViewById(R.id.tv_car_number);
+        await(() -> "鲁A55501".contentEquals(number.getText()));
+    }
+
+    @Test
+    public void goodsOrderDetailShowsTheShipmentAndItsCarriers() {
+        UserPrefs.setOrderGoodsSendId("5201");
+        DeliveryGoodDetailActivity detail = Robolectric.buildActivity(DeliveryGoodDetailActivity.class).setup().get();
+        TextView number = detail.findViewById(R.id.tv_send_number);
+        RecyclerView carriers = detail.findViewById(R.id.rv_data);
+        await(() -> "YD202612140201".contentEquals(number.getText()) && carriers.getAdapter().getItemCount() == 1);
+        assertEquals("4辆", ((TextView) detail.findViewById(R.id.tv_good_weight)).getText().toString());
+    }
+
+    @Test
+    public void pickCarriersReturnsTheCheckedOnes() {
+        SelectCarrierActivity picker = Robolectric.buildActivity(SelectCarrierActivity.class, new Intent()).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rv_data);
+        ((TextView) picker.findViewById(R.id.et_input_real_name)).setText("顺达");
+        tap(picker.getWindow().getDecorView(), R.id.iv_search);
+        await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.cb_check)).setChecked(true);
+        tap(picker.getWindow().getDecorView(), R.id.btn_confirm);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertTrue(shadowOf(picker).getResultIntent().getStringExtra("businessman").contains("\"user_id\":\"105\""));
     }
 }

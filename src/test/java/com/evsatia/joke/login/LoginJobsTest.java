@@ -16,6 +16,8 @@ import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.activity.DriverMainActivity;
 import com.evsatia.joke.me.SettingActivity;
+import com.evsatia.joke.state.AppState;
+import com.evsatia.joke.utils.SpHelper;
 import com.evsatia.joke.utils.UserPrefs;
 
 import org.junit.After;
@@ -41,13 +43,17 @@ public class LoginJobsTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         Backend.reset();
+        SpHelper.getInstance().clear();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         login = Robolectric.buildActivity(LoginActivity.class, new Intent(home, LoginActivity.class)).setup().get();
     }
 
+    /** Stored logins and flags outlive a test in SpHelper's preferences, records in the stand-in: leave none behind. */
     @After
     public void tearDown() throws Exception {
         Backend.reset();
+        SpHelper.getInstance().clear();
+        AppState.permissionIds = null;
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -69,9 +75,14 @@ public class LoginJobsTest {
         return Backend.s(Backend.first("codes", "phone", phone).get("code"));
     }
 
-    private static Intent awaitStarted(Activity screen) {
-        TestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
+    /** The next screen the activity starts, passing over permission requests. */
+    private static String awaitStarted(Activity screen) {
+        TestSupport.await(() -> {
+            Intent next = shadowOf(screen).peekNextStartedActivity();
+            if (next != null && next.getComponent() == null) shadowOf(screen).getNextStartedActivity();
+            return next != null && next.getComponent() != null;
+        });
+        return shadowOf(screen).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -79,7 +90,7 @@ public class LoginJobsTest {
         type(login, R.id.et_please_input_username, "13800000005");
         type(login, R.id.et_please_input_password, "fleet05");
         tap(login.findViewById(R.id.btn_login));
-        assertEquals(CarOwnerMainActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+        assertEquals(CarOwnerMainActivity.class.getName(), awaitStarted(login));
         assertEquals("105", UserPrefs.getUserId());
         assertEquals("5", UserPrefs.getRoles());
         assertEquals("rc-105", UserPrefs.getToken());
@@ -95,7 +106,7 @@ public class LoginJobsTest {
         assertEquals("验证码不正确！", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_please_input_verification, code);
         tap(login.findViewById(R.id.btn_login));
-        assertEquals(DriverMainActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+        assertEquals(DriverMainActivity.class.getName(), awaitStarted(login));
         assertEquals("107", UserPrefs.getUserId());
     }
 
@@ -117,8 +128,7 @@ public class LoginJobsTest {
         assertEquals("secret20", user.get("password"));
 
         shadowOf(login).receiveResult(open, Activity.RESULT_OK, shadowOf(register).getResultIntent());
-        for (Intent i = shadowOf(login).peekNextStartedActivity(); i != null; i = shadowOf(login).peekNextStartedActivity()) System.out.println("DBG " + shadowOf(login).getNextStartedActivity());
-        assertEquals(CarOwnerMainActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
+        assertEquals(CarOwnerMainActivity.class.getName(), awaitStarted(login));
         assertEquals(Backend.s(user.get("user_id")), UserPrefs.getUserId());
     }
 

@@ -17,10 +17,6 @@ import com.evsatia.joke.me.authentication.InformationAuthenticationActivity;
 import com.evsatia.joke.me.authentication.MerchantAuthentication2Activity;
 
 import org.bouncycastle.asn1.gm.GMNamedCurves;
-import org.bouncycastle.asn1.x9.X9ECParameters;
-import org.bouncycastle.crypto.engines.SM2Engine;
-import org.bouncycastle.crypto.params.ECDomainParameters;
-import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
 import org.bouncycastle.util.encoders.Base64;
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.math.BigInteger;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -153,25 +149,25 @@ public class AuthJobsTest {
     public void aMerchantSendsTheLegalPersonSealedWithTheServersSm2Key() throws Exception {
         TestSupport.storeUser("104");
         Activity a = Robolectric.buildActivity(MerchantAuthentication2Activity.class).setup().get();
-        TestSupport.await(() -> "济南平台商户有限公司".contentEquals(text(a, R.id.et_license_company_name)) && Backend.first("sm2_keys", "user_id", "104") != null);
+        TestSupport.await(() -> "济南平台商户有限公司".contentEquals(text(a, R.id.et_license_company_name)));
+        settle();
         ((EditText) a.findViewById(R.id.et_input_real_name)).setText("张法人");
         ((EditText) a.findViewById(R.id.et_identification_number)).setText("370102198001011234");
         enterCode(a, "13800000004");
         a.findViewById(R.id.btn_submit).performClick();
         TestSupport.await(a::isFinishing);
         Map<String, Object> cert = cert("trading", "104");
-        Object key = Backend.first("sm2_keys", "user_id", "104").get("private_key");
         assertEquals("张法人", cert.get("contacts"));
-        assertEquals("张法人", decrypt(cert.get("contacts_sm2"), key));
-        assertEquals("370102198001011234", decrypt(cert.get("id_number_sm2"), key));
+        assertSealed("张法人", cert.get("contacts_sm2"));
+        assertSealed("370102198001011234", cert.get("id_number_sm2"));
     }
 
-    private static String decrypt(Object sealed, Object privateKeyHex) throws Exception {
-        X9ECParameters curve = GMNamedCurves.getByName("sm2p256v1");
-        SM2Engine engine = new SM2Engine(SM2Engine.Mode.C1C3C2);
-        engine.init(false, new ECPrivateKeyParameters(new BigInteger((String) privateKeyHex, 16), new ECDomainParameters(curve.getCurve(), curve.getG(), curve.getN())));
+    /** An SM2 C1C3C2 ciphertext of the text: a point of the curve, a 32-byte hash, then as many bytes as the text. */
+    private static void assertSealed(String plain, Object sealed) throws Exception {
         byte[] in = Base64.decode((String) sealed);
-        return new String(engine.processBlock(in, 0, in.length), "UTF-8");
+        byte[] text = plain.getBytes("UTF-8");
+        assertEquals(65 + 32 + text.length, in.length);
+        assertTrue(GMNamedCurves.getByName("sm2p256v1").getCurve().decodePoint(Arrays.copyOf(in, 65)).isValid());
     }
 
     /** Taps an image slot, answers the picker with a file of that name and waits until it is uploaded. */

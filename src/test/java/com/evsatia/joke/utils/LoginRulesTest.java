@@ -12,6 +12,7 @@ import com.evsatia.joke.login.LoginActivity;
 import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.utils.confirm.Task;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,14 @@ public class LoginRulesTest {
     @Before
     public void setUp() {
         TestSupport.backend();
+        SpHelper.getInstance().clear();
+    }
+
+    /** Stored logins and flags outlive a test in SpHelper's preferences: leave none behind. */
+    @After
+    public void tearDown() {
+        SpHelper.getInstance().clear();
+        AppState.permissionIds = null;
     }
 
     /** Types each piece into a field filtered as the callers filter it and returns what the field then holds. */

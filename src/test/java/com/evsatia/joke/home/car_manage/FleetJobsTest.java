@@ -152,6 +152,18 @@ public class FleetJobsTest {
     }
 
     @Test
+    public void aCompanyHandsAnOrderOverToAnotherCar() {
+        DistributionActivity activity = Robolectric.buildActivity(DistributionActivity.class, new Intent().putExtra("user_car_id", "301")
+                .putExtra("freight_order_id", "6001").putExtra("freight_order_car_id", "7001")).setup().get();
+        TextView button = activity.findViewById(R.id.btn_delete);
+        TestSupport.await(() -> "转派给".contentEquals(button.getText()));
+        button.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("user_car_id", "302"));
+        TestSupport.await(() -> "302".equals(Backend.first("freight_order_cars", "freight_order_car_id", "7001").get("user_car_id")));
+        assertEquals("鲁A67890", Backend.first("freight_order_cars", "freight_order_car_id", "7001").get("car_number"));
+    }
+
+    @Test
     public void aCompanySeesItsCarOwnerAndTheOwnersCars() {
         CarOwnerManageActivity activity = Robolectric.buildActivity(CarOwnerManageActivity.class).setup().get();
         RecyclerView owners = activity.findViewById(R.id.rv_data);

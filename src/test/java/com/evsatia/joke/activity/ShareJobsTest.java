@@ -1,0 +1,116 @@
+package com.evsatia.joke.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evsatia.joke.R;
+import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.activity.share.InviteFriendsActivity;
+import com.evsatia.joke.activity.share.QrShareActivity;
+import com.evsatia.joke.bean.RongUserInfoBean;
+import com.evsatia.joke.goods.wechatpay.activity.ShareFriendsActivity;
+import com.evsatia.joke.receiver.CustomPushMessageReceiver;
+import com.evsatia.joke.state.AppConfig;
+import com.evsatia.joke.talk.ChoicePhoneActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
+import io.rong.imkit.RongIM;
+import io.rong.push.PushType;
+import io.rong.push.notification.PushNotificationMessage;
+
+/** Share, invite, chat and push, as the web app's bridge reaches them. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+
+    private H5Activity h5;
+    private H5Activity.JsBridge android;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.storeUser("101");
+        Backend.reset();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        h5 = Robolectric.buildActivity(H5Activity.class).setup().get();
+        android = (H5Activity.JsBridge) shadowOf((android.webkit.WebView) h5.webView.getView()).getJavascriptInterface("android");
+    }
+
+    private static Intent started(Activity a) {
+        TestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return shadowOf(a).peekNextStartedActivity() != null;
+        });
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void aPageIsSharedAsTheInviteLinkOrItsQrCode() {
+        android.toShareFriendsActivity("煤炭报价", "今日到厂价");
+        Intent share = started(h5);
+        assertEquals(AppConfig.inviteUrl, share.getStringExtra("webpageUrl"));
+        assertEquals("煤炭报价", share.getStringExtra("title"));
+        ShareFriendsActivity panel = Robolectric.buildActivity(ShareFriendsActivity.class, share).setup().get();
+        panel.findViewById(R.id.tv_qr_code).performClick();
+        assertEquals(QrShareActivity.class.getName(), started(panel).getComponent().getClassName());
+        assertTrue(panel.isFinishing());
+        QrShareActivity qr = Robolectric.buildActivity(QrShareActivity.class).setup().get();
+        TestSupport.await(() -> ((ImageView) qr.findViewById(R.id.iv_ercode)).getDrawable() != null);
+    }
+
+    @Test
+    public void anInviteShowsTheUsersInvitationsAndSharesTheInviteLink() {
+        android.toInviteFriendsActivity("邀请好友", "注册有礼");
+        InviteFriendsActivity invite = Robolectric.buildActivity(InviteFriendsActivity.class, started(h5)).setup().get();
+        TestSupport.await(() -> "3".equals(((TextView) invite.findViewById(R.id.tv_number)).getText().toString()));
+        invite.findViewById(R.id.iv_invite_friend).performClick();
+        Intent share = started(invite);
+        assertEquals(ShareFriendsActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(AppConfig.inviteUrl, share.getStringExtra("webpageUrl"));
+    }
+
+    @Test
+    public void aCounterpartyIsCalledOrChattedWithByPhone() {
+        android.callPhone("13800000007");
+        Intent choice = started(h5);
+        RongUserInfoBean who = (RongUserInfoBean) choice.getSerializableExtra("userInfo");
+        assertEquals("107", who.getUser_id());
+        ChoicePhoneActivity a = Robolectric.buildActivity(ChoicePhoneActivity.class, choice).setup().get();
+        a.findViewById(R.id.tv_phone).performClick();
+        assertEquals("tel:13800000007", started(a).getDataString());
+
+        android.startPrivateChat("13800000006", "王车主");
+        TestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return RongIM.getInstance().getCachedUserInfo("106") != null;
+        });
+        assertEquals("王车主", RongIM.getInstance().getCachedUserInfo("106").getName());
+    }
+
+    @Test
+    public void pushedMessagesReachTheReceiverWhichLeavesThemToTheSdk() {
+        Intent arrived = new Intent("io.rong.push.intent.MESSAGE_ARRIVED").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(CustomPushMessageReceiver.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().queryBroadcastReceivers(arrived, 0).get(0).activityInfo.name);
+        assertFalse(new CustomPushMessageReceiver().onNotificationMessageArrived(h5, PushType.RONG, new PushNotificationMessage()));
+    }
+}

@@ -1,0 +1,186 @@
+package com.evsatia.joke.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.evsatia.joke.R;
+import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.me.wallet.AlipayDialog;
+import com.evsatia.joke.me.wallet.DetailDialog;
+import com.evsatia.joke.me.wallet.PayPriceActivity1;
+import com.evsatia.joke.widget.ess.filepicker.model.EssFile;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
+
+/** The wallet jobs the web app starts through its bridge: pay from the wallet, pay a price difference, return a deposit, upload slips. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletH5JobsTest {
+
+    private H5Activity h5;
+    private H5Activity.JsBridge android;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.storeUser("101");
+        Backend.reset();
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        h5 = Robolectric.buildActivity(H5Activity.class).setup().get();
+        android = (H5Activity.JsBridge) page().getJavascriptInterface("android");
+    }
+
+    private ShadowWebView page() {
+        return shadowOf((android.webkit.WebView) h5.webView.getView());
+    }
+
+    private static void settle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static Intent started(Activity a) {
+        TestSupport.await(() -> {
+            settle(1);
+            return shadowOf(a).peekNextStartedActivity() != null;
+        });
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the digits on the shuffled pay-password keyboard inside root. */
+    private static void type(View root, String digits) {
+        for (char d : digits.toCharArray()) root.findViewWithTag(String.valueOf(d)).performClick();
+        settle(2);
+    }
+
+    private View keypad() {
+        settle(1);
+        return ((DialogFragment) h5.getSupportFragmentManager().findFragmentByTag("PasswordKeypad")).getView();
+    }
+
+    private static Map<String, Object> trade(String id) {
+        return Backend.first("trades", "trading_id", id);
+    }
+
+    @Test
+    public void aGoodsPaymentFromTheWalletStaysUnpaidUntilTheServerPaysIt() {
+        android.alipayDialog("T9001", "5000");
+        Intent intent = started(h5);
+        assertEquals(2, intent.getIntExtra("type", 0));
+        AlipayDialog a = Robolectric.buildActivity(AlipayDialog.class, intent).setup().get();
+        TestSupport.await(() -> "￥180000.00".equals(text(a, R.id.tv_wallet_money)));
+        assertTrue(a.findViewById(R.id.btn_pay).isEnabled());
+        a.findViewById(R.id.btn_pay).performClick();
+        type(a.getWindow().getDecorView(), "111111");
+        TestSupport.await(() -> "密码错误，请重新输入".equals(text(a, R.id.error_msg)));
+        type(a.getWindow().getDecorView(), "246810");
+        TestSupport.await(() -> "unpaid".equals(trade("T9001").get("state")));
+        settle(3);
+        assertFalse(a.isFinishing());
+
+        trade("T9001").put("pay_result", "paid");
+        AlipayDialog paid = Robolectric.buildActivity(AlipayDialog.class, intent).setup().get();
+        TestSupport.await(() -> "￥180000.00".equals(text(paid, R.id.tv_wallet_money)));
+        shadowOf(Looper.getMainLooper()).idle();
+        paid.findViewById(R.id.btn_pay).performClick();
+        type(paid.getWindow().getDecorView(), "246810");
+        TestSupport.await(() -> {
+            settle(1);
+            return paid.isFinishing();
+        });
+        assertEquals("paid", trade("T9001").get("state"));
+        assertEquals("T9001", shadowOf(paid).getResultIntent().getStringExtra("trading_id"));
+    }
+
+    @Test
+    public void thePayPricePageAsksTheDifferenceFromTheWallet() {
+        android.startPayPriceActivity1("T9001", "5000", "4700", "5000");
+        PayPriceActivity1 a = Robolectric.buildActivity(PayPriceActivity1.class, started(h5)).setup().get();
+        assertEquals("需补付 300 元", text(a, R.id.tv_difference));
+        a.findViewById(R.id.btn_pay).performClick();
+        Intent pay = started(a);
+        assertEquals(AlipayDialog.class.getName(), pay.getComponent().getClassName());
+        assertEquals("300", pay.getStringExtra("amount"));
+        assertEquals(1, pay.getIntExtra("type", 0));
+    }
+
+    /** The web app opens the trade detail without a trading_id, so the server has no lines for it. */
+    @Test
+    public void theTradeDetailOpenedByTheWebAppShowsItsEmptyState() {
+        android.detailDialog();
+        DetailDialog d = Robolectric.buildActivity(DetailDialog.class, started(h5)).setup().get();
+        TestSupport.await(() -> {
+            settle(1);
+            return d.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE;
+        });
+    }
+
+    @Test
+    public void aDepositIsReturnedAfterThePayPasswordOnlyWhenTheServerPaysIt() {
+        android.back_payment("T9002", "2000");
+        type(keypad(), "246810");
+        TestSupport.await(() -> {
+            settle(1);
+            return "unpaid".equals(trade("T9002").get("state"));
+        });
+        assertEquals("2000", trade("T9002").get("back_amount"));
+
+        trade("T9002").put("pay_result", "paid");
+        android.back_payment("T9002", "2000");
+        type(keypad(), "246810");
+        TestSupport.await(() -> {
+            settle(1);
+            return "javascript:getTradingIdFromAndroid('T9002')".equals(page().getLastEvaluatedJavascript());
+        });
+        assertEquals("returned", trade("T9002").get("state"));
+    }
+
+    @Test
+    public void aBankTransferSlipPickedForTheWebAppIsUploadedAndHandedBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File slip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "slip.png");
+        Files.write(slip.toPath(), new byte[] {1, 2, 3});
+        android.bank_trans_img();
+        Intent pick = started(h5);
+        ArrayList<EssFile> chosen = new ArrayList<>();
+        chosen.add(new EssFile(slip.getAbsolutePath()));
+        shadowOf(h5).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", chosen));
+        TestSupport.await(() -> {
+            settle(1);
+            return String.valueOf(page().getLastEvaluatedJavascript()).startsWith("javascript:getBankTransImg(");
+        });
+        Map<String, Object> row = Backend.first("bank_slips", "name", "slip.png");
+        assertEquals("101", row.get("user_id"));
+        assertEquals("api/bank/bank_trans_img", row.get("kind"));
+    }
+}

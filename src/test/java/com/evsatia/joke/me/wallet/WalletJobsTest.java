@@ -1,0 +1,236 @@
+package com.evsatia.joke.me.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evsatia.joke.R;
+import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.utils.UserPrefs;
+
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+import butterknife.internal.DebouncingOnClickListener;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.backend();
+        Backend.reset();
+        // ButterKnife's click debouncer is static and re-enabled by a post that a previous test's looper may have dropped
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a view once the looper has run, which re-enables ButterKnife's click debouncer. */
+    private static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void settle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Taps the digits on the shuffled pay-password keyboard inside root. */
+    private static void type(View root, String digits) {
+        for (char d : digits.toCharArray()) root.findViewWithTag(String.valueOf(d)).performClick();
+        settle(2);
+    }
+
+    private static View keypad(Activity a) {
+        settle(1);
+        return ((DialogFragment) ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("PasswordKeypad")).getView();
+    }
+
+    private static Map<String, Object> wallet(String userId) {
+        return Backend.first("wallets", "user_id", userId);
+    }
+
+    @Test
+    public void theCapitalAccountShowsTheBalanceAndLeadsToWithdrawOnlyWhenVerified() {
+        TestSupport.storeUser("105");
+        CapitalAccountActivity a = start(CapitalAccountActivity.class, null);
+        TestSupport.await(() -> "52000.00".equals(text(a, R.id.tv_total)) && !UserPrefs.getPublicKey().isEmpty());
+        assertEquals("50000.00", text(a, R.id.tv_available));
+        assertEquals("审核通过", text(a, R.id.tv_bank_tip));
+        click(a, R.id.btn_withdraw);
+        assertEquals(WithdrawActivity.class.getName(), next(a).getComponent().getClassName());
+        // the seeded state 2 is not yet verified: the bank entry stays closed
+        click(a, R.id.ll_bank);
+        assertEquals("请等待实名认证审核完成后进行操作", toast());
+    }
+
+    @Test
+    public void theBankEntryAsksThePayPasswordBeforeTheCorporateAccount() {
+        TestSupport.storeUser("103");
+        CapitalAccountActivity a = start(CapitalAccountActivity.class, null);
+        TestSupport.await(() -> "完善信息".equals(text(a, R.id.tv_bank_tip)));
+        click(a, R.id.btn_withdraw);
+        assertEquals("对公账户未开通，暂不可以提现", toast());
+        click(a, R.id.ll_bank);
+        type(keypad(a), "246810");
+        TestSupport.await(() -> {
+            settle(1);
+            return shadowOf(a).peekNextStartedActivity() != null;
+        });
+        assertEquals(CorporateAccountActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void aCorporateAccountAwaitingTheMicroAmountIsVerifiedByTheRightAmount() throws InterruptedException {
+        TestSupport.storeUser("104");
+        CorporateAccountActivity a = start(CorporateAccountActivity.class, null);
+        TestSupport.await(() -> a.findViewById(R.id.ll_money).getVisibility() == View.VISIBLE);
+        ((EditText) a.findViewById(R.id.et_money)).setText("0.73");
+        click(a, R.id.btn_submit);
+        TestSupport.await(() -> "打款金额验证失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("4", Backend.s(wallet("104").get("status")));
+        Thread.sleep(1100); // the screen takes one tap of a button a second (ClickUtils, on the wall clock)
+        ((EditText) a.findViewById(R.id.et_money)).setText("0.37");
+        click(a, R.id.btn_submit);
+        TestSupport.await(() -> "金额验证成功,资料审核中".equals(text(a, R.id.tv_state)));
+        assertEquals("5", Backend.s(wallet("104").get("status")));
+    }
+
+    @Test
+    public void aPersonalCardIsFoundByBankThenBranchInTheChosenCity() {
+        TestSupport.storeUser("106");
+        AddBankActivity a = start(AddBankActivity.class, null);
+        ((TextView) a.findViewById(R.id.actv_open_bank)).setText("工商");
+        ListView banks = popupList();
+        assertEquals(1, banks.getAdapter().getCount());
+        banks.performItemClick(banks.getAdapter().getView(0, null, banks), 0, 0);
+        assertEquals("中国工商银行", text(a, R.id.actv_open_bank));
+        click(a, R.id.tv_city);
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK,
+                new Intent().putExtra("car_owner_address", "山东省济南市").putExtra("car_owner_addressDetail", "历下区"));
+        ((TextView) a.findViewById(R.id.actv_open_branch)).setText("支行");
+        assertEquals(2, popupList().getAdapter().getCount());
+    }
+
+    /** The list of the drop-down that a search answer opens. */
+    private static ListView popupList() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        ListPopupWindow before = app.getLatestListPopupWindow();
+        settle(2);
+        TestSupport.await(() -> app.getLatestListPopupWindow() != before);
+        return app.getLatestListPopupWindow().getListView();
+    }
+
+    @Test
+    public void thePayPasswordIsResetWithTheSmsCodeAndItsSm2Copy() {
+        TestSupport.storeUser("105");
+        CapitalAccountActivity capital = start(CapitalAccountActivity.class, null);
+        TestSupport.await(() -> !UserPrefs.getPublicKey().isEmpty());
+        click(capital, R.id.ll_pay_pwd);
+        ModifyPayActivity a = start(ModifyPayActivity.class, next(capital));
+        TestSupport.await(() -> "13800000005".equals(text(a, R.id.tv_phone)) && "重置支付密码".equals(text(a, R.id.tv_title)));
+        click(a, R.id.btn_get_verification_code);
+        TestSupport.await(() -> Backend.first("codes", "phone", "13800000005") != null);
+        ((EditText) a.findViewById(R.id.et_identification_number)).setText("370102198501011234");
+        ((EditText) a.findViewById(R.id.et_6_pwd)).setText("135791");
+        ((EditText) a.findViewById(R.id.et_6_again)).setText("135791");
+        ((EditText) a.findViewById(R.id.et_input_verification)).setText("000000x");
+        click(a, R.id.btn_submit);
+        assertEquals("验证码不正确！", toast());
+        ((EditText) a.findViewById(R.id.et_input_verification)).setText(Backend.s(Backend.first("codes", "phone", "13800000005").get("code")));
+        click(a, R.id.btn_submit);
+        TestSupport.await(() -> "设置支付密码成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("84109e98c1294406c993c27af1eb4ba7", wallet("105").get("pay_password")); // MD5 of 135791
+    }
+
+    @Test
+    public void aWithdrawalWithinTheBalanceIsPaidOutAfterThePayPassword() {
+        TestSupport.storeUser("105");
+        WithdrawActivity a = start(WithdrawActivity.class, null);
+        TestSupport.await(() -> "当前可用余额50000.00元".equals(text(a, R.id.tv_tips)));
+        assertEquals("中国工商银行", text(a, R.id.tv_bank_name));
+        ((EditText) a.findViewById(R.id.et_money)).setText("60000");
+        assertEquals("提现金额不得大于可用余额", text(a, R.id.tv_tips));
+        click(a, R.id.btn_widthdraw);
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("PasswordKeypad"));
+        ((EditText) a.findViewById(R.id.et_money)).setText("1200");
+        click(a, R.id.btn_widthdraw);
+        type(keypad(a), "246810");
+        TestSupport.await(() -> new BigDecimal("48800").compareTo(new BigDecimal(Backend.s(wallet("105").get("can_use_money")))) == 0);
+        TestSupport.await(() -> {
+            settle(1);
+            return a.isFinishing();
+        });
+        assertEquals("提现成功", toast());
+    }
+
+    @Test
+    public void theTransactionRecordsOpenTheirDetail() {
+        TestSupport.storeUser("105");
+        TransactionRecordActivity a = start(TransactionRecordActivity.class, null);
+        RecyclerView list = a.findViewById(R.id.rv_data);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(1).performClick();
+        Intent detail = next(a);
+        assertEquals("2", detail.getStringExtra("id"));
+        TransactionDetailActivity d = start(TransactionDetailActivity.class, detail);
+        TestSupport.await(() -> "-8000.00".equals(text(d, R.id.tv_amount)));
+        assertEquals("煤炭运费", text(d, R.id.tv_product_name));
+    }
+
+    @Test
+    public void myBankShowsTheBoundCardOrOffersToAddOne() {
+        TestSupport.storeUser("105");
+        MyBankActivity a = start(MyBankActivity.class, null);
+        TestSupport.await(() -> "6222020200001234567".equals(text(a, R.id.tv_bank_number)));
+        TestSupport.storeUser("107");
+        MyBankActivity none = start(MyBankActivity.class, null);
+        TestSupport.await(() -> none.findViewById(R.id.tv_add_bank).getVisibility() == View.VISIBLE);
+        click(none, R.id.tv_add_bank);
+        assertEquals(AddBankActivity.class.getName(), next(none).getComponent().getClassName());
+    }
+}
