@@ -23,7 +23,8 @@ final class GoodsRoutes {
     static void register() {
         route("api/newweb/show/have_permissions", c -> {
             Map<String, Object> u = first("users", "user_id", c.get("user_id"));
-            return u != null && ((List<?>) u.get("permission_ids")).contains(c.get("permission_id")) ? ok(row()) : fail("您暂无此权限");
+            // a guest (no user) is not limited by an account's permissions, e.g. resetting a forgotten password
+            return u == null && c.get("user_id").isEmpty() || u != null && ((List<?>) u.get("permission_ids")).contains(c.get("permission_id")) ? ok(row()) : fail("您暂无此权限");
         });
         route("api/managelogistics/ishavedata", c -> ok(row("ishavecar", !where("cars", c, "user_id").isEmpty(),
                 "ishavedriver", !where("drivers", c, "user_id").isEmpty(), "ishavecarowner", first("users", "parent_logistics", c.get("user_id")) != null)));

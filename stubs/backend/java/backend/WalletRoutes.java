@@ -141,9 +141,11 @@ final class WalletRoutes {
         return first("wallets", "user_id", c.get("user_id"));
     }
 
+    /** The wallet row without its password, with "lenth", the length of the organization code (18 hides the code's own section). */
     private static Map<String, Object> open(Map<String, Object> wallet) {
         Map<String, Object> out = new LinkedHashMap<>(wallet);
         out.remove("pay_password");
+        out.put("lenth", s(wallet.get("organization_cert_number")).length());
         return out;
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.util.SparseArray;
 
+import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.utils.ClickUtils;
 import com.evsatia.joke.utils.SpHelper;
 import com.evsatia.joke.utils.UserPrefs;
@@ -26,13 +27,14 @@ public final class TestSupport {
     /**
      * Starts the backend stand-in once and points the app's addresses at it (before AppConfig loads), and drops
      * what static state an earlier test left in this sandbox: the stored login (SpHelper keeps the previous test's
-     * application), ClickUtils' last clicks and ButterKnife's debounce, which a test may end in the middle of.
+     * application), ClickUtils' last clicks, the loaded permissions and ButterKnife's debounce, which a test may end in the middle of.
      */
     public static String backend() {
         try {
             setStatic(SpHelper.class, "instance", null);
             ((SparseArray<?>) getStatic(ClickUtils.class, "THROTTLES")).clear();
             setStatic(DebouncingOnClickListener.class, "enabled", true);
+            AppState.permissionIds = null;
             return Backend.start();
         } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);

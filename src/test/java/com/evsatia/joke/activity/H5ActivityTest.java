@@ -1,18 +1,23 @@
 package com.evsatia.joke.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.goods.activity.GoodOrderBill4Activity;
 import com.evsatia.joke.goods.activity.Shipment3Activity;
 import com.evsatia.joke.me.SettingActivity;
+import com.evsatia.joke.state.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class H5ActivityTest {
@@ -34,5 +39,22 @@ public class H5ActivityTest {
         assertEquals(GoodOrderBill4Activity.class.getName(), shadowOf(h5).getNextStartedActivity().getComponent().getClassName());
         android.toSettingActivity();
         assertEquals(SettingActivity.class.getName(), shadowOf(h5).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backLeavesDispatchForControlAndAsksTwiceBeforeLeavingTheApp() {
+        Intent login = new Intent().putExtra("url", AppConfig.webAppUrl + "?user_id=101&uname=supplier01&role=0&roles=1");
+        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, login).setup().get();
+        android.webkit.WebView page = (android.webkit.WebView) h5.webView.getView();
+        assertEquals(login.getStringExtra("url"), shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).pushEntryToHistory(login.getStringExtra("url"));
+        shadowOf(page).pushEntryToHistory(AppConfig.webAppUrl + "/dispatch");
+        h5.onBackPressed();
+        assertEquals(AppConfig.webAppUrl + "/control", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).pushEntryToHistory(AppConfig.webAppUrl + "/control");
+        h5.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        h5.onBackPressed();
+        assertTrue(h5.isFinishing());
     }
 }

@@ -24,10 +24,8 @@ import com.evsatia.joke.fragment.WaybillFragment;
 import com.evsatia.joke.generalize.SendPrincipal3Activity;
 import com.evsatia.joke.login.LoginActivity;
 import com.evsatia.joke.state.AppState;
-import com.evsatia.joke.utils.SpHelper;
 import com.evsatia.joke.widget.NoScrollViewPager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,14 +40,6 @@ public class StartJobsTest {
     @Before
     public void setUp() {
         TestSupport.backend();
-        SpHelper.getInstance().clear();
-    }
-
-    /** Stored logins and flags outlive a test in SpHelper's preferences: leave none behind. */
-    @After
-    public void tearDown() {
-        SpHelper.getInstance().clear();
-        AppState.permissionIds = null;
     }
 
     /** Launches SplashActivity, follows the screen it starts and returns that screen, set up. */

@@ -1,6 +1,7 @@
 package com.evsatia.joke.baidumap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,12 +29,15 @@ import com.evsatia.joke.me.car_owner_manage.DistributionActivity;
 import com.evsatia.joke.service.LocationService;
 import com.evsatia.joke.state.AppState;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -60,6 +64,13 @@ public class MapJobsTest {
         GeoCoder.putAddress("山东省济南市历城区", 36.68, 117.06);
     }
 
+    @After
+    public void tearDown() {
+        LocationClient.clearPosition();
+        LBSTraceClient.clearPoints();
+        GeoCoder.clearAddresses();
+    }
+
     private static boolean socketGot(int code, String userId) {
         return Backend.table("socket").stream().anyMatch(m -> code == ((Number) m.get("code")).intValue() && userId.equals(m.get("user_id")));
     }
@@ -70,13 +81,16 @@ public class MapJobsTest {
         LocationClient.setPosition(36.68, 117.06, "山东省济南市历城区", "济南市");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Robolectric.buildService(LocationService.class, shadowOf(main).getNextStartedService()).create().startCommand(0, 1);
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, shadowOf(main).getNextStartedService());
+        service.create().startCommand(0, 1);
         Map<String, Object> driver = Backend.first("users", "user_id", "107");
         TestSupport.await(() -> "36.68".equals(driver.get("laty")) && "117.06".equals(driver.get("lngx")));
         TestSupport.await(() -> socketGot(4, "107"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         TestSupport.await(() -> socketGot(6, "107"));
         assertTrue(Backend.table("socket").stream().anyMatch(m -> String.valueOf(m.get("text")).contains("山东省济南市历城区")));
+        service.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<Overlay> overlays() {
@@ -90,12 +104,14 @@ public class MapJobsTest {
         LBSTraceClient.addPoint("107", 36.60, 117.00, now - 1200);
         LBSTraceClient.addPoint("107", 36.65, 117.03, now - 600);
         Intent open = new Intent().putExtra("bigMapData", "{\"driver_user_id\":\"107\"}");
-        NewMapActivity map = Robolectric.buildActivity(NewMapActivity.class, open).setup().get();
+        ActivityController<NewMapActivity> screen = Robolectric.buildActivity(NewMapActivity.class, open).setup();
+        NewMapActivity map = screen.get();
         TestSupport.await(() -> overlays().stream().anyMatch(o -> o instanceof Polyline && ((Polyline) o).getPoints().size() == 2));
 
         Intent live = shadowOf(map).getNextStartedService();
         assertEquals("107", live.getStringExtra("driver_user_id"));
-        Robolectric.buildService(LocationService.class, live).create().startCommand(0, 1);
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, live);
+        service.create().startCommand(0, 1);
         TestSupport.await(() -> socketGot(8, "106"));
         int before = overlays().size();
         WebSocket driver = new OkHttpClient().newWebSocket(new Request.Builder().url(System.getProperty("app.socketUrl")).build(), new WebSocketListener() {});
@@ -103,6 +119,9 @@ public class MapJobsTest {
         driver.send("{\"code\":6,\"data\":{\"user_id\":\"107\",\"laty\":36.7,\"lngx\":117.1,\"position_text\":\"济南市历城区\"}}");
         TestSupport.await(() -> overlays().size() > before);
         driver.close(1000, null);
+        screen.destroy();
+        service.withIntent(shadowOf(map).getNextStartedService()).startCommand(0, 2);
+        assertNull(AppState.webSocket);
     }
 
     @Test

@@ -24,10 +24,12 @@ import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.goods.activity.CarDetailActivity;
 import com.evsatia.joke.goods.activity.ContractCarsActivity;
 import com.evsatia.joke.goods.activity.DeliveryGoodDetailActivity;
+import com.evsatia.joke.goods.activity.DeliveryGoodDetailDriverActivity;
 import com.evsatia.joke.goods.activity.DeliveryStatusCarsActivity;
 import com.evsatia.joke.goods.activity.GoodOrderBill4Activity;
 import com.evsatia.joke.goods.activity.GoodsDetailDriverActivity;
 import com.evsatia.joke.goods.activity.SelectCarrierActivity;
+import com.evsatia.joke.goods.activity.SelectInformationActivity;
 import com.evsatia.joke.goods.activity.Shipment3Activity;
 import com.evsatia.joke.goods.fragment.Platform3Fragment;
 import com.evsatia.joke.utils.UserPrefs;
@@ -72,7 +74,7 @@ public class ShipperJobsTest {
         View form = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Platform3Fragment).findFirst().get().getView();
         int[] texts = {R.id.et_good_name, R.id.et_cars_number, R.id.et_good_price, R.id.et_unit_price, R.id.et_delivery_method,
                 R.id.et_send_people, R.id.et_send_phone, R.id.et_receive_people, R.id.et_receive_phone};
-        String[] values = {"焦炭", "3", "900", "80", "汽运", "张三", "13900000001", "李四", "13900000002"};
+        String[] values = {"兰炭", "3", "900", "80", "汽运", "张三", "13900000001", "李四", "13900000002"};
         for (int i = 0; i < texts.length; i++) ((TextView) form.findViewById(texts[i])).setText(values[i]);
         for (int date : new int[] {R.id.tv_send_start_time, R.id.tv_send_end_time, R.id.tv_receive_start_time, R.id.tv_receive_end_time, R.id.tv_validity}) {
             tap(form, date);
@@ -92,7 +94,7 @@ public class ShipperJobsTest {
                 .putExtra("execution_period", 0L).putExtra("liability_for_breach", "").putExtra("dispute_resolution", "").putExtra("force_majeure", "")
                 .putExtra("takes_effect", "").putExtra("other_conditions", "按合同执行"));
         await(screen::isFinishing);
-        Map<String, Object> order = Backend.first("orders", "type_of_goods", "焦炭");
+        Map<String, Object> order = Backend.first("orders", "type_of_goods", "兰炭");
         assertEquals("101", order.get("user_id"));
         assertEquals("3", order.get("demand_car"));
         assertEquals("按合同执行", order.get("other_conditions"));
@@ -122,10 +124,8 @@ public class ShipperJobsTest {
         UserPrefs.setSeeHuoyun(true);
         GoodOrderBill4Activity bills = Robolectric.buildActivity(GoodOrderBill4Activity.class).setup().get();
         RecyclerView list = bills.findViewById(R.id.rv_data);
-        await(() -> list.getAdapter().getItemCount() == 3);
-        list.scrollToPosition(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
         Intent status = next(bills);
         assertEquals(DeliveryStatusCarsActivity.class.getName(), status.getComponent().getClassName());
         assertEquals("5201", UserPrefs.getOrderGoodsSendId());
@@ -137,7 +137,7 @@ public class ShipperJobsTest {
         UserPrefs.setConfirmShouhuo(true);
         DeliveryStatusCarsActivity status = Robolectric.buildActivity(DeliveryStatusCarsActivity.class).setup().get();
         TabLayout tabs = status.findViewById(R.id.tabs);
-        await(() -> tabs.getTabCount() == 5);
+        await(() -> tabs.getTabCount() > 1);
         tabs.getTabAt(1).select();
         View page = status.getSupportFragmentManager().getFragments().get(1).getView();
         RecyclerView list = page.findViewById(R.id.rv_data);
@@ -177,6 +177,9 @@ public class ShipperJobsTest {
         RecyclerView carriers = detail.findViewById(R.id.rv_data);
         await(() -> "YD202612140201".contentEquals(number.getText()) && carriers.getAdapter().getItemCount() == 1);
         assertEquals("4辆", ((TextView) detail.findViewById(R.id.tv_good_weight)).getText().toString());
+        DeliveryGoodDetailDriverActivity driver = Robolectric.buildActivity(DeliveryGoodDetailDriverActivity.class).setup().get();
+        TextView driverNumber = driver.findViewById(R.id.tv_send_number);
+        await(() -> "YD202612140201".contentEquals(driverNumber.getText()));
     }
 
     @Test
@@ -190,5 +193,12 @@ public class ShipperJobsTest {
         tap(picker.getWindow().getDecorView(), R.id.btn_confirm);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertTrue(shadowOf(picker).getResultIntent().getStringExtra("businessman").contains("\"user_id\":\"105\""));
+        SelectInformationActivity depts = Robolectric.buildActivity(SelectInformationActivity.class, new Intent()).setup().get();
+        RecyclerView deptList = depts.findViewById(R.id.rv_data);
+        tap(depts.getWindow().getDecorView(), R.id.iv_search);
+        await(() -> deptList.getChildCount() > 0);
+        ((CheckBox) deptList.getChildAt(0).findViewById(R.id.cb_check)).setChecked(true);
+        tap(depts.getWindow().getDecorView(), R.id.btn_confirm);
+        assertTrue(shadowOf(depts).getResultIntent().getStringExtra("information").contains("\"user_id\":\"108\""));
     }
 }

@@ -17,7 +17,6 @@ import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.activity.DriverMainActivity;
 import com.evsatia.joke.me.SettingActivity;
 import com.evsatia.joke.state.AppState;
-import com.evsatia.joke.utils.SpHelper;
 import com.evsatia.joke.utils.UserPrefs;
 
 import org.junit.After;
@@ -43,16 +42,13 @@ public class LoginJobsTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         Backend.reset();
-        SpHelper.getInstance().clear();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         login = Robolectric.buildActivity(LoginActivity.class, new Intent(home, LoginActivity.class)).setup().get();
     }
 
-    /** Stored logins and flags outlive a test in SpHelper's preferences, records in the stand-in: leave none behind. */
     @After
     public void tearDown() throws Exception {
         Backend.reset();
-        SpHelper.getInstance().clear();
         AppState.permissionIds = null;
     }
 

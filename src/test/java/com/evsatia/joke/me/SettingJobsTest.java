@@ -16,11 +16,8 @@ import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.login.FindPasswordActivity;
-import com.evsatia.joke.state.AppState;
-import com.evsatia.joke.utils.SpHelper;
 import com.evsatia.joke.utils.UserPrefs;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,16 +29,7 @@ public class SettingJobsTest {
 
     @Before
     public void setUp() {
-        TestSupport.backend();
-        SpHelper.getInstance().clear();
         TestSupport.storeUser("105");
-    }
-
-    /** Stored logins and flags outlive a test in SpHelper's preferences: leave none behind. */
-    @After
-    public void tearDown() {
-        SpHelper.getInstance().clear();
-        AppState.permissionIds = null;
     }
 
     /** Taps a view and lets the main thread run what the tap posted (ButterKnife re-enables clicks by a post). */

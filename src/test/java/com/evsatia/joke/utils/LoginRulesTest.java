@@ -28,13 +28,10 @@ public class LoginRulesTest {
     @Before
     public void setUp() {
         TestSupport.backend();
-        SpHelper.getInstance().clear();
     }
 
-    /** Stored logins and flags outlive a test in SpHelper's preferences: leave none behind. */
     @After
     public void tearDown() {
-        SpHelper.getInstance().clear();
         AppState.permissionIds = null;
     }
 

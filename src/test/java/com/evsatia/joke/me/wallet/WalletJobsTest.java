@@ -139,6 +139,31 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void aCorporateAccountIsSubmittedWithSm2CopiesOfItsBankFields() {
+        TestSupport.storeUser("103");
+        CorporateAccountActivity a = start(CorporateAccountActivity.class, null);
+        TestSupport.await(() -> a.findViewById(R.id.ll_origin).getVisibility() == View.GONE);
+        typeInto(a, R.id.actv_open_bank, "建设");
+        ListView banks = popupList();
+        banks.performItemClick(banks.getAdapter().getView(0, null, banks), 0, 0);
+        click(a, R.id.tv_city);
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK,
+                new Intent().putExtra("car_owner_address", "山东省").putExtra("car_owner_addressDetail", "济南市"));
+        typeInto(a, R.id.actv_open_branch, "济南");
+        ListView branches = popupList();
+        branches.performItemClick(branches.getAdapter().getView(0, null, branches), 0, 0);
+        ((EditText) a.findViewById(R.id.et_card_number)).setText("6217000010009999999");
+        ((EditText) a.findViewById(R.id.et_open_username)).setText("天津贸易公司");
+        ((EditText) a.findViewById(R.id.et_input_phone)).setText("13800000003");
+        ((EditText) a.findViewById(R.id.et_input_email)).setText("finance@tj-trade.cn");
+        click(a, R.id.btn_confirm);
+        TestSupport.await(() -> "提交成功,信息正在审核中".equals(text(a, R.id.tv_state)));
+        assertEquals("1", Backend.s(wallet("103").get("status")));
+        assertEquals("6217000010009999999", wallet("103").get("settle_acct_bank_acct_no"));
+        assertEquals("105451000018", wallet("103").get("open_son_bank_name_code"));
+    }
+
+    @Test
     public void aPersonalCardIsFoundByBankThenBranchInTheChosenCity() {
         TestSupport.storeUser("106");
         AddBankActivity a = start(AddBankActivity.class, null);
@@ -152,6 +177,13 @@ public class WalletJobsTest {
                 new Intent().putExtra("car_owner_address", "山东省济南市").putExtra("car_owner_addressDetail", "历下区"));
         ((TextView) a.findViewById(R.id.actv_open_branch)).setText("支行");
         assertEquals(2, popupList().getAdapter().getCount());
+    }
+
+    /** Types into a field as the user does, which gives it the focus the search fields wait for. */
+    private static void typeInto(Activity a, int id, String text) {
+        TextView field = a.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
     }
 
     /** The list of the drop-down that a search answer opens. */
@@ -171,6 +203,11 @@ public class WalletJobsTest {
         click(capital, R.id.ll_pay_pwd);
         ModifyPayActivity a = start(ModifyPayActivity.class, next(capital));
         TestSupport.await(() -> "13800000005".equals(text(a, R.id.tv_phone)) && "重置支付密码".equals(text(a, R.id.tv_title)));
+        click(a, R.id.tv_use_pay);
+        SettingPayPwdActivity verify = start(SettingPayPwdActivity.class, next(a));
+        assertEquals("验证支付密码", text(verify, R.id.tv_title));
+        verify.findViewById(R.id.forget_password).performClick();
+        assertEquals(ModifyPayActivity.class.getName(), next(verify).getComponent().getClassName());
         click(a, R.id.btn_get_verification_code);
         TestSupport.await(() -> Backend.first("codes", "phone", "13800000005") != null);
         ((EditText) a.findViewById(R.id.et_identification_number)).setText("370102198501011234");
