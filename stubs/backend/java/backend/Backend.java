@@ -27,7 +27,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.HttpUrl;
-import okhttp3.WebSocketListener;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -164,7 +163,6 @@ public final class Backend {
                 return fail("识别失败");
             });
         }
-        route("socket", c -> new MockResponse().withWebSocketUpgrade(new WebSocketListener() {}));
         GoodsRoutes.register();
         ShipperRoutes.register();
         WaybillRoutes.register();

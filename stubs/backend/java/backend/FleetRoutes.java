@@ -109,6 +109,9 @@ final class FleetRoutes {
     private static void certRoutes(String kind, String get, String status, int submitted, String... submits) {
         route(get, c -> cert(kind, c.get("user_id")) == null ? fail("暂无认证信息") : ok(cert(kind, c.get("user_id"))));
         for (String path : submits) route(path, c -> {
+            for (Map.Entry<String, String> f : c.params.entrySet()) {
+                if (f.getKey().endsWith("_sm2") && !WalletRoutes.decrypt(f.getValue()).equals(c.get(f.getKey().replace("_sm2", "")))) return fail("加密信息有误");
+            }
             table("certifications").removeIf(r -> kind.equals(r.get("kind")) && c.get("user_id").equals(s(r.get("user_id"))));
             Map<String, Object> r = new LinkedHashMap<>(c.params);
             r.putAll(row("kind", kind, status, submitted, "ownership_photos", list(c, "ownership_photos")));

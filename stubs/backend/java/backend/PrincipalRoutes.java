@@ -82,7 +82,7 @@ final class PrincipalRoutes {
             if (first("users", "phone", c.get("phone")) != null || first("users", "name", c.get("name")) != null) return fail("该账号或手机号已存在");
             Map<String, Object> u = insert("users", "user_id", c);
             u.keySet().retainAll(Arrays.asList("user_id", "name", "phone", "zsname", "role"));
-            u.putAll(row("password", c.get("pass"), "roles", "1", "role_type_text", ROLE_TEXT.get(c.get("role")), "state", "2",
+            u.putAll(row("password", c.get("pass"), "roles", "1", "role_type_text", ROLE_TEXT.get(c.get("role")), "state", "1",
                     "quanxian_grand_id", c.get("parent_id"), "permission_ids", new ArrayList<>()));
             return ok(row());
         });

@@ -187,8 +187,8 @@ final class WalletRoutes {
         return ok(row());
     }
 
-    /** Opens an SM2 copy the app made with the public key; "" when it does not open. */
-    private static String decrypt(String sealed) {
+    /** Opens an SM2 copy the app made with the public key; "" when it does not open. Other areas' routes check their copies with it. */
+    static String decrypt(String sealed) {
         try {
             byte[] in = Base64.decode(sealed);
             SM2Engine engine = new SM2Engine(SM2Engine.Mode.C1C3C2);

@@ -684,7 +684,7 @@ public class SettlementDriverListActivity extends BaseActivity {
      */
     private void onPaySuccess() {
         CommonUtils.showToast("支付成功");
-        AppState.paySucceeded = true;
+        AppState.needReload = true;
         refreshLayout.autoRefresh();
     }
 

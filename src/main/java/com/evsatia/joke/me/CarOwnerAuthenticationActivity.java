@@ -198,7 +198,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
     }
 
     private void onAuthSuccess() {
-        AppState.carOwnerAuthSubmitted = true;
+        AppState.needRefresh = true;
         finish();
     }
 

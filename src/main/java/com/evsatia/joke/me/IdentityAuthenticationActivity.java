@@ -504,9 +504,9 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 			UserPrefs.setVerificationState("1");
 		}
 		if (isEditMode) {
-			AppState.driverListChanged = true;
+			AppState.needRefreshDriverList = true;
 		} else {
-			AppState.identityInfoChanged = true;
+			AppState.needRefresh = true;
 		}
 		finish();
 	}

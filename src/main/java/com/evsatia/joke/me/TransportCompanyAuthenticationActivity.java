@@ -141,7 +141,7 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
     }
 
     private void onAuthenticationSuccess() {
-        AppState.authenticationUpdated = true;
+        AppState.needRefresh = true;
         finish();
     }
 

@@ -41,16 +41,16 @@ public class AppState {
             returnToQrcodeFirstTab, returnToQrcodeSecondTab, returnToWaybillFirstTab, returnToWaybillSecondTab;
 
     // ===================== 刷新标记 =====================
-    public static boolean auditApplied, auditDone, auditListChanged, authenticationUpdated, bankCardApproved,
-            cancelOrderChanged, cancelOrderPaid, cancelPaySuccess, carListChanged, carOwnerAuthSubmitted,
-            carReceiptChanged, dataChanged, depositPaySuccess, driverChanged, driverListChanged, freightChanged,
-            freightListChanged, fullyDispatched, goodsChanged, goodsReceiptConfirmed, grabListChanged, grabOrderPaid,
-            identityInfoChanged, manifestChanged, needAuditRefresh, needRefresh, needRefreshBills,
+    public static boolean auditApplied, auditDone, auditListChanged, bankCardApproved,
+            cancelOrderChanged, cancelOrderPaid, cancelPaySuccess, carListChanged,
+            carReceiptChanged, dataChanged, depositPaySuccess, driverChanged, freightChanged,
+            freightListChanged, fullyDispatched, goodsChanged, grabListChanged, grabOrderPaid,
+            manifestChanged, needAuditRefresh, needRefresh, needRefreshBills,
             needRefreshDriverGoods, needRefreshDriverList, needRefreshGoods, needRefreshList, needRefreshOrders,
             needRefreshOther, needRefreshSecondary, needRefreshShipments, needReload, needSync, needUpdate,
             needsRefresh, needsReload, openBankInfoChanged, orderCancelled, orderChanged, orderFullyDispatched,
-            orderListChanged, orderPartlyDispatched, partlyDispatched, payChanged, payPasswordChanged, paySucceeded,
+            orderListChanged, orderPartlyDispatched, partlyDispatched,
             pendingDataRefresh, pendingListRefresh, pendingOrderRefresh, pendingStatusRefresh, receiptConfirmed,
             refreshCarList, refreshCarOwnerList, refreshOnResume, refreshRequested, reloadCarList, reloadRequested,
-            responsibleChanged, sellerCancelPaid, transportListChanged, withdrawSucceeded, ycPaySuccess;
+            responsibleChanged, sellerCancelPaid, transportListChanged, ycPaySuccess;
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.share.InviteFriendsActivity;
@@ -21,7 +22,6 @@ import com.evsatia.joke.receiver.CustomPushMessageReceiver;
 import com.evsatia.joke.state.AppConfig;
 import com.evsatia.joke.talk.ChoicePhoneActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
 import io.rong.imkit.RongIM;
 import io.rong.push.PushType;
 import io.rong.push.notification.PushNotificationMessage;
@@ -48,9 +47,7 @@ public class ShareJobsTest {
     public void setUp() throws Exception {
         TestSupport.storeUser("101");
         Backend.reset();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Utils.init(RuntimeEnvironment.getApplication()); // as utilcode's file provider does at start: tracks this test's screens
         h5 = Robolectric.buildActivity(H5Activity.class).setup().get();
         android = (H5Activity.JsBridge) shadowOf((android.webkit.WebView) h5.webView.getView()).getJavascriptInterface("android");
     }

@@ -22,7 +22,6 @@ import com.evsatia.joke.me.wallet.PayPriceActivity1;
 import com.evsatia.joke.widget.ess.filepicker.model.EssFile;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
 
 /** The wallet jobs the web app starts through its bridge: pay from the wallet, pay a price difference, return a deposit, upload slips. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +48,6 @@ public class WalletH5JobsTest {
     public void setUp() throws Exception {
         TestSupport.storeUser("101");
         Backend.reset();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         h5 = Robolectric.buildActivity(H5Activity.class).setup().get();
         android = (H5Activity.JsBridge) page().getJavascriptInterface("android");
     }

@@ -124,10 +124,11 @@ public class PrincipalJobsTest {
             return ((CheckBox) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_check)).isChecked();
         });
         click(screen.findViewById(R.id.tv_finish));
-        TestSupport.await(() -> "1".equals(car("702", "is_loading_checked")));
-        assertEquals("1", car("701", "is_loading_checked"));
-        assertEquals("802", car("701", "order_bank_id"));
+        TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", car("701", "is_loading_checked"));
+        assertEquals("1", car("702", "is_loading_checked"));
+        assertEquals("802", car("701", "order_bank_id"));
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -160,14 +161,21 @@ public class AuthJobsTest {
         assertEquals("张法人", cert.get("contacts"));
         assertSealed("张法人", cert.get("contacts_sm2"));
         assertSealed("370102198001011234", cert.get("id_number_sm2"));
+        assertSealed("13800000004", cert.get("phone_sm2"));
     }
 
-    /** An SM2 C1C3C2 ciphertext of the text: a point of the curve, a 32-byte hash, then as many bytes as the text. */
+    /**
+     * An SM2 C1C3C2 ciphertext of the text (a point of the curve, a 32-byte hash, then as many bytes as the text)
+     * that the private half of the key the stand-in server handed out opens to the text.
+     */
     private static void assertSealed(String plain, Object sealed) throws Exception {
         byte[] in = Base64.decode((String) sealed);
         byte[] text = plain.getBytes("UTF-8");
         assertEquals(65 + 32 + text.length, in.length);
         assertTrue(GMNamedCurves.getByName("sm2p256v1").getCurve().decodePoint(Arrays.copyOf(in, 65)).isValid());
+        Method decrypt = Class.forName("backend.WalletRoutes").getDeclaredMethod("decrypt", String.class);
+        decrypt.setAccessible(true);
+        assertEquals(plain, decrypt.invoke(null, sealed));
     }
 
     /** Taps an image slot, answers the picker with a file of that name and waits until it is uploaded. */

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupplierFeedbackJobsTest {
@@ -29,9 +27,6 @@ public class SupplierFeedbackJobsTest {
     public void setUp() throws Exception {
         TestSupport.storeUser("102");
         Backend.reset();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** The web app opens the feedback page (toCallBackActivity) with a plain intent. */

@@ -27,7 +27,6 @@ import com.evsatia.joke.ship_list.driver.LoadCarActivity;
 import com.evsatia.joke.ship_list.driver.WaybillActivity;
 import com.evsatia.joke.ship_list.qrcode.QrWaybillDetailActivity;
 import com.evsatia.joke.ship_list.qrcode.SendingGoodsDetailActivity;
-import com.evsatia.joke.utils.UserPrefs;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -197,7 +196,6 @@ public class WaybillJobsTest {
 
     @Test
     public void aDriverPullsGoodsByQrCodeAndSeesItInHisWaybills() {
-        UserPrefs.setVerificationState("1");
         PickUpGoodsMainActivity main = Robolectric.buildActivity(PickUpGoodsMainActivity.class, new Intent().putExtra("encrypt_string", "fpqr604c5d")).setup().get();
         tap(main, R.id.btn_pick_up);
         PickUpDetailActivity detail = Robolectric.buildActivity(PickUpDetailActivity.class, started(main, PickUpDetailActivity.class)).setup().get();
@@ -220,11 +218,11 @@ public class WaybillJobsTest {
 
     @Test
     public void anUnverifiedDriverIsSentToVerifyAndABadCodeIsRefused() {
+        TestSupport.storeUser("112");
         PickUpGoodsMainActivity main = Robolectric.buildActivity(PickUpGoodsMainActivity.class, new Intent().putExtra("encrypt_string", "fpqr604c5d")).setup().get();
         tap(main, R.id.btn_pick_up);
         assertEquals("fpqr604c5d", started(main, IdentityAuthenticationActivity.class).getStringExtra("encrypt_string"));
 
-        UserPrefs.setVerificationState("1");
         Intent bad = new Intent().putExtra("encrypt_string", "not-a-code");
         PickUpDetailActivity detail = Robolectric.buildActivity(PickUpDetailActivity.class, bad).setup().get();
         TestSupport.await(detail::isFinishing);

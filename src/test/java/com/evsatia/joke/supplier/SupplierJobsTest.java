@@ -17,7 +17,6 @@ import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.supplier.activity.PriceActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupplierJobsTest {
@@ -37,9 +35,6 @@ public class SupplierJobsTest {
     public void setUp() throws Exception {
         TestSupport.storeUser("101");
         Backend.reset();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private static void click(Activity a, int id) {

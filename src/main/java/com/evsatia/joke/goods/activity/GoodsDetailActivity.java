@@ -255,11 +255,11 @@ public class GoodsDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(EmptyBean data) {
                         // The button becomes unclickable and grey, and the shared flag
-                        // goodsReceiptConfirmed is set, only after the server accepts.
+                        // receiptConfirmed is set, only after the server accepts.
                         btnConfirm.setClickable(false);
                         CommonUtils.showToast("确认收货成功！");
                         btnConfirm.setText("已确认收货");
-                        AppState.goodsReceiptConfirmed = true;
+                        AppState.receiptConfirmed = true;
                         btnConfirm.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.color_666666));
 
                     }
@@ -279,7 +279,7 @@ public class GoodsDetailActivity extends BaseActivity {
                         btnConfirm.setClickable(false);
                         CommonUtils.showToast("确认收货成功！");
                         btnConfirm.setText("已确认收货");
-                        AppState.goodsReceiptConfirmed = true;
+                        AppState.receiptConfirmed = true;
                         btnConfirm.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.color_666666));
 
                     }
@@ -298,7 +298,7 @@ public class GoodsDetailActivity extends BaseActivity {
                         btnConfirm.setClickable(false);
                         CommonUtils.showToast("确认收货成功！");
                         btnConfirm.setText("已确认收货");
-                        AppState.goodsReceiptConfirmed = true;
+                        AppState.receiptConfirmed = true;
                         btnConfirm.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.color_666666));
 
                     }
@@ -318,7 +318,7 @@ public class GoodsDetailActivity extends BaseActivity {
                         btnConfirm.setClickable(false);
                         CommonUtils.showToast("确认收货成功！");
                         btnConfirm.setText("已确认收货");
-                        AppState.goodsReceiptConfirmed = true;
+                        AppState.receiptConfirmed = true;
                         btnConfirm.setBackgroundColor(ContextCompat.getColor(activityContext, R.color.color_666666));
 
                     }

@@ -522,7 +522,7 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (AppState.carReceiptChanged || AppState.payChanged) {
+        if (AppState.carReceiptChanged || AppState.cancelOrderChanged) {
             initData();
         }
     }

@@ -462,7 +462,7 @@ public class ModifyPayActivity extends BaseActivity implements PasswordKeyboard.
 	 */
 	private void onPasswordSet() {
 		CommonUtils.showToast("设置支付密码成功！");
-		AppState.payPasswordChanged = true;
+		AppState.refreshOnResume = true;
 		finish();
 	}
 

@@ -321,7 +321,7 @@ public class WithdrawActivity extends BaseActivity {
      */
     private void onPasswordSuccess() {
         passwordKeypad.setPasswordState(true);
-        AppState.withdrawSucceeded = true;
+        AppState.refreshOnResume = true;
     }
 
     private void goModifyPassword() {

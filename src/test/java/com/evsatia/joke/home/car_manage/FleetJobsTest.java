@@ -67,7 +67,6 @@ public class FleetJobsTest {
 
     @Test
     public void aCompanyAddsACarFromItsDrivingLicence() throws Exception {
-        UserPrefs.setVerificationState("1");
         CarManageActivity manage = Robolectric.buildActivity(CarManageActivity.class).setup().get();
         manage.findViewById(R.id.tv_add).performClick();
         Activity a = Robolectric.buildActivity(AddCarActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();

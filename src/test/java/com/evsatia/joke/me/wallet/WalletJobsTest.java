@@ -1,10 +1,12 @@
 package com.evsatia.joke.me.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +16,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatia.joke.R;
@@ -32,10 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
-import butterknife.internal.DebouncingOnClickListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
@@ -44,10 +48,6 @@ public class WalletJobsTest {
     public void setUp() throws Exception {
         TestSupport.backend();
         Backend.reset();
-        // ButterKnife's click debouncer is static and re-enabled by a post that a previous test's looper may have dropped
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -83,9 +83,24 @@ public class WalletJobsTest {
         settle(2);
     }
 
+    /** The pay-password keypad, once the answer that opens it has come. */
     private static View keypad(Activity a) {
-        settle(1);
-        return ((DialogFragment) ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("PasswordKeypad")).getView();
+        FragmentManager fragments = ((FragmentActivity) a).getSupportFragmentManager();
+        TestSupport.await(() -> {
+            settle(1);
+            return fragments.findFragmentByTag("PasswordKeypad") != null;
+        });
+        return ((DialogFragment) fragments.findFragmentByTag("PasswordKeypad")).getView();
+    }
+
+    private static int passwordStatus(CapitalAccountActivity a) {
+        try {
+            Field status = CapitalAccountActivity.class.getDeclaredField("passwordStatus");
+            status.setAccessible(true);
+            return status.getInt(a);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<String, Object> wallet(String userId) {
@@ -94,6 +109,7 @@ public class WalletJobsTest {
 
     @Test
     public void theCapitalAccountShowsTheBalanceAndLeadsToWithdrawOnlyWhenVerified() {
+        Backend.first("users", "user_id", "105").put("state", "3");
         TestSupport.storeUser("105");
         CapitalAccountActivity a = start(CapitalAccountActivity.class, null);
         TestSupport.await(() -> "52000.00".equals(text(a, R.id.tv_total)) && !UserPrefs.getPublicKey().isEmpty());
@@ -101,7 +117,7 @@ public class WalletJobsTest {
         assertEquals("审核通过", text(a, R.id.tv_bank_tip));
         click(a, R.id.btn_withdraw);
         assertEquals(WithdrawActivity.class.getName(), next(a).getComponent().getClassName());
-        // the seeded state 2 is not yet verified: the bank entry stays closed
+        // while the verification is under review (state 3) the bank entry stays closed
         click(a, R.id.ll_bank);
         assertEquals("请等待实名认证审核完成后进行操作", toast());
     }
@@ -110,7 +126,8 @@ public class WalletJobsTest {
     public void theBankEntryAsksThePayPasswordBeforeTheCorporateAccount() {
         TestSupport.storeUser("103");
         CapitalAccountActivity a = start(CapitalAccountActivity.class, null);
-        TestSupport.await(() -> "完善信息".equals(text(a, R.id.tv_bank_tip)));
+        // the bank entry does nothing until the password status has come (a private field: the screen shows it nowhere)
+        TestSupport.await(() -> "完善信息".equals(text(a, R.id.tv_bank_tip)) && passwordStatus(a) == 2);
         click(a, R.id.btn_withdraw);
         assertEquals("对公账户未开通，暂不可以提现", toast());
         click(a, R.id.ll_bank);
@@ -209,7 +226,10 @@ public class WalletJobsTest {
         verify.findViewById(R.id.forget_password).performClick();
         assertEquals(ModifyPayActivity.class.getName(), next(verify).getComponent().getClassName());
         click(a, R.id.btn_get_verification_code);
-        TestSupport.await(() -> Backend.first("codes", "phone", "13800000005") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestSupport.await(() -> !loading.isShowing()); // the screen holds the sent code once its request's loading dialog closes
+        assertNotNull(Backend.first("codes", "phone", "13800000005"));
         ((EditText) a.findViewById(R.id.et_identification_number)).setText("370102198501011234");
         ((EditText) a.findViewById(R.id.et_6_pwd)).setText("135791");
         ((EditText) a.findViewById(R.id.et_6_again)).setText("135791");
