@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.util.SparseArray;
 
+import com.blankj.utilcode.util.Utils;
 import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.utils.ClickUtils;
 import com.evsatia.joke.utils.SpHelper;
@@ -14,6 +15,8 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
@@ -35,6 +38,8 @@ public final class TestSupport {
             ((SparseArray<?>) getStatic(ClickUtils.class, "THROTTLES")).clear();
             setStatic(DebouncingOnClickListener.class, "enabled", true);
             AppState.permissionIds = null;
+            // the manifest's UtilsFileProvider does this at a real start; Robolectric creates no providers
+            Utils.init(RuntimeEnvironment.getApplication());
             return Backend.start();
         } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);

@@ -48,7 +48,7 @@ public class AppState {
             manifestChanged, needAuditRefresh, needRefresh, needRefreshBills,
             needRefreshDriverGoods, needRefreshDriverList, needRefreshGoods, needRefreshList, needRefreshOrders,
             needRefreshOther, needRefreshSecondary, needRefreshShipments, needReload, needSync, needUpdate,
-            needsRefresh, needsReload, openBankInfoChanged, orderCancelled, orderChanged, orderFullyDispatched,
+            needsRefresh, needsReload, orderCancelled, orderChanged, orderFullyDispatched,
             orderListChanged, orderPartlyDispatched, partlyDispatched,
             pendingDataRefresh, pendingListRefresh, pendingOrderRefresh, pendingStatusRefresh, receiptConfirmed,
             refreshCarList, refreshCarOwnerList, refreshOnResume, refreshRequested, reloadCarList, reloadRequested,

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Utils;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.goods.activity.GoodOrderBill4Activity;
 import com.evsatia.joke.goods.activity.Shipment3Activity;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +25,6 @@ public class H5ActivityTest {
     @Before
     public void setUp() {
         TestSupport.storeUser("101");
-        Utils.init(RuntimeEnvironment.getApplication()); // as utilcode's file provider does at start: tracks this test's screens
     }
 
     @Test

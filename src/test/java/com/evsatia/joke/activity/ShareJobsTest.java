@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.share.InviteFriendsActivity;
@@ -47,7 +46,6 @@ public class ShareJobsTest {
     public void setUp() throws Exception {
         TestSupport.storeUser("101");
         Backend.reset();
-        Utils.init(RuntimeEnvironment.getApplication()); // as utilcode's file provider does at start: tracks this test's screens
         h5 = Robolectric.buildActivity(H5Activity.class).setup().get();
         android = (H5Activity.JsBridge) shadowOf((android.webkit.WebView) h5.webView.getView()).getJavascriptInterface("android");
     }

@@ -1261,13 +1261,13 @@ public class CorporateAccountActivity extends BaseActivity {
 
     /**
      * Used after both a data submission and an amount check; reloading refreshes the state banner
-     * and form, and AppState.openBankInfoChanged is raised.
+     * and form, and AppState.refreshOnResume is raised.
      */
     private void onSubmitSuccess(){
 
         CommonUtils.showToast("提交成功");
         show_openbank();
-        AppState.openBankInfoChanged = true;
+        AppState.refreshOnResume = true;
 
     }
 
