@@ -21,7 +21,9 @@ import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
+import com.evsatia.joke.activity.H5Activity;
 import com.evsatia.joke.home.car_manage.CarManageActivity;
+import com.evsatia.joke.state.AppConfig;
 import com.evsatia.joke.home.recommend.IWantLightningOrder2Activity;
 import com.evsatia.joke.ship_list.SendOrderCarDetailActivity;
 import com.evsatia.joke.ship_list.SendOrderDetailActivity;
@@ -159,6 +161,17 @@ public class HomeJobsTest {
         tap(other.getView().findViewById(R.id.tv_car_manager_car_owner));
         TestSupport.await(() -> "您暂无此权限".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(other.getActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theNewsOpenTheWebAppsNewsPageOfTheUser() {
+        TextFragment home = home(com.evsatia.joke.activity.DriverMainActivity.class, "107");
+        tap(home.getView().findViewById(R.id.tv_news_driver));
+        Intent news = shadowOf(home.getActivity()).getNextStartedActivity();
+        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, news).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.tencent.smtt.sdk.WebView page = (com.tencent.smtt.sdk.WebView) ((ViewGroup) h5.findViewById(R.id.fl_content)).getChildAt(0);
+        assertEquals(AppConfig.webAppUrl + "/news?user_id=107", shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl());
     }
 
     @Test

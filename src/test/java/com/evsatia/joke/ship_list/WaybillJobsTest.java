@@ -130,7 +130,8 @@ public class WaybillJobsTest {
         Intent open = new Intent().putExtra("order_goods_send_id", "5001").putExtra("freight_order_car_id", freightOrderCarId)
                 .putExtra("freight_order_id", "6001");
         WaybillActivity waybill = Robolectric.buildActivity(WaybillActivity.class, open).setup().get();
-        TestSupport.await(() -> waybill.findViewById(R.id.fl_confirm).getVisibility() == View.VISIBLE);
+        // the order's step decides what the button opens: wait for the order, not the button (visible from the start)
+        TestSupport.await(() -> ((TextView) waybill.findViewById(R.id.tv_order_number)).length() > 0);
         tap(waybill, R.id.btn_confirm);
         return Robolectric.buildActivity(LoadCarActivity.class, started(waybill, LoadCarActivity.class)).setup().get();
     }
