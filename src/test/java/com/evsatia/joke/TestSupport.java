@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.util.SparseArray;
+import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.evsatia.joke.state.AppState;
@@ -70,6 +71,19 @@ public final class TestSupport {
         UserPrefs.setZsname(Backend.s(u.get("zsname")));
         UserPrefs.setTelephone(Backend.s(u.get("phone")));
         UserPrefs.setVerificationState(Backend.s(u.get("state")));
+    }
+
+    /** Taps as the user does; the app's own posts (toasts, ButterKnife's click re-enable) then run. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a button the app throttles per view id (ClickUtils: one tap a second). */
+    public static void tapLater(View button) throws InterruptedException {
+        Thread.sleep(1100);
+        tap(button);
     }
 
     /** Runs the main looper until the condition holds: requests answer from other threads. */

@@ -1,5 +1,6 @@
 package com.evsatia.joke.activity;
 
+import static com.evsatia.joke.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -48,12 +49,6 @@ public class StartJobsTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
-    /** Taps a view and lets the main thread run what the tap posted (ButterKnife re-enables clicks by a post). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.evsatia.joke.fragment;
 
+import static com.evsatia.joke.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -65,12 +66,6 @@ public class HomeJobsTest {
         if (userId != null) TestSupport.storeUser(userId);
         FragmentActivity a = Robolectric.buildActivity(host).setup().get();
         return (TextFragment) a.getSupportFragmentManager().getFragments().get(0);
-    }
-
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static List<String> texts(View v) {

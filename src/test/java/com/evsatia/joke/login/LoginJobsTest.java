@@ -1,5 +1,6 @@
 package com.evsatia.joke.login;
 
+import static com.evsatia.joke.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,12 +55,6 @@ public class LoginJobsTest {
 
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Taps a view and lets the main thread run what the tap posted (ButterKnife re-enables clicks by a post). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps "get code" and waits until the answer has reached the screen; returns the code the server made. */

@@ -1,5 +1,6 @@
 package com.evsatia.joke.me;
 
+import static com.evsatia.joke.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,12 +31,6 @@ public class SettingJobsTest {
     @Before
     public void setUp() {
         TestSupport.storeUser("105");
-    }
-
-    /** Taps a view and lets the main thread run what the tap posted (ButterKnife re-enables clicks by a post). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the settings as a car owner does: tab 3 (MeFragment2), then the last menu item, "设置". */

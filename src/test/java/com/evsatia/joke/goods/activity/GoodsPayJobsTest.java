@@ -1,5 +1,7 @@
 package com.evsatia.joke.goods.activity;
 
+import static com.evsatia.joke.TestSupport.tap;
+import static com.evsatia.joke.TestSupport.tapLater;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,19 +41,6 @@ public class GoodsPayJobsTest {
     public void setUp() throws Exception {
         TestSupport.storeUser("113");
         Backend.reset();
-    }
-
-    /** Taps as the user does; the app's own posts (toasts, ButterKnife's click re-enable) then run. */
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a button the app throttles per view id (ClickUtils: one tap a second). */
-    static void tapLater(View button) throws InterruptedException {
-        Thread.sleep(1100);
-        tap(button);
     }
 
     private static List<Map<String, Object>> grabsOf5101() {

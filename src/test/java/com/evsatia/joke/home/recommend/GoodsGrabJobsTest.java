@@ -1,5 +1,7 @@
 package com.evsatia.joke.home.recommend;
 
+import static com.evsatia.joke.TestSupport.tap;
+import static com.evsatia.joke.TestSupport.tapLater;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,19 +47,6 @@ public class GoodsGrabJobsTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
         tap(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    /** Taps as the user does; the app's own posts (toasts, ButterKnife's click re-enable) then run. */
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a button the app throttles per view id (ClickUtils: one tap a second). */
-    static void tapLater(View button) throws InterruptedException {
-        Thread.sleep(1100);
-        tap(button);
     }
 
     @Test
