@@ -145,12 +145,8 @@ public final class Backend {
             return v == null ? fail("暂无数据") : ok(v);
         });
         Handler upload = c -> {
-            if (c.file == null) return fail("请选择图片");
-            File f = new File(uploadDir, System.nanoTime() + "_" + new File(c.fileName).getName());
-            Files.write(f.toPath(), c.file);
-            String url = base() + "uploads/" + f.getName();
-            table("uploads").add(row("file_url", url, "name", c.fileName, "path", f.getPath(), "user_id", c.get("user_id")));
-            return ok(row("file_url", url, "thumb_file_url", url));
+            Map<String, Object> kept = keep(c);
+            return kept == null ? fail("请选择图片") : ok(row("file_url", kept.get("file_url"), "thumb_file_url", kept.get("file_url")));
         };
         route("api/upload/certificationimage", upload);
         route("api/upload/freightimage", upload);
@@ -225,6 +221,16 @@ public final class Backend {
             TABLES.clear();
             seed.forEach((name, rows) -> TABLES.put(name, new CopyOnWriteArrayList<>(rows)));
         }
+    }
+
+    /** Keeps a request's uploaded file (served back under uploads/) and returns its row in "uploads"; null without a file. */
+    public static Map<String, Object> keep(Call c) throws IOException {
+        if (c.file == null) return null;
+        File f = new File(uploadDir, System.nanoTime() + "_" + new File(c.fileName).getName());
+        Files.write(f.toPath(), c.file);
+        Map<String, Object> kept = row("file_url", base() + "uploads/" + f.getName(), "name", c.fileName, "path", f.getPath(), "user_id", c.get("user_id"));
+        table("uploads").add(kept);
+        return kept;
     }
 
     public static void route(String path, Handler handler) {

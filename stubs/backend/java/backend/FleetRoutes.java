@@ -3,6 +3,7 @@ package backend;
 
 import static backend.Backend.*;
 
+import java.io.File;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -102,8 +103,10 @@ final class FleetRoutes {
         certRoutes("logistics", "api/certification/getlogisticsuserinfo", "certification_status", 2, "api/certification/logisticscompany", "api/certification/editlogisticscompany");
         certRoutes("depart", "api/newweb/certification/get_depart_show", "state", 3, "api/newweb/certification/depart_renzheng");
         certRoutes("trading", "api/newweb/bankcar/gettradingcompanyinfo", "state", 3, "api/newweb/bankcar/tradingcompany");
-        route("api/newweb/bankcar/bank_upload_image", c -> c.file == null ? fail("请选择图片")
-                : ok(row("media_id", "media-" + table("media").size() + "-" + c.fileName, "message", "")));
+        route("api/newweb/bankcar/bank_upload_image", c -> {
+            Map<String, Object> kept = keep(c);
+            return kept == null ? fail("请选择图片") : ok(row("media_id", "media-" + new File(s(kept.get("path"))).getName(), "message", ""));
+        });
     }
 
     private static void certRoutes(String kind, String get, String status, int submitted, String... submits) {

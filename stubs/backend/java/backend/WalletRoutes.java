@@ -122,9 +122,10 @@ final class WalletRoutes {
             return t == null ? fail("暂无数据") : ok(row("detail_list", List.of("交易编号：" + c.get("trading_id"), "金额：" + s(t.get("amount")), "状态：" + s(t.get("state")))));
         });
         Handler slip = c -> {
-            if (c.file == null) return fail("请选择文件");
-            table("bank_slips").add(row("user_id", c.get("user_id"), "kind", c.path, "trading_id", c.get("trading_id"), "name", c.fileName, "file", c.file));
-            return ok(row("file_url", base() + "uploads/" + c.fileName));
+            Map<String, Object> kept = keep(c);
+            if (kept == null) return fail("请选择文件");
+            table("bank_slips").add(row("user_id", c.get("user_id"), "kind", c.path, "trading_id", c.get("trading_id"), "name", c.fileName, "file_url", kept.get("file_url")));
+            return ok(row("file_url", kept.get("file_url")));
         };
         for (String path : new String[] {"api/bank/bank_trans_img", "api/bank/bank_trans_img_son", "api/bank/update_hetong_img_before"}) route(path, slip);
         route("api/user/addopinion", c -> c.get("opinion").isEmpty() ? fail("请输入您的意见") : ok(insert("opinions", "opinion_id", c)));
