@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,12 +20,11 @@ import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.me.wallet.AlipayDialog;
 import com.evsatia.joke.me.wallet.DetailDialog;
 import com.evsatia.joke.me.wallet.PayPriceActivity1;
-import com.evsatia.joke.widget.ess.filepicker.model.EssFile;
+import com.evsatia.joke.widget.ess.filepicker.FilePickerActivity;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Before;
@@ -163,13 +163,15 @@ public class WalletH5JobsTest {
     @Test
     public void aBankTransferSlipPickedForTheWebAppIsUploadedAndHandedBack() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File slip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "slip.png");
+        File slip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "slip.png");
         Files.write(slip.toPath(), new byte[] {1, 2, 3});
         android.bank_trans_img();
         Intent pick = started(h5);
-        ArrayList<EssFile> chosen = new ArrayList<>();
-        chosen.add(new EssFile(slip.getAbsolutePath()));
-        shadowOf(h5).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", chosen));
+        FilePickerActivity picker = Robolectric.buildActivity(FilePickerActivity.class, pick).setup().get();
+        Intent system = shadowOf(picker).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, system.getAction());
+        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(slip)));
+        shadowOf(h5).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         TestSupport.await(() -> {
             settle(1);
             return String.valueOf(page().getLastEvaluatedJavascript()).startsWith("javascript:getBankTransImg(");

@@ -6,7 +6,7 @@ import android.webkit.MimeTypeMap;
 
 /**
  * 文件选择：FilePicker.from(activity).chooseFiles().setMaxCount(1).setFileTypes("pdf").requestCode(c).start()，
- * 用系统文件选择器按扩展名对应的 MIME 类型打开
+ * 经 FilePickerActivity 用系统文件选择器按扩展名对应的 MIME 类型打开，结果为 extra_result_selection 里的 EssFile 列表
  */
 public class FilePicker {
     private final Activity activity;
@@ -49,6 +49,6 @@ public class FilePicker {
         }
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
                 .putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, FilePickerActivity.class).putExtra(FilePickerActivity.EXTRA_PICKER, intent), requestCode);
     }
 }
