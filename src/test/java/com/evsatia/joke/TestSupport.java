@@ -7,17 +7,22 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
+import com.evsatia.joke.login.LoginActivity;
 import com.evsatia.joke.state.AppState;
+import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ClickUtils;
 import com.evsatia.joke.utils.SpHelper;
 import com.evsatia.joke.utils.UserPrefs;
+import com.evsatia.joke.utils.confirm.Task;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
@@ -59,7 +64,7 @@ public final class TestSupport {
         field.set(null, value);
     }
 
-    /** Stores a seeded user as a finished login leaves them (LoginActivity.saveLoginInfo). */
+    /** Stores a seeded user as a finished login leaves them (LoginActivity.saveLoginInfo, its permissions loaded but for roles 9-11). */
     public static void storeUser(String userId) {
         backend();
         Map<String, Object> u = Backend.first("users", "user_id", userId);
@@ -71,6 +76,19 @@ public final class TestSupport {
         UserPrefs.setZsname(Backend.s(u.get("zsname")));
         UserPrefs.setTelephone(Backend.s(u.get("phone")));
         UserPrefs.setVerificationState(Backend.s(u.get("state")));
+        int role = Integer.parseInt(UserPrefs.getRole());
+        if (role > 11 || role < 9) {
+            ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+            boolean[] loaded = {false};
+            CommonUtils.loadPermissionsAndApply(login.get(), new Task() {
+                @Override
+                public void execute() {
+                    loaded[0] = true;
+                }
+            });
+            await(() -> loaded[0]);
+            login.destroy();
+        }
     }
 
     /** Taps as the user does; the app's own posts (toasts, ButterKnife's click re-enable) then run. */

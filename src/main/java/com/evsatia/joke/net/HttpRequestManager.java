@@ -1089,10 +1089,10 @@ public class HttpRequestManager {
     /**
      * 把参数转换为表单请求体
      */
-    private Map<String, RequestBody> toRequestBodyMap(Map<String, String> params) {
+    private Map<String, RequestBody> toRequestBodyMap(Map<String, ?> params) {
         Map<String, RequestBody> bodyMap = new HashMap<>();
         for (String key : params.keySet()) {
-            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), params.get(key) == null ? "" : params.get(key));
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), params.get(key) == null ? "" : String.valueOf(params.get(key)));
             bodyMap.put(key, body);
         }
         return bodyMap;
