@@ -1,12 +1,16 @@
 package com.evsatia.joke;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
+import com.evsatia.joke.activity.SplashActivity;
 import com.evsatia.joke.login.LoginActivity;
 import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.utils.CommonUtils;
@@ -89,6 +93,22 @@ public final class TestSupport {
             await(() -> loaded[0]);
             login.destroy();
         }
+    }
+
+    /** Launches SplashActivity, as the launcher does, and returns the screen it starts, set up. */
+    public static <T extends Activity> T land(Class<T> expected) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The screen of the given class that the activity started (skipping others it started, such as permission requests), set up. */
+    public static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return Robolectric.buildActivity(screen, i).setup().get();
+        }
+        throw new AssertionError(screen.getSimpleName() + " not started");
     }
 
     /** Taps as the user does; the app's own posts (toasts, ButterKnife's click re-enable) then run. */

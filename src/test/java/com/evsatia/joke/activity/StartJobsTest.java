@@ -1,5 +1,6 @@
 package com.evsatia.joke.activity;
 
+import static com.evsatia.joke.TestSupport.land;
 import static com.evsatia.joke.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,14 +42,6 @@ public class StartJobsTest {
     @Before
     public void setUp() {
         TestSupport.backend();
-    }
-
-    /** Launches SplashActivity, follows the screen it starts and returns that screen, set up. */
-    private static <T extends Activity> T land(Class<T> expected) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
     }
 
     @Test
