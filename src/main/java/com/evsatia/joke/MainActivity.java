@@ -114,10 +114,15 @@ public class MainActivity extends BaseActivity {
 
     private void initFragments() {
         fragments.add(new TextFragment());//主页
-        fragments.add(new WaybillFragment());
+        fragments.add(waybillTab());
         fragments.add(new MeFragment2());
         // The start tab comes from the AppState.TAB_INDEX extra and defaults to 0.
         currentTab = getIntent().getIntExtra(AppState.TAB_INDEX, 0);
+    }
+
+    /** The waybill tab's fragment; a role's host gives its own. */
+    protected BaseFragment waybillTab() {
+        return new WaybillFragment();
     }
 
     private void initViewPager() {

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.Utils;
 import com.evsatia.joke.activity.SplashActivity;
 import com.evsatia.joke.login.LoginActivity;
@@ -109,6 +111,21 @@ public final class TestSupport {
             if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return Robolectric.buildActivity(screen, i).setup().get();
         }
         throw new AssertionError(screen.getSimpleName() + " not started");
+    }
+
+    /** Fails where the activity started a screen (permission requests aside). */
+    public static void assertNoScreenOpened(Activity from) {
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null) throw new AssertionError(i.getComponent().getShortClassName() + " started");
+        }
+    }
+
+    /** The row of a list at the given position, as the user sees it (the screen is laid out first so the row exists). */
+    public static View row(RecyclerView list, int position) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps as the user does; the app's own posts (toasts, ButterKnife's click re-enable) then run. */

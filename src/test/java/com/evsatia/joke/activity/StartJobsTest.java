@@ -24,6 +24,7 @@ import com.evsatia.joke.fragment.MeFragment2;
 import com.evsatia.joke.fragment.TextFragment;
 import com.evsatia.joke.fragment.WaybillFragment;
 import com.evsatia.joke.generalize.SendPrincipal3Activity;
+import com.evsatia.joke.information.fragment.InformationWaybillFragment;
 import com.evsatia.joke.login.LoginActivity;
 import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.widget.NoScrollViewPager;
@@ -60,13 +61,14 @@ public class StartJobsTest {
 
     @Test
     public void aStoredUserLandsOnTheScreenOfTheirRole() {
-        Object[][] cases = {{"105", CarOwnerMainActivity.class}, {"107", DriverMainActivity.class}, {"108", InformationMainActivity.class}};
+        Object[][] cases = {{"105", CarOwnerMainActivity.class, WaybillFragment.class}, {"107", DriverMainActivity.class, WaybillFragment.class},
+                {"108", InformationMainActivity.class, InformationWaybillFragment.class}};
         for (Object[] c : cases) {
             TestSupport.storeUser((String) c[0]);
             Activity host = land((Class<? extends Activity>) c[1]);
             ViewPagerFragmentAdapter tabs = (ViewPagerFragmentAdapter) ((NoScrollViewPager) host.findViewById(R.id.vp_main)).getAdapter();
             assertEquals(3, tabs.getCount());
-            assertTrue(tabs.getItem(0) instanceof TextFragment && tabs.getItem(1) instanceof WaybillFragment && tabs.getItem(2) instanceof MeFragment2);
+            assertTrue(tabs.getItem(0) instanceof TextFragment && tabs.getItem(1).getClass() == c[2] && tabs.getItem(2) instanceof MeFragment2);
             assertTrue(tabs.getItem(0).isResumed());
         }
         TestSupport.storeUser("109");

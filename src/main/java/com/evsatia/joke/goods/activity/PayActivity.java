@@ -412,7 +412,6 @@ public class PayActivity extends BaseActivity {
 
             case 0:
                 CommonUtils.showToast("银行卡支付正在开发中，敬请期待");
-                onPaySuccess();
                 return;
             case 1:
                 CommonUtils.showToast("微信支付正在开发中，敬请期待");

@@ -401,7 +401,6 @@ public class PayActivityCars extends BaseActivity {
         switch (payType) {
             case 0://银行卡支付
                 CommonUtils.showToast("银行卡支付正在开发中，敬请期待");
-                paySuccessAndFinish();
                 break;
             case 1://微信支付
                 CommonUtils.showToast("微信支付正在开发中，敬请期待");

@@ -41,14 +41,6 @@ public class GoodsGrabJobsTest {
         return ((RecyclerView) page.findViewById(id)).getAdapter().getItemCount();
     }
 
-    /** Taps a row of a list as the user does (the list is laid out first so the row exists). */
-    static void tapRow(RecyclerView list, int position) {
-        View root = list.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        tap(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
     @Test
     public void theGrabListIsFilteredByTheLoadingRegionPicked() {
         IWantLightningOrder2Activity a = Robolectric.buildActivity(IWantLightningOrder2Activity.class).setup().get();
@@ -57,11 +49,11 @@ public class GoodsGrabJobsTest {
         tap(page.findViewById(R.id.tv_load_place));
         RecyclerView places = page.findViewById(R.id.rv_address);
         TestSupport.await(() -> count(page, R.id.rv_address) == 3);
-        tapRow(places, 0);
+        tap(TestSupport.row(places, 0));
         TestSupport.await(() -> count(page, R.id.rv_address) == 2);
-        tapRow(places, 0);
+        tap(TestSupport.row(places, 0));
         TestSupport.await(() -> count(page, R.id.rv_address) == 1);
-        tapRow(places, 0);
+        tap(TestSupport.row(places, 0));
         TestSupport.await(() -> "山东省济南市历城区".equals(((TextView) page.findViewById(R.id.tv_load_place)).getText().toString()) && count(page, R.id.rv_data) == 1);
     }
 

@@ -143,7 +143,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
                 }
                 // Role "12" uses the "four" endpoint; every other role uses the freight-order
                 // list. loadData makes the same split, so both must change together.
-                if ("12".equals(UserPrefs.getRole())) {
+                if ("12".equals(UserPrefs.getRoles())) {
                     getfreightorderlist_four();
                 } else {
                     getfreightorderlist_cars();
@@ -161,7 +161,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
             // that was asked for.
             current_page_num++;
             if (type != 0) {
-                if ("12".equals(UserPrefs.getRole())) {
+                if ("12".equals(UserPrefs.getRoles())) {
                     getfreightorderlist_four();
                 } else {
                     getfreightorderlist_cars();
@@ -173,7 +173,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
     }
 
     private void initView() {
-        switch (UserPrefs.getRole()) {
+        switch (UserPrefs.getRoles()) {
             case "12":
                 // Role "12" lists with send_type 1 and every other role with 2. Every parsed item
                 // copies this value, and send_type 2 sends item clicks to the car-based screens
@@ -265,7 +265,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
 
 
     private void clickItem2(final int position) {
-        if ("7".equals(UserPrefs.getRole())) {
+        if ("7".equals(UserPrefs.getRoles())) {
             CommonUtils.showToast("司机暂未开通此权限！");
             return;
         }
@@ -451,7 +451,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
         }
         // Role "7" is refused here before the grab-auth status is even read. clickItem2 repeats
         // the same check.
-        if ("7".equals(UserPrefs.getRole())) {
+        if ("7".equals(UserPrefs.getRoles())) {
             CommonUtils.showToast("司机暂未开通此权限！");
             return;
         }
