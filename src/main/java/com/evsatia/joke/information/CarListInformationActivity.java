@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.R;
 import com.evsatia.joke.adapter.CarDetailListInformationAdapter;
 import com.evsatia.joke.baidumap.navi.NewMapActivity;
@@ -170,7 +171,10 @@ public class CarListInformationActivity extends BaseActivity {
         switch (type) {
             case 1:
             case 2:
+                mapData = new MapDataBean();
+                mapData.setDriver_user_id(freightOrderCarListBean.getDriver_user_id());
                 Intent intentMap = new Intent(context, NewMapActivity.class);
+                intentMap.putExtra("bigMapData", GsonUtils.toJson(mapData));
                 startActivity(intentMap);
                 break;
             default:
