@@ -2,7 +2,9 @@ package com.evsatia.joke.me;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -10,18 +12,25 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.baidu.mapapi.search.sug.OnGetSuggestionResultListener;
+import com.baidu.mapapi.search.sug.SuggestionResult;
+import com.baidu.mapapi.search.sug.SuggestionSearch;
+import com.baidu.mapapi.search.sug.SuggestionSearchOption;
 import com.evsatia.joke.R;
+import com.evsatia.joke.adapter.AddressChooseAdapter;
 import com.evsatia.joke.adapter.CityAdapter;
 import com.evsatia.joke.base.BaseActivity;
 import com.evsatia.joke.bean.CityBean;
 import com.evsatia.joke.net.HttpRequestManager;
 import com.evsatia.joke.net.subscribers.ApiCallback;
+import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.ViewItemListener;
 
@@ -32,12 +41,18 @@ import java.util.List;
  * Picks an address: province, city and district from the server's region lists, then a detail
  * line. The result carries car_owner_address (regions and detail), car_owner_addressDetail and
  * car_owner_address_position_id (the last region). Type 1 (a search city) ends at the city.
+ * A keyword typed in the search field lists Baidu's suggestions within the regions picked so far
+ * (else the located city); a picked suggestion comes back in car_owner_address as the regions do.
  */
 public class AddressChooseActivity extends BaseActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.et_search)
+    EditText etSearch;
+    @BindView(R.id.rv_address)
+    RecyclerView rvAddress;
     @BindView(R.id.tv_region)
     TextView tvRegion;
     @BindView(R.id.rv_data)
@@ -49,6 +64,9 @@ public class AddressChooseActivity extends BaseActivity {
 
     private final List<CityBean.ListPositonBean> regions = new ArrayList<>();
     private CityAdapter adapter;
+    private final List<SuggestionResult.SuggestionInfo> suggestions = new ArrayList<>();
+    private AddressChooseAdapter suggestionAdapter;
+    private SuggestionSearch suggestionSearch;
     private final StringBuilder path = new StringBuilder();
     private String positionId = "";
     private int type;
@@ -75,6 +93,64 @@ public class AddressChooseActivity extends BaseActivity {
         });
         rvData.setAdapter(adapter);
         loadRegions("");
+        initSearch();
+    }
+
+    private void initSearch() {
+        rvAddress.setLayoutManager(new LinearLayoutManager(this));
+        suggestionAdapter = new AddressChooseAdapter(this, suggestions);
+        suggestionAdapter.setListener(new ViewItemListener() {
+            @Override
+            public void onItemClick(View view, int index) {
+            }
+
+            @Override
+            public void onItemSelected(View view, int index, int model) {
+                path.setLength(0);
+                path.append(suggestions.get(index).key);
+                finishWithAddress();
+            }
+        });
+        rvAddress.setAdapter(suggestionAdapter);
+        suggestionSearch = SuggestionSearch.newInstance();
+        suggestionSearch.setOnGetSuggestionResultListener(new OnGetSuggestionResultListener() {
+            @Override
+            public void onGetSuggestionResult(SuggestionResult result) {
+                showSuggestions(result.getAllSuggestions());
+            }
+        });
+        etSearch.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                String keyword = s.toString().trim();
+                if (keyword.isEmpty()) {
+                    showSuggestions(null);
+                } else {
+                    String city = path.length() > 0 ? path.toString() : AppState.locationCity;
+                    suggestionSearch.requestSuggest(new SuggestionSearchOption().city(city).keyword(keyword));
+                }
+            }
+        });
+    }
+
+    private void showSuggestions(List<SuggestionResult.SuggestionInfo> found) {
+        suggestions.clear();
+        if (found != null) suggestions.addAll(found);
+        suggestionAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        suggestionSearch.destroy();
+        super.onDestroy();
     }
 
     private void pickRegion(CityBean.ListPositonBean region) {

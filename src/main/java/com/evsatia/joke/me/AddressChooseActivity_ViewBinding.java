@@ -38,6 +38,8 @@ public class AddressChooseActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.rvAddress = Utils.findRequiredViewAsType(source, R.id.rv_address, "field 'rvAddress'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_region, "field 'tvRegion' and method 'onViewClicked'");
     target.tvRegion = Utils.castView(view, R.id.tv_region, "field 'tvRegion'", TextView.class);
     tvRegionView = view;
@@ -69,6 +71,8 @@ public class AddressChooseActivity_ViewBinding implements Unbinder {
 
     target.ivBack = null;
     target.tvTitle = null;
+    target.etSearch = null;
+    target.rvAddress = null;
     target.tvRegion = null;
     target.rvData = null;
     target.etDetail = null;

@@ -10,6 +10,7 @@ import com.baidu.mapapi.search.core.SearchResult;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public class GeoCoder {
     private static final Map<String, LatLng> TABLE = new LinkedHashMap<>();
@@ -37,6 +38,11 @@ public class GeoCoder {
             }
         }
         return new LinkedHashMap<>(TABLE);
+    }
+
+    /** The addresses of the table, which SuggestionSearch answers from too. */
+    public static Set<String> addresses() {
+        return table().keySet();
     }
 
     public static GeoCoder newInstance() {
