@@ -1,19 +1,29 @@
 package com.evsatia.joke.baidumap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.search.geocode.GeoCoder;
@@ -21,13 +31,19 @@ import com.baidu.trace.LBSTraceClient;
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.baidumap.navi.ChoiceMapActivity;
 import com.evsatia.joke.baidumap.navi.DemoGuideActivity;
 import com.evsatia.joke.baidumap.navi.NewMapActivity;
+import com.evsatia.joke.home.car_manage.CarManageActivity;
+import com.evsatia.joke.information.CarListInformationActivity;
+import com.evsatia.joke.information.SendingOrderInformationDetailActivity;
+import com.evsatia.joke.information.fragment.InformationWaybillFragment;
 import com.evsatia.joke.me.AddressChooseActivity;
 import com.evsatia.joke.me.car_owner_manage.DistributionActivity;
 import com.evsatia.joke.service.LocationService;
 import com.evsatia.joke.state.AppState;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +57,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -124,14 +141,103 @@ public class MapJobsTest {
         assertNull(AppState.webSocket);
     }
 
-    @Test
-    public void aFleetSeesTheTrackOfItsCarsDriver() {
-        TestSupport.storeUser("105");
+    /** The driver 107 stayed 700 s at one place early in the last day (the part NewMapActivity analyses), then drove on. */
+    private static void trackWithAStay() {
         long now = System.currentTimeMillis() / 1000;
-        LBSTraceClient.addPoint("107", 36.60, 117.00, now - 1200);
+        LBSTraceClient.addPoint("107", 36.60, 117.00, now - 80000);
+        LBSTraceClient.addPoint("107", 36.60, 117.00, now - 79300);
         LBSTraceClient.addPoint("107", 36.65, 117.03, now - 600);
-        Robolectric.buildActivity(DistributionActivity.class, new Intent().putExtra("user_car_id", "301")).setup();
-        TestSupport.await(() -> overlays().stream().anyMatch(o -> o instanceof Polyline && ((Polyline) o).getPoints().size() == 2));
+    }
+
+    private static void awaitTrack() {
+        TestSupport.await(() -> overlays().stream().anyMatch(o -> o instanceof Polyline && ((Polyline) o).getPoints().size() == 3));
+    }
+
+    private static boolean stayShown() {
+        return overlays().stream().anyMatch(o -> o instanceof Marker && o.isVisible() && o.getExtraInfo() != null
+                && o.getExtraInfo().getInt("type") == R.id.chk_stay_point);
+    }
+
+    /** Taps the map screen's 轨迹分析; its popup then shows the stay points. */
+    private static void analyse(Activity map) {
+        ArrayList<View> views = new ArrayList<>();
+        map.getWindow().getDecorView().findViewsWithText(views, "轨迹分析", View.FIND_VIEWS_WITH_TEXT);
+        TestSupport.tap(views.get(0));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertFalse(stayShown());
+        ((CheckBox) popup.getContentView().findViewById(R.id.chk_stay_point)).setChecked(true);
+        assertTrue(stayShown());
+    }
+
+    /** The screen of the class that the activity starts once an answer comes, set up. */
+    private static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        Intent[] found = new Intent[1];
+        TestSupport.await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(screen, found[0]).setup().get();
+    }
+
+    /** Lays a list out and returns its row at the position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void aFleetSeesTheTrackOfItsCarsDriverAndItsAnalysis() {
+        TestSupport.storeUser("105");
+        trackWithAStay();
+        CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
+        TestSupport.tap(main.findViewById(R.id.tv_car_manager_car_owner));
+        CarManageActivity cars = opened(main, CarManageActivity.class);
+        RecyclerView list = cars.findViewById(R.id.rv_data);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        TestSupport.tap(row(list, 0));
+        DistributionActivity car = opened(cars, DistributionActivity.class);
+        awaitTrack();
+        analyse(car);
+    }
+
+    /**
+     * InformationMainActivity does not host the information department's waybill tab yet, so the tab is shown as
+     * SupplierInformationJobsTest shows it; from there on the app opens each screen.
+     */
+    @Test
+    public void theInformationDeptSeesTheTrackOfAnOrdersCarAndItsAnalysis() {
+        TestSupport.storeUser("108");
+        trackWithAStay();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InformationWaybillFragment waybill = new InformationWaybillFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, waybill).commitNow();
+        waybill.setUserVisibleHint(true);
+        TabLayout tabs = waybill.getView().findViewById(R.id.tabs_qrcode);
+        TestSupport.await(() -> tabs.getTabCount() == Backend.table("freight_steps").size());
+        int sent = 0;
+        while (!String.valueOf(tabs.getTabAt(sent).getText()).startsWith("已派车")) sent++;
+        ViewPager pager = waybill.getView().findViewById(R.id.viewPager_qrcode);
+        pager.setCurrentItem(sent);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(sent);
+        page.setUserVisibleHint(true);
+        RecyclerView orders = page.getView().findViewById(R.id.rv_data);
+        TestSupport.await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+        TestSupport.tap(row(orders, 0));
+        SendingOrderInformationDetailActivity order = opened(host, SendingOrderInformationDetailActivity.class);
+        TestSupport.await(() -> "1".contentEquals(((TextView) order.findViewById(R.id.tv_car_number)).getText()));
+        TestSupport.tap(order.findViewById(R.id.rl_sending));
+        CarListInformationActivity cars = opened(order, CarListInformationActivity.class);
+        RecyclerView list = cars.findViewById(R.id.rv_data);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        TestSupport.tap(row(list, 0));
+        NewMapActivity map = opened(cars, NewMapActivity.class);
+        awaitTrack();
+        analyse(map);
     }
 
     @Test
@@ -166,6 +272,34 @@ public class MapJobsTest {
             }
             return false;
         });
+    }
+
+    /** Types a keyword into the address screen's search field; returns the addresses then listed. */
+    private static List<String> suggest(AddressChooseActivity choose, String keyword) {
+        ((EditText) choose.findViewById(R.id.et_search)).setText(keyword);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = choose.findViewById(R.id.rv_address);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(((TextView) row(list, i).findViewById(R.id.tv_address)).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void anAddressFoundByKeywordWithinTheRegionComesBackToTheHomeTab() {
+        GeoCoder.putAddress("山东省济南市历城区工业北路1号", 36.69, 117.07);
+        GeoCoder.putAddress("河北省唐山市路北区", 39.63, 118.18);
+        TestSupport.storeUser("106");
+        CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
+        TestSupport.tap(main.findViewById(R.id.tv_location));
+        AddressChooseActivity choose = opened(main, AddressChooseActivity.class);
+        assertEquals(List.of("山东省济南市历城区", "山东省济南市历城区工业北路1号"), suggest(choose, "济南"));
+        assertEquals(List.of(), suggest(choose, "无此地址"));
+        pickRegion(choose.findViewById(R.id.rv_data), "河北省");
+        assertEquals(List.of(), suggest(choose, "济南"));
+        assertEquals(List.of("河北省唐山市路北区"), suggest(choose, "唐山"));
+        TestSupport.tap(row(choose.findViewById(R.id.rv_address), 0));
+        shadowOf(main).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("河北省唐山市路北区", ((TextView) main.findViewById(R.id.tv_location)).getText().toString());
     }
 
     @Test
