@@ -1086,6 +1086,7 @@ public class H5Activity extends BaseActivity {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    startActivity(new Intent(activity, MainActivity.class));
                 }
             });
         }
@@ -1347,7 +1348,7 @@ public class H5Activity extends BaseActivity {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    CommonUtils.startPrivateChatByPhone(activity, phone, userName);
+                    CommonUtils.startPrivateChatByPhone(activity, "", phone);
                 }
             });
 
@@ -1517,9 +1518,10 @@ public class H5Activity extends BaseActivity {
         }
 
         @JavascriptInterface
-        public void detailDialog() {
+        public void detailDialog(final String trading_id) {
             Logger.d("DetailDialog");
             Intent intent = new Intent(activity, DetailDialog.class);
+            intent.putExtra("trading_id", trading_id);
             startActivity(intent);
         }
 

@@ -73,7 +73,7 @@ public class VersionUpdateActivity extends BaseActivity {
         String newVersion = getIntent().getStringExtra("new_version");
         GetNewMobileVersionBean bean = GsonUtils.fromJson(newVersion, GetNewMobileVersionBean.class);
         if (bean != null) {
-            bean.getVersion();
+            tvVersion.setText(bean.getVersion());
             if (!TextUtils.isEmpty(bean.getApk_platform_url())) {
                 updateUrl = bean.getApk_platform_url();
             } else {

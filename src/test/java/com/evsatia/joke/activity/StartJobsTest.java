@@ -87,6 +87,7 @@ public class StartJobsTest {
         assertEquals(VersionUpdateActivity.class.getName(), update.getComponent().getClassName());
         VersionUpdateActivity screen = Robolectric.buildActivity(VersionUpdateActivity.class, update).setup().get();
         assertEquals("新版本", ((TextView) screen.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("9.0.0", ((TextView) screen.findViewById(R.id.tv_version)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.btn_cancel).getVisibility());
         assertFalse(AppState.needVersionCheck);
         Backend.reset();

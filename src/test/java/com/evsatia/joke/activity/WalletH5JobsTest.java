@@ -14,7 +14,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.me.wallet.AlipayDialog;
@@ -48,7 +50,7 @@ public class WalletH5JobsTest {
     public void setUp() throws Exception {
         TestSupport.storeUser("101");
         Backend.reset();
-        h5 = Robolectric.buildActivity(H5Activity.class).setup().get();
+        h5 = TestSupport.land(H5Activity.class);
         android = (H5Activity.JsBridge) page().getJavascriptInterface("android");
     }
 
@@ -129,15 +131,22 @@ public class WalletH5JobsTest {
         assertEquals(1, pay.getIntExtra("type", 0));
     }
 
-    /** The web app opens the trade detail without a trading_id, so the server has no lines for it. */
     @Test
-    public void theTradeDetailOpenedByTheWebAppShowsItsEmptyState() {
-        android.detailDialog();
+    public void theWebAppShowsATradesDetailThenGoesHome() {
+        android.detailDialog("T9001");
         DetailDialog d = Robolectric.buildActivity(DetailDialog.class, started(h5)).setup().get();
+        RecyclerView lines = d.findViewById(R.id.rv_data);
         TestSupport.await(() -> {
             settle(1);
-            return d.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE;
+            lines.measure(0, 0);
+            lines.layout(0, 0, 1000, 2000);
+            return lines.getChildCount() == 3;
         });
+        assertEquals("金额：5000.00", ((TextView) lines.getChildAt(1).findViewById(R.id.tv_row_title)).getText().toString());
+        assertEquals(View.GONE, d.findViewById(R.id.tv_no_data).getVisibility());
+
+        android.startMainActivity();
+        assertEquals(MainActivity.class.getName(), started(h5).getComponent().getClassName());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.activity.DriverMainActivity;
 import com.evsatia.joke.baidumap.navi.ChoiceMapActivity;
 import com.evsatia.joke.fragment.WaybillFragment;
 import com.evsatia.joke.generalize.MyWayBillActivity;
@@ -24,6 +25,7 @@ import com.evsatia.joke.generalize.PickUpDetailActivity;
 import com.evsatia.joke.generalize.PickUpGoodsMainActivity;
 import com.evsatia.joke.me.IdentityAuthenticationActivity;
 import com.evsatia.joke.ship_list.driver.LoadCarActivity;
+import com.evsatia.joke.ship_list.driver.LoadCarCarsActivity;
 import com.evsatia.joke.ship_list.driver.WaybillActivity;
 import com.evsatia.joke.ship_list.qrcode.QrWaybillDetailActivity;
 import com.evsatia.joke.ship_list.qrcode.SendingGoodsDetailActivity;
@@ -136,14 +138,35 @@ public class WaybillJobsTest {
         return Robolectric.buildActivity(LoadCarActivity.class, started(waybill, LoadCarActivity.class)).setup().get();
     }
 
-    /** Picks a weigh-ticket photo and waits until it is uploaded. */
-    private static void pickPhoto(LoadCarActivity load, int slot, int delete) throws Exception {
+    /** Picks a weigh-ticket photo and waits until it is uploaded and read: the ticket's gross weight fills its field. */
+    private static void pickPhoto(Activity load, int slot, int delete) throws Exception {
         tap(load, slot);
         File photo = new File(Files.createTempDirectory("photo").toFile(), "weigh_ticket.jpg");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
         Intent picked = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath())));
         shadowOf(load).receiveResult(started(load, ImageSelectorActivity.class), Activity.RESULT_OK, picked);
         TestSupport.await(() -> load.findViewById(delete).getVisibility() == View.VISIBLE);
+        TestSupport.await(() -> "49.20".equals(((EditText) load.findViewById(R.id.ev_send_goods_weight)).getText().toString()));
+    }
+
+    @Test
+    public void aDriverRecordsACarModeLoadingWithTheWeightsReadFromTheTicket() throws Exception {
+        MainActivity main = TestSupport.land(DriverMainActivity.class);
+        WaybillFragment tab = waybillTab(main);
+        TestSupport.await(() -> page(tab, 0).getAdapter().getItemCount() == waybills("0"));
+        rowOf(page(tab, 0), "鲁C13579").performClick();
+        WaybillActivity waybill = TestSupport.opened(main, WaybillActivity.class);
+        TestSupport.await(() -> ((TextView) waybill.findViewById(R.id.tv_order_number)).length() > 0);
+        tap(waybill, R.id.btn_confirm);
+        LoadCarCarsActivity load = TestSupport.opened(waybill, LoadCarCarsActivity.class);
+        pickPhoto(load, R.id.iv_zhuanghuo, R.id.iv_delete_zhuanghuo);
+        assertEquals("15.10", ((EditText) load.findViewById(R.id.ev_send_out_weight)).getText().toString());
+        assertEquals("34.10", ((EditText) load.findViewById(R.id.ev_send_real_weight)).getText().toString());
+        tap(load, R.id.btn_send_confirm);
+        TestSupport.await(load::isFinishing);
+        Map<String, Object> car = Backend.first("freight_order_cars", "freight_order_car_id", "8101");
+        assertEquals("49.20", car.get("loading_sum_weight"));
+        assertEquals("34.10", car.get("loading_weight"));
     }
 
     @Test

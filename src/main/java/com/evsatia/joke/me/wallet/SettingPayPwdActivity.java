@@ -206,6 +206,7 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
         if (state) {
             progressBar.setPasswordCorrect();
         } else {
+            inputBuffer.setLength(0);
             keyboard.refreshKeys();
             passwordView.clearPassword();
             progressBar.setVisibility(View.GONE);
@@ -231,6 +232,7 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
      * 重置
      */
     private void resetInput() {
+        inputBuffer.setLength(0);
         keyboard.refreshKeys();
         passwordView.clearPassword();
         progressBar.setVisibility(View.GONE);
@@ -271,6 +273,22 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
                 } else {
                     setPasswordState(false, "两次输入密码不一致，请重新输入");
                 }
+                break;
+            case 2://验证
+                HttpRequestManager.getInstance().verifyPayPassword(context, password, new ApiCallback<EmptyBean>() {
+                    @Override
+                    public void onSuccess(EmptyBean data) {
+                        type = 0;
+                        passwordStatus = 1;
+                        updateTitle();
+                        resetInput();
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String msg) {
+                        setPasswordState(false, "密码错误，请重新输入");
+                    }
+                });
                 break;
         }
     }

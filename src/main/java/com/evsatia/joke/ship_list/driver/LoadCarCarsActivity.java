@@ -468,6 +468,17 @@ public class LoadCarCarsActivity extends BaseActivity {
      * @param data
      */
     private void onPhotoUrl(String data) {
+        HttpRequestManager.getInstance().ocrGeneral(context, data, new ApiCallback<OcrgeneralocrBean>() {
+            @Override
+            public void onSuccess(OcrgeneralocrBean bean) {
+                fillWeightsFromOcr(bean);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+
+            }
+        });
     }
 
     /**

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.utils.UserPrefs;
 
 import java.lang.reflect.Field;
@@ -239,6 +241,33 @@ public class WalletJobsTest {
         ((EditText) a.findViewById(R.id.et_input_verification)).setText(Backend.s(Backend.first("codes", "phone", "13800000005").get("code")));
         click(a, R.id.btn_submit);
         TestSupport.await(() -> "设置支付密码成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("84109e98c1294406c993c27af1eb4ba7", wallet("105").get("pay_password")); // MD5 of 135791
+    }
+
+    @Test
+    public void aNewPayPasswordIsSetOnceTheCurrentOneIsChecked() {
+        TestSupport.storeUser("105");
+        CarOwnerMainActivity host = TestSupport.land(CarOwnerMainActivity.class);
+        TestSupport.tap(host.findViewById(R.id.rl_3));
+        TestSupport.await(() -> host.findViewById(R.id.gv_image) != null && ((GridView) host.findViewById(R.id.gv_image)).getCount() > 0);
+        ((GridView) host.findViewById(R.id.gv_image)).performItemClick(null, 0, 0);
+        CapitalAccountActivity capital = TestSupport.opened(host, CapitalAccountActivity.class);
+        click(capital, R.id.ll_pay_pwd);
+        ModifyPayActivity modify = TestSupport.opened(capital, ModifyPayActivity.class);
+        click(modify, R.id.tv_use_pay);
+        SettingPayPwdActivity a = TestSupport.opened(modify, SettingPayPwdActivity.class);
+        View keys = a.getWindow().getDecorView();
+        type(keys, "111111");
+        TestSupport.await(() -> "密码错误，请重新输入".equals(text(a, R.id.error_msg)));
+        type(keys, "246810");
+        TestSupport.await(() -> "设置支付密码".equals(text(a, R.id.tv_title)));
+        type(keys, "135791");
+        assertEquals("确认支付密码", text(a, R.id.tv_title));
+        type(keys, "135791");
+        TestSupport.await(() -> {
+            settle(1);
+            return a.isFinishing();
+        });
         assertEquals("84109e98c1294406c993c27af1eb4ba7", wallet("105").get("pay_password")); // MD5 of 135791
     }
 
