@@ -129,11 +129,10 @@ final class WalletRoutes {
         };
         for (String path : new String[] {"api/bank/bank_trans_img", "api/bank/bank_trans_img_son", "api/bank/update_hetong_img_before"}) route(path, slip);
         route("api/user/addopinion", c -> c.get("opinion").isEmpty() ? fail("请输入您的意见") : ok(insert("opinions", "opinion_id", c)));
-        // the chat counterpart: by user id, else by phone (the H5 bridge passes the phone where the id goes)
+        // the chat counterpart: by user id, else by phone
         route("api/rongcloud/getuserinfo", c -> {
             Map<String, Object> u = first("users", "user_id", c.get("user_id"));
             if (u == null) u = first("users", "phone", c.get("phone"));
-            if (u == null) u = first("users", "phone", c.get("user_id"));
             return u == null ? fail("未记录用户信息") : ok(row("user_id", u.get("user_id"), "zsname", u.get("zsname"), "phone", u.get("phone"), "avatarimage", u.get("avatarimage")));
         });
     }
