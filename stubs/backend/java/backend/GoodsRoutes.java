@@ -3,6 +3,7 @@ package backend;
 
 import static backend.Backend.*;
 
+import java.math.BigDecimal;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -89,6 +90,23 @@ final class GoodsRoutes {
                         "driver_user_id", car.get("driver_user_id"), "freight_car_step_id", 1, "freight_car_step_text", "待装车"));
             }
             f.putAll(row("freight_step_id", 3, "freight_step_text", "运输中"));
+            return ok(row());
+        });
+        // a weight order: each car takes its dispatched weight; the order moves on once its grabbed weight is all dispatched
+        route("api/newweb/ctransport/addfreightordercar", c -> {
+            Map<String, Object> f = first("freight_orders", "freight_order_id", c.get("freight_order_id"));
+            if (f == null || "99".equals(s(f.get("freight_step_id")))) return fail("运单不存在或已取消");
+            BigDecimal sent = new BigDecimal("0" + s(f.get("total_distribution_weight")));
+            for (int i = 0; !c.get("user_car_id_list[" + i + "][user_car_id]").isEmpty(); i++) {
+                String id = c.get("user_car_id_list[" + i + "][user_car_id]"), weight = c.get("user_car_id_list[" + i + "][distribution_weight]");
+                Map<String, Object> car = first("cars", "user_car_id", id);
+                if (car == null) return fail("车辆不存在");
+                table("freight_order_cars").add(row("freight_order_car_id", String.valueOf(8000 + table("freight_order_cars").size()), "freight_order_id", c.get("freight_order_id"), "order_goods_send_id", f.get("order_goods_send_id"), "user_car_id", id, "car_number", car.get("car_number"),
+                        "driver_user_id", car.get("driver_user_id"), "distribution_weight", weight, "freight_car_step_id", 1, "freight_car_step_text", "待装车"));
+                sent = sent.add(new BigDecimal(weight));
+            }
+            f.put("total_distribution_weight", sent.toPlainString());
+            if (sent.compareTo(new BigDecimal("0" + s(f.get("grab_weight")))) >= 0) f.putAll(row("freight_step_id", 3, "freight_step_text", "运输中"));
             return ok(row());
         });
         Handler cancel = c -> {

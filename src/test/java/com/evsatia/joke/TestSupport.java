@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.Utils;
 import com.evsatia.joke.activity.SplashActivity;
@@ -40,7 +43,7 @@ public final class TestSupport {
     /**
      * Starts the backend stand-in once and points the app's addresses at it (before AppConfig loads), and drops
      * what static state an earlier test left in this sandbox: the stored login (SpHelper keeps the previous test's
-     * application), ClickUtils' last clicks, the loaded permissions and ButterKnife's debounce, which a test may end in the middle of.
+     * application), ClickUtils' last clicks, the loaded permissions, AppState's flags and ButterKnife's debounce, which a test may end in the middle of.
      */
     public static String backend() {
         try {
@@ -48,6 +51,8 @@ public final class TestSupport {
             ((SparseArray<?>) getStatic(ClickUtils.class, "THROTTLES")).clear();
             setStatic(DebouncingOnClickListener.class, "enabled", true);
             AppState.permissionIds = null;
+            // the flags one screen raises for another (the screens clear some only seconds later, some never)
+            for (Field flag : AppState.class.getFields()) if (flag.getType() == boolean.class && !flag.getName().matches(".*(ersion|Checking).*")) flag.setBoolean(null, false);
             // the manifest's UtilsFileProvider does this at a real start; Robolectric creates no providers
             Utils.init(RuntimeEnvironment.getApplication());
             return Backend.start();
@@ -109,6 +114,21 @@ public final class TestSupport {
             if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return Robolectric.buildActivity(screen, i).setup().get();
         }
         throw new AssertionError(screen.getSimpleName() + " not started");
+    }
+
+    /**
+     * The user comes back to a screen that a finished one covered: Android paused and stopped it, then restarts,
+     * starts and resumes it. A second passes first, as lists drop a reload within a second of their last.
+     */
+    public static void back(Activity screen) throws InterruptedException {
+        Thread.sleep(1100);
+        Instrumentation android = InstrumentationRegistry.getInstrumentation();
+        android.callActivityOnPause(screen);
+        android.callActivityOnStop(screen);
+        android.callActivityOnRestart(screen);
+        android.callActivityOnStart(screen);
+        android.callActivityOnResume(screen);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps as the user does; the app's own posts (toasts, ButterKnife's click re-enable) then run. */

@@ -706,8 +706,8 @@ public class AuditCarListActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        if (AppState.needRefresh) {
-            AppState.needRefresh = false;
+        if (AppState.auditListChanged) {
+            AppState.auditListChanged = false;
             updateData();
         }
     }

@@ -607,9 +607,9 @@ public class SendOrderActivity extends BaseActivity {
                     // confirmState 0 sets neither flag. Nothing happens on failure or on a null
                     // response, so the screen stays open.
                     if (confirmState == 2) {
-                        AppState.partlyDispatched = true;
+                        AppState.jumpToWaybillFirstTab = true;
                     } else if (confirmState == 1) {
-                        AppState.fullyDispatched = true;
+                        AppState.jumpToWaybillSecondTab = true;
                     }
                     com.blankj.utilcode.util.ActivityUtils.finishActivity(SendingOrderDetailActivity.class);
                     com.blankj.utilcode.util.ActivityUtils.finishActivity(SendOrderDetailActivity.class);

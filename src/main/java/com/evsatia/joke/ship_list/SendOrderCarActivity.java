@@ -464,9 +464,9 @@ public class SendOrderCarActivity extends BaseActivity {
                     // selectState 2 (some cars still left) and 1 (all assigned) set different
                     // AppState flags.
                     if (selectState == 2) {
-                        AppState.orderPartlyDispatched = true;
+                        AppState.jumpToQrcodeFirstTab = true;
                     } else if (selectState == 1) {
-                        AppState.orderFullyDispatched = true;
+                        AppState.jumpToQrcodeSecondTab = true;
                     }
                     ActivityUtils.finishActivity(SendingOrderDetailActivity.class);
                     ActivityUtils.finishActivity(SendOrderCarDetailActivity.class);

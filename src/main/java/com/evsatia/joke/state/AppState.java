@@ -43,14 +43,10 @@ public class AppState {
     // ===================== 刷新标记 =====================
     public static boolean auditApplied, auditDone, auditListChanged, bankCardApproved,
             cancelOrderChanged, cancelOrderPaid, cancelPaySuccess, carListChanged,
-            carReceiptChanged, dataChanged, depositPaySuccess, driverChanged, freightChanged,
-            freightListChanged, fullyDispatched, goodsChanged, grabListChanged, grabOrderPaid,
-            manifestChanged, needAuditRefresh, needRefresh, needRefreshBills,
-            needRefreshDriverGoods, needRefreshDriverList, needRefreshGoods, needRefreshList, needRefreshOrders,
-            needRefreshOther, needRefreshSecondary, needRefreshShipments, needReload, needSync, needUpdate,
-            needsRefresh, needsReload, orderCancelled, orderChanged, orderFullyDispatched,
-            orderListChanged, orderPartlyDispatched, partlyDispatched,
-            pendingDataRefresh, pendingListRefresh, pendingOrderRefresh, pendingStatusRefresh, receiptConfirmed,
-            refreshCarList, refreshCarOwnerList, refreshOnResume, refreshRequested, reloadCarList, reloadRequested,
+            carReceiptChanged, dataChanged, depositPaySuccess, driverChanged,
+            freightListChanged, grabListChanged, grabOrderPaid, needAuditRefresh, needRefresh,
+            needRefreshDriverGoods, needRefreshDriverList, needRefreshGoods, needReload, needSync, needUpdate,
+            orderCancelled, orderChanged, orderListChanged, pendingDataRefresh, receiptConfirmed,
+            refreshCarOwnerList, refreshOnResume, reloadCarList,
             responsibleChanged, sellerCancelPaid, transportListChanged, ycPaySuccess;
 }

@@ -113,10 +113,16 @@ public class PrincipalJobsTest {
         assertEquals("603", started(records, AuditCarListActivity.class).getStringExtra("fp_qr_id"));
     }
 
+    /** The cars of the first order on the landing screen's list, opened from its audit button. */
+    private static AuditCarListActivity firstOrderCars(SendPrincipal3Activity home) {
+        click(list(page(home, 0)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_start_audit));
+        return TestSupport.opened(home, AuditCarListActivity.class);
+    }
+
     @Test
-    public void selectAllAndPassAuditsEveryCar() {
-        UserPrefs.setJiesuanUserId("");
-        AuditCarListActivity screen = Robolectric.buildActivity(AuditCarListActivity.class, carList("601", 2, "802", "701,702")).setup().get();
+    public void selectAllAndPassAuditsEveryCarAndTheHomeListDropsTheOrderOnReturn() throws Exception {
+        SendPrincipal3Activity home = TestSupport.land(SendPrincipal3Activity.class);
+        AuditCarListActivity screen = firstOrderCars(home);
         RecyclerView rv = list((RecyclerView) screen.findViewById(R.id.rv_data));
         click(screen.findViewById(R.id.cb_all_check));
         TestSupport.await(() -> {
@@ -129,6 +135,21 @@ public class PrincipalJobsTest {
         assertEquals("1", car("701", "is_loading_checked"));
         assertEquals("1", car("702", "is_loading_checked"));
         assertEquals("802", car("701", "order_bank_id"));
+        screen.onBackPressed();
+        TestSupport.back(home);
+        TestSupport.await(() -> page(home, 0).getView().<RecyclerView>findViewById(R.id.rv_data).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aDeletedCarRecordLeavesTheCarListOnReturn() throws Exception {
+        AuditCarListActivity cars = firstOrderCars(TestSupport.land(SendPrincipal3Activity.class));
+        RecyclerView rv = list((RecyclerView) cars.findViewById(R.id.rv_data));
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        AuditDetailActivity detail = TestSupport.opened(cars, AuditDetailActivity.class);
+        click(detail.findViewById(R.id.btn_delete));
+        TestSupport.await(detail::isFinishing);
+        TestSupport.back(cars);
+        TestSupport.await(() -> rv.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -11,12 +11,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.baidumap.navi.ChoiceMapActivity;
 import com.evsatia.joke.fragment.WaybillFragment;
 import com.evsatia.joke.generalize.MyWayBillActivity;
@@ -54,7 +58,7 @@ public class WaybillJobsTest {
     }
 
     /** Opens the waybill tab of the main screen and returns its fragment. */
-    private static WaybillFragment waybillTab(MainActivity main) {
+    private static WaybillFragment waybillTab(FragmentActivity main) {
         main.findViewById(R.id.rl_2).performClick();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof WaybillFragment) return (WaybillFragment) f;
         throw new AssertionError("no waybill tab");
@@ -193,6 +197,37 @@ public class WaybillJobsTest {
         assertEquals("运输中(" + moving + ")", steps.getTabAt(1).getText().toString());
         steps.getTabAt(1).select();
         TestSupport.await(() -> page(tab, 1).getAdapter().getItemCount() == moving);
+    }
+
+    @Test
+    public void anOwnerDispatchesTheRestOfAWeightOrderAndTheWaybillTabShowsItOnReturn() throws Exception {
+        TestSupport.storeUser("113");
+        CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
+        WaybillFragment tab = waybillTab(main);
+        TabLayout steps = tab.getView().findViewById(R.id.tabs_qrcode);
+        TestSupport.await(() -> steps.getTabCount() == Backend.table("freight_steps").size());
+        steps.getTabAt(5).select();
+        Fragment dispatching = ((FragmentPagerAdapter) tab.getView().<ViewPager>findViewById(R.id.viewPager_qrcode).getAdapter()).getItem(5);
+        RecyclerView orders = dispatching.getView().findViewById(R.id.rv_data);
+        TestSupport.await(() -> orders.getAdapter().getItemCount() == 1);
+        orders.measure(0, 0);
+        orders.layout(0, 0, 1000, 2000);
+        TestSupport.tap(orders.getChildAt(0));
+        SendingOrderDetailActivity detail = TestSupport.opened(main, SendingOrderDetailActivity.class);
+        TestSupport.await(() -> "派单(31吨)".contentEquals(((TextView) detail.findViewById(R.id.btn_confirm)).getText()));
+        TestSupport.tap(detail.findViewById(R.id.btn_confirm));
+        SendOrderActivity send = TestSupport.opened(detail, SendOrderActivity.class);
+        RecyclerView cars = send.findViewById(R.id.rv_data);
+        TestSupport.await(() -> cars.getAdapter().getItemCount() == 2);
+        cars.measure(0, 0);
+        cars.layout(0, 0, 1000, 2000);
+        TestSupport.tap(rowOf(cars, "鲁C13579").findViewById(R.id.cb_check));
+        TestSupport.tapLater(send.findViewById(R.id.btn_confirm));
+        TestSupport.await(send::isFinishing);
+        assertEquals("31", Backend.first("freight_order_cars", "freight_order_id", "7003").get("distribution_weight"));
+        TestSupport.back(main);
+        TabLayout waybills = tab.getView().findViewById(R.id.tabs);
+        TestSupport.await(() -> waybills.getTabCount() > 1 && "运输中(2)".contentEquals(waybills.getTabAt(1).getText()));
     }
 
     @Test

@@ -368,12 +368,13 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
         super.onStart();
         // Either flag triggers a reload. Both flags are cleared only 3000 ms later, so other
         // screens that start within that window still see them set.
-        if (AppState.refreshRequested || AppState.reloadRequested) {
+        if (AppState.auditDone || AppState.bankCardApproved || AppState.transportListChanged) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AppState.refreshRequested = false;
-                    AppState.reloadRequested = false;
+                    AppState.auditDone = false;
+                    AppState.bankCardApproved = false;
+                    AppState.transportListChanged = false;
                 }
             }, 3000);
             initData();

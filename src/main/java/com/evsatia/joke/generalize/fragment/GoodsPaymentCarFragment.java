@@ -366,14 +366,15 @@ public class GoodsPaymentCarFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (AppState.needsRefresh || AppState.needsReload) {
+        if (AppState.auditDone || AppState.bankCardApproved || AppState.transportListChanged) {
             // The shared flags are cleared only after 3 s, so anything else checking them in that
             // time still sees them set.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AppState.needsRefresh = false;
-                    AppState.needsReload = false;
+                    AppState.auditDone = false;
+                    AppState.bankCardApproved = false;
+                    AppState.transportListChanged = false;
                 }
             }, 3000);
             initData();

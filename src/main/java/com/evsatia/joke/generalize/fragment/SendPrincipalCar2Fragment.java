@@ -399,13 +399,14 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
         super.onStart();
         // On the first start after onViewCreated, initData usually falls within 1000 ms of the
         // call made there, so shortDistance returns true and no second refresh starts.
-        if (AppState.needRefreshList) {
+        if (AppState.auditDone || AppState.bankCardApproved || AppState.transportListChanged) {
             // The shared flags are cleared only after 3000 ms, so other screens that start in that
-            // window still see needRefreshList as true.
+            // window still see them set.
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    AppState.needRefreshList = false;
-                    AppState.needRefreshOther = false;
+                    AppState.auditDone = false;
+                    AppState.bankCardApproved = false;
+                    AppState.transportListChanged = false;
                 }
             }, 3000);
             initData();

@@ -390,11 +390,12 @@ public class SendPrincipalCarFragment extends BaseFragment {
         super.onStart();
         // The flags are cleared only after 3000 ms, so they stay true during that window. The
         // reload itself still goes through the 1000 ms gate in initData.
-        if (AppState.needRefresh == true) {
+        if (AppState.auditDone || AppState.bankCardApproved || AppState.transportListChanged) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    AppState.needRefresh = false;
-                    AppState.needRefreshSecondary = false;
+                    AppState.auditDone = false;
+                    AppState.bankCardApproved = false;
+                    AppState.transportListChanged = false;
                 }
             }, 3000L);  //延时3秒重置刷新标志
 

@@ -511,14 +511,14 @@ public class CarsFragment extends BaseFragment {
         super.onStart();
         // Any of the four flags triggers a reload. They are cleared 5 s later rather than
         // immediately, so anything reading them within that window still sees them set.
-        if (AppState.pendingOrderRefresh || AppState.pendingStatusRefresh || AppState.pendingListRefresh || AppState.pendingDataRefresh) {
+        if (AppState.grabOrderPaid || AppState.sellerCancelPaid || AppState.cancelOrderPaid || AppState.pendingDataRefresh) {
             initData();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AppState.pendingListRefresh = false;
-                    AppState.pendingOrderRefresh = false;
-                    AppState.pendingStatusRefresh = false;
+                    AppState.cancelOrderPaid = false;
+                    AppState.grabOrderPaid = false;
+                    AppState.sellerCancelPaid = false;
                     AppState.pendingDataRefresh = false;
                 }
             }, 5000);

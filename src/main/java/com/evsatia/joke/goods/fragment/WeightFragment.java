@@ -539,7 +539,7 @@ public class WeightFragment extends BaseFragment {
         super.onStart();
         // These flags are shared app-wide. Any one of them set triggers a reload attempt, which
         // initData may still skip because of visibility or throttling.
-        if (AppState.orderChanged || AppState.freightChanged || AppState.manifestChanged || AppState.goodsChanged) {
+        if (AppState.orderChanged || AppState.depositPaySuccess || AppState.ycPaySuccess || AppState.cancelPaySuccess) {
             initData();
             // The flags are cleared 1000 ms later rather than here, so anything reading them
             // within that second still sees them set. They are cleared even if initData skipped
@@ -547,10 +547,10 @@ public class WeightFragment extends BaseFragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AppState.manifestChanged = false;
+                    AppState.ycPaySuccess = false;
                     AppState.orderChanged = false;
-                    AppState.freightChanged = false;
-                    AppState.goodsChanged = false;
+                    AppState.depositPaySuccess = false;
+                    AppState.cancelPaySuccess = false;
                 }
             }, 1000);
 

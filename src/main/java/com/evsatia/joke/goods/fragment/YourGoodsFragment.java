@@ -656,17 +656,17 @@ public class YourGoodsFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (AppState.needRefreshGoods || AppState.needRefreshOrders || AppState.needRefreshBills || AppState.needRefreshShipments) {
+        if (AppState.needRefreshGoods || AppState.ycPaySuccess || AppState.cancelPaySuccess || AppState.depositPaySuccess) {
             initData();
             // The flags are cleared 1000 ms later rather than at once, so they remain set during
             // that window.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AppState.needRefreshBills = false;
+                    AppState.cancelPaySuccess = false;
                     AppState.needRefreshGoods = false;
-                    AppState.needRefreshOrders = false;
-                    AppState.needRefreshShipments = false;
+                    AppState.ycPaySuccess = false;
+                    AppState.depositPaySuccess = false;
                 }
             }, 1000);
 

@@ -279,7 +279,7 @@ public class CarVerificationFragment extends BaseFragment {
 
         //重置刷新标记
         AppState.reloadCarList = false;
-        AppState.refreshCarList = false;
+        AppState.needRefresh = false;
 
     }
 
@@ -287,7 +287,7 @@ public class CarVerificationFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         // Either flag triggers initData, which is still subject to the one-second throttle.
-        if (AppState.refreshCarList) {
+        if (AppState.needRefresh) {
             initData();
         }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.me.AuthJobsTest;
 import com.evsatia.joke.me.IdentityAuthenticationActivity;
 import com.evsatia.joke.me.car_owner_manage.AddCarOwnerActivity;
@@ -160,6 +161,25 @@ public class FleetJobsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("user_car_id", "302"));
         TestSupport.await(() -> "302".equals(Backend.first("freight_order_cars", "freight_order_car_id", "7001").get("user_car_id")));
         assertEquals("鲁A67890", Backend.first("freight_order_cars", "freight_order_car_id", "7001").get("car_number"));
+    }
+
+    @Test
+    public void aDeletedCarLeavesTheCarListOnReturn() throws Exception {
+        CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the permission request of the landing screen
+        }
+        TestSupport.tap(main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_car_manager_car_owner));
+        TestSupport.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        CarManageActivity manage = TestSupport.opened(main, CarManageActivity.class);
+        RecyclerView list = manage.findViewById(R.id.rv_data);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        DistributionActivity car = TestSupport.opened(manage, DistributionActivity.class);
+        TestSupport.tap(car.findViewById(R.id.btn_delete_car));
+        TestSupport.await(car::isFinishing);
+        TestSupport.back(manage);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
