@@ -109,12 +109,16 @@ public final class TestSupport {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
-    /** The screen of the given class that the activity started (skipping others it started, such as permission requests), set up. */
+    /** The screen of the given class that the activity starts (skipping others it started, such as permission requests), set up. */
     public static <T extends Activity> T opened(Activity from, Class<T> screen) {
-        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return Robolectric.buildActivity(screen, i).setup().get();
-        }
-        throw new AssertionError(screen.getSimpleName() + " not started");
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return Robolectric.buildActivity(screen, found[0]).setup().get();
     }
 
     /** Fails where the activity started a screen (permission requests aside). */

@@ -170,36 +170,17 @@ public class MapJobsTest {
         assertTrue(stayShown());
     }
 
-    /** The screen of the class that the activity starts once an answer comes, set up. */
-    private static <T extends Activity> T opened(Activity from, Class<T> screen) {
-        Intent[] found = new Intent[1];
-        TestSupport.await(() -> {
-            for (Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            }
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(screen, found[0]).setup().get();
-    }
-
-    /** Lays a list out and returns its row at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void aFleetSeesTheTrackOfItsCarsDriverAndItsAnalysis() {
         TestSupport.storeUser("105");
         trackWithAStay();
         CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
         TestSupport.tap(main.findViewById(R.id.tv_car_manager_car_owner));
-        CarManageActivity cars = opened(main, CarManageActivity.class);
+        CarManageActivity cars = TestSupport.opened(main, CarManageActivity.class);
         RecyclerView list = cars.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
-        TestSupport.tap(row(list, 0));
-        DistributionActivity car = opened(cars, DistributionActivity.class);
+        TestSupport.tap(TestSupport.row(list, 0));
+        DistributionActivity car = TestSupport.opened(cars, DistributionActivity.class);
         awaitTrack();
         analyse(car);
     }
@@ -227,15 +208,15 @@ public class MapJobsTest {
         page.setUserVisibleHint(true);
         RecyclerView orders = page.getView().findViewById(R.id.rv_data);
         TestSupport.await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
-        TestSupport.tap(row(orders, 0));
-        SendingOrderInformationDetailActivity order = opened(host, SendingOrderInformationDetailActivity.class);
+        TestSupport.tap(TestSupport.row(orders, 0));
+        SendingOrderInformationDetailActivity order = TestSupport.opened(host, SendingOrderInformationDetailActivity.class);
         TestSupport.await(() -> "1".contentEquals(((TextView) order.findViewById(R.id.tv_car_number)).getText()));
         TestSupport.tap(order.findViewById(R.id.rl_sending));
-        CarListInformationActivity cars = opened(order, CarListInformationActivity.class);
+        CarListInformationActivity cars = TestSupport.opened(order, CarListInformationActivity.class);
         RecyclerView list = cars.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
-        TestSupport.tap(row(list, 0));
-        NewMapActivity map = opened(cars, NewMapActivity.class);
+        TestSupport.tap(TestSupport.row(list, 0));
+        NewMapActivity map = TestSupport.opened(cars, NewMapActivity.class);
         awaitTrack();
         analyse(map);
     }
@@ -280,7 +261,7 @@ public class MapJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = choose.findViewById(R.id.rv_address);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(((TextView) row(list, i).findViewById(R.id.tv_address)).getText().toString());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(((TextView) TestSupport.row(list, i).findViewById(R.id.tv_address)).getText().toString());
         return out;
     }
 
@@ -291,13 +272,13 @@ public class MapJobsTest {
         TestSupport.storeUser("106");
         CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
         TestSupport.tap(main.findViewById(R.id.tv_location));
-        AddressChooseActivity choose = opened(main, AddressChooseActivity.class);
+        AddressChooseActivity choose = TestSupport.opened(main, AddressChooseActivity.class);
         assertEquals(List.of("山东省济南市历城区", "山东省济南市历城区工业北路1号"), suggest(choose, "济南"));
         assertEquals(List.of(), suggest(choose, "无此地址"));
         pickRegion(choose.findViewById(R.id.rv_data), "河北省");
         assertEquals(List.of(), suggest(choose, "济南"));
         assertEquals(List.of("河北省唐山市路北区"), suggest(choose, "唐山"));
-        TestSupport.tap(row(choose.findViewById(R.id.rv_address), 0));
+        TestSupport.tap(TestSupport.row(choose.findViewById(R.id.rv_address), 0));
         shadowOf(main).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         assertEquals("河北省唐山市路北区", ((TextView) main.findViewById(R.id.tv_location)).getText().toString());
     }

@@ -98,7 +98,7 @@ public class FleetJobsTest {
         RecyclerView list = activity.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        row(list, 0).performClick();
+        TestSupport.row(list, 0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(IdentityAuthenticationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("107", next.getStringExtra("user_id"));
@@ -114,7 +114,7 @@ public class FleetJobsTest {
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = page.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.tv_add).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.tv_add).performClick();
         TestSupport.await(activity::isFinishing);
         assertTrue(Backend.table("drivers").stream().anyMatch(r -> "106".equals(r.get("user_id")) && "112".equals(Backend.s(r.get("driver_user_id")))));
     }
@@ -146,7 +146,7 @@ public class FleetJobsTest {
         SearchDriverActivity search = Robolectric.buildActivity(SearchDriverActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         RecyclerView list = search.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).performClick();
+        TestSupport.row(list, 0).performClick();
         TestSupport.await(search::isFinishing);
         assertEquals("107", Backend.s(Backend.first("cars", "user_car_id", "301").get("driver_user_id")));
     }
@@ -174,7 +174,7 @@ public class FleetJobsTest {
         CarManageActivity manage = TestSupport.opened(main, CarManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).performClick();
+        TestSupport.row(list, 0).performClick();
         DistributionActivity car = TestSupport.opened(manage, DistributionActivity.class);
         TestSupport.tap(car.findViewById(R.id.btn_delete_car));
         TestSupport.await(car::isFinishing);
@@ -187,7 +187,7 @@ public class FleetJobsTest {
         CarOwnerManageActivity activity = Robolectric.buildActivity(CarOwnerManageActivity.class).setup().get();
         RecyclerView owners = activity.findViewById(R.id.rv_data);
         TestSupport.await(() -> owners.getAdapter().getItemCount() == 1);
-        row(owners, 0).performClick();
+        TestSupport.row(owners, 0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("106", next.getStringExtra("car_owner_user_id"));
         CarOwnerAndCarsInfoActivity info = Robolectric.buildActivity(CarOwnerAndCarsInfoActivity.class, next).setup().get();
@@ -208,12 +208,6 @@ public class FleetJobsTest {
         TestSupport.await(activity::isFinishing);
         Map<String, Object> user = Backend.first("users", "name", "owner21");
         assertNotNull(Backend.first("car_owners", "car_owner_user_id", Backend.s(user.get("user_id"))));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
