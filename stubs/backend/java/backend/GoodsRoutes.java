@@ -43,13 +43,15 @@ final class GoodsRoutes {
                     "type_of_goods", o.get("type_of_goods"), "normal_loss_weight", o.get("normal_loss_weight"), "loading_address", o.get("loading_address"),
                     "unloading_address", o.get("unloading_address"), "goods_price", o.get("freight_price")));
         });
-        route("api/transport/addfreightorder", c -> {
+        Handler grab = c -> {
             Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
             if (o == null) return fail("货源不存在");
             Map<String, Object> f = insert("freight_orders", "freight_order_id", c);
-            f.putAll(row("freight_order_number", "HY" + f.get("freight_order_id"), "grab_car", c.get("grab_weight"), "freight_step_id", 1, "freight_step_text", "待派车", "is_pay", 0));
+            f.putAll(row("freight_order_number", "HY" + f.get("freight_order_id"), "grab_car", c.params.getOrDefault("grab_car", c.get("grab_weight")), "freight_step_id", 1, "freight_step_text", "待派车", "is_pay", 0));
             return ok(row("freight_order_id", f.get("freight_order_id")));
-        });
+        };
+        route("api/transport/addfreightorder", grab);
+        route("api/newweb/cartransport/addfreightorder", grab);
         route("api/public/saveimagepng", c -> c.get("seal").isEmpty() ? fail("请上传签章") : ok(row("file_url", base() + "seal/" + c.get("user_id") + ".png")));
         route("api/transport/outputcontractpdf", c -> {
             Map<String, Object> f = first("freight_orders", "freight_order_id", c.get("freight_order_id"));
@@ -59,20 +61,38 @@ final class GoodsRoutes {
         });
         Handler wappay = c -> first("freight_orders", "freight_order_id", c.get("freight_order_id")) == null ? fail("运单不存在")
                 : ok(row("result", "freight_order_id=" + c.get("freight_order_id") + "&money=" + c.get("money")));
-        route("api/caralipays/ccarwappay", wappay);
-        route("api/alipay/cancel/wappay", wappay);
-        route("api/newweb/cartransport/failurePay", c -> ok(row()));
-        route("api/public/freightqrcode", c -> first("freight_orders", "freight_order_number", c.get("freight_order_number")) == null ? new MockResponse().setResponseCode(404)
-                : new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(Base64.getDecoder().decode(QR_PNG))));
-        route("api/newweb/ctransport/getfreightorderinfo", c -> {
+        for (String path : new String[] {"api/caralipays/ccarwappay", "api/alipay/cancel/wappay", "api/alipays/ccwappay", "api/alipays/cancel/ccwappay", "api/alipay/three/cancel/wappay"}) {
+            route(path, wappay);
+        }
+        Handler orderPay = c -> first("orders", "order_number", c.get("order_number")) == null ? fail("货单不存在")
+                : ok(row("result", "order_number=" + c.get("order_number") + "&expiration_time=" + c.get("expiration_time")));
+        route("api/alipay/wappay", orderPay);
+        route("api/alipay/three/wappay", orderPay);
+        route("api/alipay/ycwappay", orderPay);
+        Handler failurePay = c -> {
             Map<String, Object> f = first("freight_orders", "freight_order_id", c.get("freight_order_id"));
             if (f == null) return fail("运单不存在");
+            f.put("pay_result", "failed");
+            return ok(row());
+        };
+        route("api/newweb/cartransport/failurePay", failurePay);
+        route("api/newweb/ctransport/failurePay", failurePay);
+        route("api/public/freightqrcode", c -> first("freight_orders", "freight_order_number", c.get("freight_order_number")) == null ? new MockResponse().setResponseCode(404)
+                : new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(Base64.getDecoder().decode(QR_PNG))));
+        // by the grab's id, or (the four-car variants) by the goods the user grabbed
+        Handler freightInfo = c -> {
+            Map<String, Object> f = c.get("freight_order_id").isEmpty() ? where("freight_orders", c, "order_goods_send_id", "user_id").stream().findFirst().orElse(null)
+                    : first("freight_orders", "freight_order_id", c.get("freight_order_id"));
+            if (f == null) return fail("运单不存在");
             Map<String, Object> info = new LinkedHashMap<>(f);
-            info.put("freight_order_car_list", where("freight_order_cars", c, "freight_order_id"));
+            info.put("freight_order_car_list", table("freight_order_cars").stream().filter(r -> s(r.get("freight_order_id")).equals(f.get("freight_order_id"))).collect(Collectors.toList()));
             Map<String, Object> o = first("orders", "order_goods_send_id", s(f.get("order_goods_send_id")));
             info.put("order_number", o == null ? "" : o.get("order_number"));
             return ok(info);
-        });
+        };
+        for (String path : new String[] {"ctransport/getfreightorderinfo", "ctransport/getfreightorderinfo_new", "fourcartransport/getfreightorderinfo", "fourcartransport/getfreightorderinfo_new"}) {
+            route("api/newweb/" + path, freightInfo);
+        }
         route("api/transport/addfreightordercarbefore", c -> {
             List<Map<String, Object>> cars = where("cars", c, "user_id");
             long usable = cars.stream().filter(r -> "1".equals(s(r.get("assessment"))) && !"0".equals(s(r.get("driver_user_id")))).count();
@@ -98,8 +118,16 @@ final class GoodsRoutes {
             f.putAll(row("freight_step_id", 99, "freight_step_text", "已取消"));
             return ok(row("error_code", 1, "order_number", f.get("freight_order_number")));
         };
-        route("api/transport/cancelfreightorder", cancel);
-        route("api/newweb/cartransport/cancelfreightorder", cancel);
+        for (String path : new String[] {"api/transport/cancelfreightorder", "api/newweb/cartransport/cancelfreightorder", "api/newweb/ctransport/cancelfreightorder",
+                "api/newweb/three/transport/cancelfreightorder"}) {
+            route(path, cancel);
+        }
+        route("api/transport/noticeshipping", c -> {
+            List<Map<String, Object>> cars = where("freight_order_cars", c, "freight_order_id");
+            if (c.get("freight_order_id").isEmpty() || cars.isEmpty()) return fail("没有已派单司机");
+            for (Map<String, Object> car : cars) car.put("is_notice", 1);
+            return ok(row());
+        });
     }
 
     /** A goods row with the shipper's company name, as the lists and the detail show it. */

@@ -63,12 +63,22 @@ final class PrincipalRoutes {
             });
         }
         route(WEB + "three/threetransport/siji_order_detail", c -> car(c) == null ? fail("暂无数据") : ok(car(c)));
+        // a settlement or unloading audit writes its weights and prices into the car's record, under the names the detail reads
+        route("api/freightpromotion/settlementchangefptransport", PrincipalRoutes::change);
+        route("api/freightpromotion/unloadingchangefptransport", PrincipalRoutes::change);
+        route("api/freightpromotion/unloadingpassedfptransport", c -> {
+            Map<String, Object> t = first("fp_transports", "id", c.get("fp_transport_id"));
+            if (t == null) return fail("暂无数据");
+            t.put("is_unloading_checked", "1");
+            return ok(row());
+        });
         route("api/freightpromotion/deletefptransport", c ->
                 table("fp_transports").removeIf(r -> c.get("fp_transport_id").equals(s(r.get("id")))) ? ok(row()) : fail("暂无数据"));
         for (String pay : new String[] {"promotion/phoneCheck", "newtransport/phoneCheck", "three/threetransport/phoneCheck"}) {
             route(WEB + pay, c -> first("order_banks", "order_bank_id", c.get("order_bank_id")) == null
                     && ids(c.get("order_bank_ids")).isEmpty() ? fail("请先添加收款信息") : fail("支付未完成，请稍后重试"));
         }
+        route(WEB + "three/threetransport/yunfei_ok", c -> first("order_banks", "order_bank_id", c.get("id")) == null ? fail("请先添加收款信息") : fail("支付未完成，请稍后重试"));
         route("api/promotion/getchargeuserlistapi", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> u : table("users")) {
@@ -86,6 +96,21 @@ final class PrincipalRoutes {
                     "quanxian_grand_id", c.get("parent_id"), "permission_ids", new ArrayList<>()));
             return ok(row());
         });
+    }
+
+    private static Object change(Call c) {
+        Map<String, Object> t = first("fp_transports", "id", c.get("fp_transport_id"));
+        if (t == null) return fail("暂无数据");
+        String[][] names = {{"loading_gross_weight", "loading_sum_weight"}, {"loading_tare_weight", "loading_car_weight"}, {"loading_net_weight", "loading_weight"},
+                {"unloading_weight", "unloading_weight"}, {"real_loss_weight", "unloading_loss"}, {"freight_money", "all_yun_fei"}, {"goods_price", "goods_price"},
+                {"normal_loss_weight", "normal_loss_weight"}, {"freight_price", "freight_price"}};
+        for (String[] n : names) if (c.params.containsKey(n[0])) t.put(n[1], c.get(n[0]));
+        for (String kind : new String[] {"loading_image", "unloading_image"}) {
+            List<String> images = new ArrayList<>();
+            for (int i = 0; c.params.containsKey(kind + "[" + i + "]"); i++) images.add(c.get(kind + "[" + i + "]"));
+            if (!images.isEmpty()) t.put(kind, images);
+        }
+        return ok(row());
     }
 
     private static List<Map<String, Object>> qrs(Call c, String sendTypes) {

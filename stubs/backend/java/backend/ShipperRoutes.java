@@ -13,6 +13,10 @@ import java.util.Map;
  */
 final class ShipperRoutes {
 
+    /** The columns of "orders" that hold numbers: a publish that sends none of one stores 0 there, as a server's table does. */
+    private static final String[] NUMBERS = {"weight", "demand_car", "freight_price", "goods_price", "normal_loss_weight", "oil_price", "loading_price",
+            "unloading_price", "freight_insurance"};
+
     private ShipperRoutes() {
     }
 
@@ -26,6 +30,7 @@ final class ShipperRoutes {
         route("api/newweb/ordersend/addordersend", c -> {
             if (c.get("type_of_goods").isEmpty()) return fail("请输入货物名称");
             Map<String, Object> o = insert("orders", "order_goods_send_id", c);
+            for (String k : NUMBERS) if (s(o.get(k)).isEmpty()) o.put(k, 0);
             o.putAll(row("order_number", "YD" + o.get("order_goods_send_id"), "status", 0, "order_step", 0, "order_step_text", "待接单", "is_pay_money", 0, "is_hetong_ok", 0));
             return ok(row("order_goods_send_id", o.get("order_goods_send_id"), "order_number", o.get("order_number")));
         });
@@ -40,13 +45,51 @@ final class ShipperRoutes {
                 return ok(row("page", row("total", list.size(), "pageSize", list.size(), "pageNum", 1, "current_page_num", 1), "list_data", list));
             });
         }
+        // a running order is extended (1); an overdue one first has its lapsed part refunded (3), or paid for again once refunded (2)
         route("api/newweb/ctransport/editexpirationtime", c -> {
-            Map<String, Object> o = update("orders", "order_goods_send_id", c);
-            if (o != null) o.put("status", 0);
-            return o == null ? fail("货单不存在") : ok(row("error_code", 1));
+            Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
+            if (o == null) return fail("货单不存在");
+            int code = !"3".equals(s(o.get("status"))) ? 1 : "1".equals(s(o.get("is_refund"))) ? 2 : 3;
+            if (code == 1) o.put("expiration_time", c.get("expiration_time"));
+            return ok(row("error_code", code, "order_number", o.get("order_number")));
         });
-        route("api/newweb/four_order/order_status", c -> ok(table("freight_steps")));
-        route("api/newweb/transport/getordergoodssendsteplist", c -> {
+        route("api/alipay/refund", c -> {
+            Map<String, Object> o = first("orders", "order_number", c.get("order_number"));
+            if (o == null) return fail("货单不存在");
+            o.putAll(row("is_refund", 1, "expiration_time", c.get("expiration_time"), "status",
+                    table("freight_orders").stream().anyMatch(f -> s(f.get("order_goods_send_id")).equals(s(o.get("order_goods_send_id")))) ? 1 : 0));
+            return ok(row("error_code", 1, "order_number", o.get("order_number")));
+        });
+        Handler close = c -> {
+            Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
+            if (o == null || !c.get("user_id").equals(s(o.get("user_id")))) return fail("货单不存在");
+            o.putAll(row("status", 2, "order_step_text", "已关闭"));
+            return ok(row());
+        };
+        route("api/newweb/newtransport/order_close", close);
+        route("api/newweb/fourcartransport/order_close", close);
+        route("api/newweb/newtransport/order_again", c -> {
+            Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
+            if (o == null) return fail("货单不存在");
+            Map<String, Object> again = new java.util.LinkedHashMap<>(o);
+            for (String k : new String[] {"send_begin_time", "send_end_time", "receive_begin_time", "receive_end_time", "expiration_time"}) again.put(k, seconds(s(o.get(k))));
+            again.put("id", o.get("order_goods_send_id"));
+            return ok(again);
+        });
+        for (String kind : new String[] {"four_order", "new_order", "freight_order"}) route("api/newweb/" + kind + "/order_status", c -> ok(table("freight_steps")));
+        // the cars of an order whose grab is at the step asked for, with the order's totals
+        route("api/newweb/newtransport/getordergoodssendsteplist", c -> {
+            Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
+            if (o == null) return fail("货单不存在");
+            List<Map<String, Object>> cars = new ArrayList<>();
+            for (Map<String, Object> f : where("freight_orders", c, "order_goods_send_id")) {
+                if (!s(f.get("freight_step_id")).equals(c.get("order_step"))) continue;
+                for (Map<String, Object> car : table("freight_order_cars")) if (s(car.get("freight_order_id")).equals(f.get("freight_order_id"))) cars.add(car);
+            }
+            Map<String, Object> p = FleetRoutes.page(cars, c);
+            return ok(row("data", row("weight", s(o.get("weight")), "all_vehicles", s(o.get("demand_car")), "freight_order_car_list", p.get("list_data")), "page", p.get("page")));
+        });
+        Handler sendSteps = c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> f : where("freight_orders", c, "order_goods_send_id")) {
                 if (!s(f.get("freight_step_id")).equals(c.get("order_step"))) continue;
@@ -57,7 +100,9 @@ final class ShipperRoutes {
                 list.add(item);
             }
             return ok(row("page", row("pageNum", 1, "current_page_num", 1), "list_data", list));
-        });
+        };
+        route("api/newweb/transport/getordergoodssendsteplist", sendSteps);
+        route("api/newweb/fourcartransport/getordergoodssendsteplist", sendSteps);
         for (String path : new String[] {"api/transport/confirmreceipt", "api/newweb/three/transport/confirmreceipt", "api/newweb/fourcartransport/confirmreceipt",
                 "api/newweb/newtransport/confirmreceipt", "api/newweb/transport/all_confirmreceipt"}) {
             route(path, c -> {
@@ -89,6 +134,12 @@ final class ShipperRoutes {
             }
             return ok(list);
         });
+    }
+
+    /** A date of a row ("2026-12-14") as the seconds the app's beans read; a number stays as it is. */
+    private static long seconds(String value) {
+        return value.matches("\\d{4}-\\d{2}-\\d{2}.*") ? java.time.LocalDate.parse(value.substring(0, 10)).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()
+                : (long) Double.parseDouble("0" + value);
     }
 
     /** The users of a business type whose name holds the posted search text. */

@@ -128,6 +128,12 @@ final class WalletRoutes {
             return ok(row("file_url", kept.get("file_url")));
         };
         for (String path : new String[] {"api/bank/bank_trans_img", "api/bank/bank_trans_img_son", "api/bank/update_hetong_img_before"}) route(path, slip);
+        route("api/upload/avatarimage", c -> {
+            Map<String, Object> u = first("users", "user_id", c.get("user_id")), kept = u == null ? null : keep(c);
+            if (kept == null) return fail(u == null ? "请先登录" : "请选择图片");
+            u.put("avatarimage", kept.get("file_url"));
+            return ok(row("user_id", u.get("user_id"), "avatarimage", kept.get("file_url"), "thumb_file_url", kept.get("file_url")));
+        });
         route("api/user/addopinion", c -> c.get("opinion").isEmpty() ? fail("请输入您的意见") : ok(insert("opinions", "opinion_id", c)));
         // the chat counterpart: by user id, else by phone (the H5 bridge passes the phone where the id goes)
         route("api/rongcloud/getuserinfo", c -> {

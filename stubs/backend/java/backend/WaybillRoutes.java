@@ -31,7 +31,7 @@ final class WaybillRoutes {
             }
             return ok(FleetRoutes.page(out, c));
         });
-        route("api/newweb/ctransport/getordergoodinfo_all", c -> {
+        Backend.Handler goodInfo = c -> {
             Map<String, Object> car = first("freight_order_cars", "freight_order_car_id", c.get("freight_order_car_id"));
             if (first("orders", "order_goods_send_id", car != null ? s(car.get("order_goods_send_id")) : c.get("order_goods_send_id")) == null) return fail("货源不存在");
             Map<String, Object> info = order(car != null ? s(car.get("order_goods_send_id")) : c.get("order_goods_send_id"));
@@ -42,7 +42,9 @@ final class WaybillRoutes {
                 info.put("order_step_text", car.get("freight_car_step_text"));
             }
             return ok(info);
-        });
+        };
+        route("api/newweb/ctransport/getordergoodinfo_all", goodInfo);
+        route("api/newweb/fourcartransport/getordergoodinfo_all", goodInfo);
         for (String kind : new String[] {"ctransport", "cartransport"}) {
             route("api/newweb/" + kind + "/loadingfreightordercar", c -> step(c, "1", 2, "运输中", "loading"));
             route("api/newweb/" + kind + "/unloadingfreightordercar", c -> step(c, "2 9 10 11 12", 3, "已卸货", "unloading"));
@@ -118,6 +120,16 @@ final class WaybillRoutes {
                 out.add(item);
             }
             return ok(FleetRoutes.page(out, c));
+        });
+        route("api/freightpromotion/confirmrceipt", c -> {
+            List<String> done = new ArrayList<>();
+            for (int i = 0; c.params.containsKey("fp_transport_id_arr[" + i + "]"); i++) {
+                Map<String, Object> t = first("fp_transports", "id", c.get("fp_transport_id_arr[" + i + "]"));
+                if (t == null) continue;
+                t.put("is_receipt", "1");
+                done.add(s(t.get("id")));
+            }
+            return done.isEmpty() ? fail("托运单不存在") : ok(row("fp_transport_id_arr", done));
         });
         route("api/freightpromotion/getfpqrlistforcarowner", c -> {
             List<Map<String, Object>> out = new ArrayList<>();

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -21,17 +24,23 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.activity.H5Activity;
 import com.evsatia.joke.goods.activity.CarDetailActivity;
 import com.evsatia.joke.goods.activity.ContractCarsActivity;
 import com.evsatia.joke.goods.activity.DeliveryGoodDetailActivity;
 import com.evsatia.joke.goods.activity.DeliveryGoodDetailDriverActivity;
 import com.evsatia.joke.goods.activity.DeliveryStatusCarsActivity;
+import com.evsatia.joke.goods.activity.DeliveryStatusDriverActivity;
 import com.evsatia.joke.goods.activity.GoodOrderBill4Activity;
 import com.evsatia.joke.goods.activity.GoodsDetailDriverActivity;
+import com.evsatia.joke.goods.activity.OverdueBill4Activity;
+import com.evsatia.joke.goods.activity.PayActivityCars;
 import com.evsatia.joke.goods.activity.SelectCarrierActivity;
 import com.evsatia.joke.goods.activity.SelectInformationActivity;
 import com.evsatia.joke.goods.activity.Shipment3Activity;
 import com.evsatia.joke.goods.fragment.Platform3Fragment;
+import com.evsatia.joke.goods.fragment.YouFragment;
+import com.evsatia.joke.goods.fragment.YourGoodsFragment;
 import com.evsatia.joke.utils.UserPrefs;
 
 import java.util.Map;
@@ -97,6 +106,7 @@ public class ShipperJobsTest {
         Map<String, Object> order = Backend.first("orders", "type_of_goods", "兰炭");
         assertEquals("101", order.get("user_id"));
         assertEquals("3", order.get("demand_car"));
+        assertEquals(0, order.get("weight"));
         assertEquals("按合同执行", order.get("other_conditions"));
     }
 
@@ -167,6 +177,71 @@ public class ShipperJobsTest {
         GoodsDetailDriverActivity car = Robolectric.buildActivity(GoodsDetailDriverActivity.class, detail).setup().get();
         TextView number = car.findViewById(R.id.tv_car_number);
         await(() -> "鲁A55501".contentEquals(number.getText()));
+    }
+
+    /** The bills screen, opened as the supplier does: through the web app's bridge on the screen they land on. */
+    private static GoodOrderBill4Activity bills() {
+        H5Activity h5 = TestSupport.land(H5Activity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) ((ViewGroup) h5.findViewById(R.id.fl_content)).getChildAt(0)).getView();
+        ((H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android")).toGoodOrderBillActivity();
+        return TestSupport.opened(h5, GoodOrderBill4Activity.class);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void ownGoodsBillsShowTheCarsOfAStepAndCloseABill() {
+        GoodOrderBill4Activity bills = bills();
+        TestSupport.tap(bills.findViewById(R.id.tv_history_bill));
+        RecyclerView list = bills.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof YourGoodsFragment).findFirst().get().getView().findViewById(R.id.rv_data);
+        await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        DeliveryStatusDriverActivity status = TestSupport.opened(bills, DeliveryStatusDriverActivity.class);
+        TabLayout tabs = status.findViewById(R.id.tabs);
+        await(() -> tabs.getTabCount() == 5);
+        tabs.getTabAt(1).select();
+        RecyclerView cars = status.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_data);
+        await(() -> cars.getAdapter().getItemCount() == 2 && cars.getChildCount() > 0);
+        assertEquals("鲁A55501", text(cars.getChildAt(0), R.id.tv_card_number));
+        assertEquals("共4车", text(cars.getChildAt(0), R.id.tv_car_number));
+        TestSupport.tap(list.getChildAt(0).findViewById(R.id.btn_again));
+        Shipment3Activity again = TestSupport.opened(bills, Shipment3Activity.class);
+        View form = again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof YouFragment).findFirst().get().getView();
+        await(() -> "焦煤".equals(text(form, R.id.et_good_name)));
+        TestSupport.tap(list.getChildAt(0).findViewById(R.id.btn_close_bill));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "关闭成功！".equals(ShadowToast.getTextOfLatestToast()) && list.getAdapter().getItemCount() == 2);
+        assertEquals("2", Backend.s(Backend.first("orders", "order_goods_send_id", "5201").get("status")));
+    }
+
+    /** Taps 延长有效期 on a bill and picks today in the date picker that opens. */
+    private static void extend(View bill) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        TestSupport.tap(bill.findViewById(R.id.btn_pay_fee));
+        await(() -> ShadowDialog.getLatestDialog() != before);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void extendingAnOverdueBillRefundsItsLapsedPartOrAsksToPayForItAgain() {
+        GoodOrderBill4Activity bills = bills();
+        TestSupport.tap(bills.findViewById(R.id.tv_shixiao));
+        OverdueBill4Activity overdue = TestSupport.opened(bills, OverdueBill4Activity.class);
+        RecyclerView list = overdue.findViewById(R.id.rv_data);
+        await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        extend(list.getChildAt(0));
+        await(() -> "延长成功".equals(ShadowToast.getTextOfLatestToast()) && list.getAdapter().getItemCount() == 1);
+        assertEquals("1", Backend.s(Backend.first("orders", "order_goods_send_id", "5203").get("is_refund")));
+        extend(list.getChildAt(0));
+        await(() -> shadowOf(overdue).peekNextStartedActivity() != null);
+        PayActivityCars pay = TestSupport.opened(overdue, PayActivityCars.class);
+        assertEquals("2", ((TextView) pay.findViewById(R.id.tv_good_weight)).getText().toString());
+        TestSupport.tap(pay.findViewById(R.id.btn_pay));
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("3", Backend.s(Backend.first("orders", "order_goods_send_id", "5204").get("status")));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evsatia.joke.ship_list;
 import static com.evsatia.joke.TestSupport.tap;
 import static com.evsatia.joke.TestSupport.tapLater;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.activity.CarOwnerMainActivity;
+import com.evsatia.joke.adapter.TabFragmentAdapter;
 import com.evsatia.joke.goods.activity.PayActivity;
 import com.evsatia.joke.home.recommend.LightningOrderCarActivity;
 import com.evsatia.joke.utils.UserPrefs;
@@ -117,15 +123,25 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void aGrabUnderWayShowsItsCarsAndCancellingItAsksForTheFee() {
-        Intent fromList = new Intent().putExtra("order_goods_send_id", "5103").putExtra("freight_order_id", "7002").putExtra("type", 3).putExtra("send_type", 2);
-        SendingOrderDetailActivity a = Robolectric.buildActivity(SendingOrderDetailActivity.class, fromList).setup().get();
+    public void aGrabUnderWayShowsItsCarsNotifiesTheDriversAndCancellingItAsksForTheFee() {
+        CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
+        tap(main.findViewById(R.id.rl_2));
+        TabLayout steps = main.findViewById(R.id.tabs_qrcode);
+        TestSupport.await(() -> steps.getTabCount() == 5);
+        steps.getTabAt(1).select();
+        RecyclerView running = ((TabFragmentAdapter) ((ViewPager) main.findViewById(R.id.viewPager_qrcode)).getAdapter()).getItem(1).getView().findViewById(R.id.rv_data);
+        TestSupport.await(() -> running.getAdapter().getItemCount() == 1 && running.getChildCount() == 1);
+        running.getChildAt(0).performClick();
+        SendingOrderDetailActivity a = TestSupport.opened(main, SendingOrderDetailActivity.class);
         TestSupport.await(() -> "1".equals(text(a, R.id.tv_car_number)) && "YD202612100103".equals(text(a, R.id.tv_order_number)));
+        tap(a.findViewById(R.id.btn_confirm));
+        TestSupport.await(() -> "已通知司机运输".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.findViewById(R.id.btn_confirm).isEnabled());
+        assertEquals(1, Backend.first("freight_order_cars", "freight_order_car_id", "8101").get("is_notice"));
+        while (shadowOf(a).getNextStartedActivity() != null) { }
         tap(a.findViewById(R.id.btn_cancel));
         TestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent fee = shadowOf(a).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), fee.getComponent().getClassName());
-        assertEquals("4500.00", fee.getStringExtra("lose_money"));
+        assertEquals("4500.00", TestSupport.opened(a, PayActivity.class).getIntent().getStringExtra("lose_money"));
         assertEquals("运输中", Backend.first("freight_orders", "freight_order_id", "7002").get("freight_step_text"));
     }
 }
