@@ -221,7 +221,7 @@ public class ShipperJobsTest {
     private static void extend(View bill) {
         Dialog before = ShadowDialog.getLatestDialog();
         TestSupport.tap(bill.findViewById(R.id.btn_pay_fee));
-        await(() -> ShadowDialog.getLatestDialog() != before);
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
