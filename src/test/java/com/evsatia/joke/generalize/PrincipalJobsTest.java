@@ -1,7 +1,6 @@
 package com.evsatia.joke.generalize;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -206,9 +205,10 @@ public class PrincipalJobsTest {
         type(add, R.id.et_please_phone_number, "13800000019");
         click(add.findViewById(R.id.rb_10));
         click(add.findViewById(R.id.btn_commit));
-        TestSupport.await(() -> Backend.first("users", "phone", "13800000019") != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(add.isFinishing());
+        TestSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return add.isFinishing();
+        });
         Map<String, Object> user = Backend.first("users", "phone", "13800000019");
         assertEquals("10", user.get("role"));
         assertEquals("101", user.get("quanxian_grand_id"));
