@@ -29,6 +29,12 @@ final class GoodsRoutes {
         route("api/managelogistics/ishavedata", c -> ok(row("ishavecar", !where("cars", c, "user_id").isEmpty(),
                 "ishavedriver", !where("drivers", c, "user_id").isEmpty(), "ishavecarowner", first("users", "parent_logistics", c.get("user_id")) != null)));
         route("home/transaction/getprovidelist", c -> ok(page(table("provides"), c)));
+        route("home/transaction/addprovide", c -> {
+            Map<String, Object> p = insert("provides", "provide_id", c);
+            Map<String, Object> u = first("users", "user_id", c.get("user_id"));
+            p.put("company_name", u == null ? "" : u.get("zsname"));
+            return ok(row("provide_id", p.get("provide_id")));
+        });
         route("home/transaction/getpurchaselist", c -> ok(page(table("purchases"), c)));
         route("api/public/getchinaposition", c -> ok(row("list_positon", table("positions").stream()
                 .filter(r -> s(r.get("parent_position_id")).equals(c.get("parent_position_id"))).collect(Collectors.toList()))));

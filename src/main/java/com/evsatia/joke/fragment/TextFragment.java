@@ -53,6 +53,7 @@ import com.evsatia.joke.ship_list.SendOrderCarDetailActivity;
 import com.evsatia.joke.ship_list.SendOrderDetailActivity;
 import com.evsatia.joke.state.AppConfig;
 import com.evsatia.joke.state.AppState;
+import com.evsatia.joke.supplier.PublishSupplyActivity;
 import com.evsatia.joke.utils.GlideImageLoader;
 import com.evsatia.joke.utils.CommonUtils;
 import com.evsatia.joke.utils.DensityUtils;
@@ -556,7 +557,11 @@ public class TextFragment extends BaseFragment {
                 checkLogin();
                 break;
             case R.id.tv_publish_supply_general:
-                checkLogin();
+                if (TextUtils.isEmpty(UserPrefs.getUserId())) {
+                    startActivity(new Intent(mContext, LoginActivity.class));
+                } else {
+                    startActivity(new Intent(mContext, PublishSupplyActivity.class));
+                }
                 break;
             case R.id.ll_general_icon:
                 if (TextUtils.isEmpty(UserPrefs.getUserId())) {

@@ -334,11 +334,13 @@ public class PublishSupplyActivity extends BaseActivity {
     private void handleOriginResult(Intent data) {
         String ownerAddress = data.getStringExtra("car_owner_address");
         etOriginPlace.setText(ownerAddress);
+        originPlace = ownerAddress;
     }
 
     private void handleDeliveryResult(Intent data) {
         String ownerAddress = data.getStringExtra("car_owner_address");
         etDeliveryPlace.setText(ownerAddress);
+        deliveryPlace = ownerAddress;
     }
 
     private void handlePriceResult(Intent data) {
@@ -413,7 +415,11 @@ public class PublishSupplyActivity extends BaseActivity {
 
     private void saveFormFields() {
         goodName = etGoodName.getText().toString();
-        fixedPrice = etUnitPrice.getText().toString();
+        supplyNumber = etSupplyNumber.getText().toString();
+        contacts = etContacts.getText().toString();
+        contactsPhone = etContactsPhone.getText().toString();
+        deliveryType = etDeliveryType.getText().toString();
+        publish();
     }
 
     private void initViews() {
@@ -516,9 +522,9 @@ public class PublishSupplyActivity extends BaseActivity {
      */
     private void publish() {
         HttpRequestManager.getInstance().addProvide(context, category, goodName, priceMode,
-                intervalPrices, fixedPrice, tradeRole, taxMode, originPlace, deliveryPlace, supplyNumber,
-                contacts, contactsPhone,validityTime, hasGoods, deliveryType,
-                remark, uploadedUrls, parameters, description, extraNote, new ApiCallback<ResponseBody>(){
+                intervalPrices, fixedPrice, tradeRole, taxMode, originPlace, deliveryPlace, remark,
+                deliveryType, supplyNumber,validityTime, hasGoods, contacts,
+                contactsPhone, uploadedUrls, parameters, description, extraNote, new ApiCallback<ResponseBody>(){
                     @Override
                     public void onSuccess(ResponseBody model) {
                     }
