@@ -1,12 +1,14 @@
 package com.evsatia.joke.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +24,9 @@ import com.evsatia.joke.state.AppConfig;
 import com.evsatia.joke.talk.ChoicePhoneActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,10 +107,32 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void pushedMessagesReachTheReceiverWhichLeavesThemToTheSdk() {
-        Intent arrived = new Intent("io.rong.push.intent.MESSAGE_ARRIVED").setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        assertEquals(CustomPushMessageReceiver.class.getName(),
-                RuntimeEnvironment.getApplication().getPackageManager().queryBroadcastReceivers(arrived, 0).get(0).activityInfo.name);
-        assertFalse(new CustomPushMessageReceiver().onNotificationMessageArrived(h5, PushType.RONG, new PushNotificationMessage()));
+    public void anArrivedOrClickedPushBroadcastRunsThePushReceiversHandlers() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent arrived = new Intent("io.rong.push.intent.MESSAGE_ARRIVED").setPackage(app.getPackageName());
+        Intent clicked = new Intent("io.rong.push.intent.MESSAGE_CLICKED").setPackage(app.getPackageName());
+        assertEquals(CustomPushMessageReceiver.class.getName(), app.getPackageManager().queryBroadcastReceivers(clicked, 0).get(0).activityInfo.name);
+        List<PushNotificationMessage> handled = new ArrayList<>();
+        IntentFilter pushes = new IntentFilter(arrived.getAction());
+        pushes.addAction(clicked.getAction());
+        app.registerReceiver(new CustomPushMessageReceiver() {
+            @Override
+            public boolean onNotificationMessageArrived(Context context, PushType type, PushNotificationMessage message) {
+                handled.add(message);
+                return super.onNotificationMessageArrived(context, type, message);
+            }
+
+            @Override
+            public boolean onNotificationMessageClicked(Context context, PushType type, PushNotificationMessage message) {
+                handled.add(message);
+                return super.onNotificationMessageClicked(context, type, message);
+            }
+        }, pushes, Context.RECEIVER_EXPORTED);
+        PushNotificationMessage first = new PushNotificationMessage();
+        PushNotificationMessage second = new PushNotificationMessage();
+        app.sendBroadcast(arrived.putExtra("message", first).putExtra("pushType", PushType.RONG));
+        app.sendBroadcast(clicked.putExtra("message", second).putExtra("pushType", PushType.RONG));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(first, second), handled);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for RongCloud Push: receives push notifications; nothing is ever pushed here.
+// Stand-in for RongCloud Push: hands a push that arrived or was clicked (the SDK's broadcasts) to the receiver's handlers.
 package io.rong.push.notification;
 
 import android.content.BroadcastReceiver;
@@ -10,6 +10,13 @@ import io.rong.push.PushType;
 public abstract class PushMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
+        PushNotificationMessage message = (PushNotificationMessage) intent.getSerializableExtra("message");
+        PushType pushType = (PushType) intent.getSerializableExtra("pushType");
+        if ("io.rong.push.intent.MESSAGE_ARRIVED".equals(intent.getAction())) {
+            onNotificationMessageArrived(context, pushType, message);
+        } else if ("io.rong.push.intent.MESSAGE_CLICKED".equals(intent.getAction())) {
+            onNotificationMessageClicked(context, pushType, message);
+        }
     }
 
     public abstract boolean onNotificationMessageArrived(Context context, PushType pushType, PushNotificationMessage message);

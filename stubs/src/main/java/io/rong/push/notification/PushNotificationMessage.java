@@ -1,5 +1,7 @@
-// Stand-in for RongCloud Push: a pushed notification.
+// Stand-in for RongCloud Push: a pushed notification, carried in the push broadcast.
 package io.rong.push.notification;
 
-public class PushNotificationMessage {
+import java.io.Serializable;
+
+public class PushNotificationMessage implements Serializable {
 }
