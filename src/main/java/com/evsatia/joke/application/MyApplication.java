@@ -16,6 +16,8 @@ import com.baidu.trace.model.ProcessOption;
 import com.evsatia.joke.utils.UserPrefs;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.tencent.bugly.Bugly;
+import com.tencent.bugly.crashreport.CrashReport;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -25,9 +27,11 @@ import io.rong.imkit.RongIM;
  * The application: a context for helpers, the Baidu trace client and its saved state.
  */
 public class MyApplication extends Application {
-    /** Trace service id and IM key of the outside services; settings, override with -D. */
+    /** Trace service id, IM key, crash/upgrade app id and its report server of the outside services; settings, override with -D. */
     public static final long SERVICE_ID = Long.getLong("trace.serviceId", 100000L);
     private static final String RONG_APP_KEY = System.getProperty("rong.appKey", "rong-app-key");
+    private static final String BUGLY_APP_ID = System.getProperty("bugly.appId", "bugly-app-id");
+    private static final String BUGLY_SERVER_URL = System.getProperty("bugly.serverUrl", "https://android.bugly.qq.com/rqd/async");
 
     private static MyApplication instance;
     private final AtomicInteger sequence = new AtomicInteger();
@@ -50,6 +54,8 @@ public class MyApplication extends Application {
         Logger.addLogAdapter(new AndroidLogAdapter());
         SDKInitializer.initialize(this);
         RongIM.init(this, RONG_APP_KEY);
+        CrashReport.setServerUrl(BUGLY_SERVER_URL);
+        Bugly.init(this, BUGLY_APP_ID, false);
 
         mClient = new LBSTraceClient(this);
         mTrace = new Trace(SERVICE_ID, UserPrefs.getUserId(), false);
