@@ -8,6 +8,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.stream.Collectors;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -86,10 +87,11 @@ final class GoodsRoutes {
         route("api/newweb/ctransport/failurePay", failurePay);
         route("api/public/freightqrcode", c -> first("freight_orders", "freight_order_number", c.get("freight_order_number")) == null ? new MockResponse().setResponseCode(404)
                 : new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(Base64.getDecoder().decode(QR_PNG))));
-        // by the grab's id, or (the four-car variants) by the goods the user grabbed
+        // by the grab's id, or by the goods the user grabbed (the four-car variants; role 12's car list posts the goods id as freight_order_id)
         Handler freightInfo = c -> {
-            Map<String, Object> f = c.get("freight_order_id").isEmpty() ? where("freight_orders", c, "order_goods_send_id", "user_id").stream().findFirst().orElse(null)
-                    : first("freight_orders", "freight_order_id", c.get("freight_order_id"));
+            String goods = c.get("order_goods_send_id").isEmpty() ? c.get("freight_order_id") : c.get("order_goods_send_id");
+            Map<String, Object> f = Optional.ofNullable(first("freight_orders", "freight_order_id", c.get("freight_order_id"))).orElse(table("freight_orders").stream()
+                    .filter(r -> c.get("user_id").equals(s(r.get("user_id"))) && goods.equals(s(r.get("order_goods_send_id")))).findFirst().orElse(null));
             if (f == null) return fail("运单不存在");
             Map<String, Object> info = new LinkedHashMap<>(f);
             info.put("freight_order_car_list", table("freight_order_cars").stream().filter(r -> s(r.get("freight_order_id")).equals(f.get("freight_order_id"))).collect(Collectors.toList()));

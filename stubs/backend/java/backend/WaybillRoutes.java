@@ -71,17 +71,6 @@ final class WaybillRoutes {
         };
         route("api/newweb/ctransport/getfreightorderlist", orders);
         route("api/newweb/fourcartransport/getfreightorderlist", orders);
-        // the information department's order (role 12 posts the goods id, as freight_order_id to the car list) with its cars
-        Backend.Handler info = c -> {
-            String id = c.get(c.path.contains("four") ? "order_goods_send_id" : "freight_order_id");
-            Map<String, Object> f = table("freight_orders").stream().filter(r -> c.get("user_id").equals(s(r.get("user_id"))) && id.equals(s(r.get("order_goods_send_id")))).findFirst().orElse(null);
-            if (f == null) return fail("货单不存在");
-            Map<String, Object> out = new LinkedHashMap<>(f);
-            out.put("freight_order_car_list", table("freight_order_cars").stream().filter(r -> s(f.get("freight_order_id")).equals(s(r.get("freight_order_id")))).toArray());
-            return ok(out);
-        };
-        route("api/newweb/ctransport/getfreightorderinfo_new", info);
-        route("api/newweb/fourcartransport/getfreightorderinfo_new", info);
         route("api/freightpromotion/decodeqrcode", c -> {
             Map<String, Object> qr = c.get("encrypt_string").isEmpty() ? null : first("fp_qrs", "encrypt_string", c.get("encrypt_string"));
             if (qr == null) return fail("二维码无效");

@@ -201,7 +201,7 @@ public class ShipperJobsTest {
         list.getChildAt(0).performClick();
         DeliveryStatusDriverActivity status = TestSupport.opened(bills, DeliveryStatusDriverActivity.class);
         TabLayout tabs = status.findViewById(R.id.tabs);
-        await(() -> tabs.getTabCount() == 5);
+        await(() -> tabs.getTabCount() == Backend.table("freight_steps").size());
         tabs.getTabAt(1).select();
         RecyclerView cars = status.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_data);
         await(() -> cars.getAdapter().getItemCount() == 2 && cars.getChildCount() > 0);

@@ -127,7 +127,7 @@ public class GoodsJobsTest {
         CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
         tap(main.findViewById(R.id.rl_2));
         TabLayout steps = main.findViewById(R.id.tabs_qrcode);
-        TestSupport.await(() -> steps.getTabCount() == 5);
+        TestSupport.await(() -> steps.getTabCount() == Backend.table("freight_steps").size());
         steps.getTabAt(1).select();
         RecyclerView running = ((TabFragmentAdapter) ((ViewPager) main.findViewById(R.id.viewPager_qrcode)).getAdapter()).getItem(1).getView().findViewById(R.id.rv_data);
         TestSupport.await(() -> running.getAdapter().getItemCount() == 1 && running.getChildCount() == 1);
