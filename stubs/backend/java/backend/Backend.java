@@ -15,6 +15,8 @@ import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -290,6 +292,11 @@ public final class Backend {
 
     public static String s(Object value) {
         return value == null ? "" : String.valueOf(value);
+    }
+
+    /** A row's date (yyyy-MM-dd) in the seconds the app's beans read, from the start of that day here; 0 where the row has none. */
+    public static long seconds(Object date) {
+        return s(date).isEmpty() ? 0 : LocalDate.parse(s(date)).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
     }
 
     private static Map<String, Object> loginInfo(Map<String, Object> u) {

@@ -3,21 +3,25 @@ package backend;
 
 import static backend.Backend.*;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
+import javax.imageio.ImageIO;
+
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
 
 final class GoodsRoutes {
-
-    /** The image the QR route sends: a 1x1 PNG stands in for the rendered code. */
-    private static final String QR_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
 
     private GoodsRoutes() {
     }
@@ -47,9 +51,13 @@ final class GoodsRoutes {
         route("api/newweb/freightpromotion/cc_decodeqrcode", c -> goodInfo(first("orders", "encrypt_string", c.get("encrypt_string"))));
         route("api/transport/gettemplateinfo", c -> {
             Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
-            return o == null ? fail("货源不存在") : ok(row("zsname", withShipper(o).get("zsname"), "user_id", o.get("user_id"), "order_number", o.get("order_number"),
+            if (o == null) return fail("货源不存在");
+            Map<String, Object> t = row("zsname", withShipper(o).get("zsname"), "user_id", o.get("user_id"), "order_number", o.get("order_number"),
                     "type_of_goods", o.get("type_of_goods"), "normal_loss_weight", o.get("normal_loss_weight"), "loading_address", o.get("loading_address"),
-                    "unloading_address", o.get("unloading_address"), "goods_price", o.get("freight_price")));
+                    "unloading_address", o.get("unloading_address"), "goods_price", o.get("freight_price"), "freight_price", o.get("freight_price"));
+            // the contract's times are seconds; the order's row holds its dates
+            for (String time : new String[] {"send_begin_time", "send_end_time", "receive_begin_time", "receive_end_time"}) t.put(time, seconds(o.get(time)));
+            return ok(t);
         });
         Handler grab = c -> {
             Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
@@ -85,8 +93,18 @@ final class GoodsRoutes {
         };
         route("api/newweb/cartransport/failurePay", failurePay);
         route("api/newweb/ctransport/failurePay", failurePay);
-        route("api/public/freightqrcode", c -> first("freight_orders", "freight_order_number", c.get("freight_order_number")) == null ? new MockResponse().setResponseCode(404)
-                : new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(Base64.getDecoder().decode(QR_PNG))));
+        // a QR code of the grabbed goods' own code, as the home tab's scanner reads it (encrypt_string, send_type)
+        route("api/public/freightqrcode", c -> {
+            Map<String, Object> f = first("freight_orders", "freight_order_number", c.get("freight_order_number"));
+            Map<String, Object> o = f == null ? null : first("orders", "order_goods_send_id", s(f.get("order_goods_send_id")));
+            if (o == null) return new MockResponse().setResponseCode(404);
+            BitMatrix code = new QRCodeWriter().encode(base() + "goods?encrypt_string=" + s(o.get("encrypt_string")) + "&send_type=" + s(o.get("send_type")), BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage png = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int x = 0; x < code.getWidth(); x++) for (int y = 0; y < code.getHeight(); y++) png.setRGB(x, y, code.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(png, "png", out);
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(out.toByteArray()));
+        });
         // by the grab's id, or by the goods the user grabbed (the four-car variants; role 12's car list posts the goods id as freight_order_id)
         Handler freightInfo = c -> {
             String goods = c.get("order_goods_send_id").isEmpty() ? c.get("freight_order_id") : c.get("order_goods_send_id");

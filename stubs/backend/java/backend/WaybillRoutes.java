@@ -64,7 +64,12 @@ final class WaybillRoutes {
                 Map<String, Object> o = order(s(f.get("order_goods_send_id")));
                 Map<String, Object> item = new LinkedHashMap<>(f);
                 item.put("order_goods_send_info", o);
-                if (c.path.contains("four")) item.putAll(o);
+                if (c.path.contains("four")) {
+                    // the four-car rows read expiration_time as the seconds left and demand_car as a number
+                    item.putAll(o);
+                    item.putAll(row("expiration_time", Math.max(0, seconds(o.get("expiration_time")) - System.currentTimeMillis() / 1000), "demand_car", Long.parseLong("0" + s(o.get("demand_car")))));
+                }
+                item.put("code_url", base() + "api/public/freightqrcode?freight_order_number=" + f.get("freight_order_number"));
                 out.add(item);
             }
             return ok(FleetRoutes.page(out, c));
