@@ -10,10 +10,13 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.Utils;
+import com.evsatia.joke.activity.InformationMainActivity;
 import com.evsatia.joke.activity.SplashActivity;
 import com.evsatia.joke.login.LoginActivity;
 import com.evsatia.joke.state.AppState;
@@ -22,6 +25,7 @@ import com.evsatia.joke.utils.ClickUtils;
 import com.evsatia.joke.utils.SpHelper;
 import com.evsatia.joke.utils.UserPrefs;
 import com.evsatia.joke.utils.confirm.Task;
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -119,6 +123,24 @@ public final class TestSupport {
             return found[0] != null;
         });
         return Robolectric.buildActivity(screen, found[0]).setup().get();
+    }
+
+    /**
+     * As the stored information department user: from the launcher, the waybill tab (rl_2), then its step tab whose title
+     * starts with the step; returns that step's order list once it holds the given number of rows.
+     */
+    public static RecyclerView informationSteps(String step, int rows) {
+        InformationMainActivity main = land(InformationMainActivity.class);
+        tap(main.findViewById(R.id.rl_2));
+        TabLayout tabs = main.findViewById(R.id.tabs_qrcode);
+        await(() -> tabs.getTabCount() > 0);
+        int i = 0;
+        while (!String.valueOf(tabs.getTabAt(i).getText()).startsWith(step)) i++;
+        tap(tabs.getTabAt(i).view);
+        ViewPager pager = main.findViewById(R.id.viewPager_qrcode);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.rv_data);
+        await(() -> list.getAdapter().getItemCount() == rows);
+        return list;
     }
 
     /** Fails where the activity started a screen (permission requests aside). */

@@ -16,11 +16,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.Marker;
@@ -38,12 +34,10 @@ import com.evsatia.joke.baidumap.navi.NewMapActivity;
 import com.evsatia.joke.home.car_manage.CarManageActivity;
 import com.evsatia.joke.information.CarListInformationActivity;
 import com.evsatia.joke.information.SendingOrderInformationDetailActivity;
-import com.evsatia.joke.information.fragment.InformationWaybillFragment;
 import com.evsatia.joke.me.AddressChooseActivity;
 import com.evsatia.joke.me.car_owner_manage.DistributionActivity;
 import com.evsatia.joke.service.LocationService;
 import com.evsatia.joke.state.AppState;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -185,31 +179,13 @@ public class MapJobsTest {
         analyse(car);
     }
 
-    /**
-     * InformationMainActivity does not host the information department's waybill tab yet, so the tab is shown as
-     * SupplierInformationJobsTest shows it; from there on the app opens each screen.
-     */
     @Test
     public void theInformationDeptSeesTheTrackOfAnOrdersCarAndItsAnalysis() {
         TestSupport.storeUser("108");
         trackWithAStay();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        InformationWaybillFragment waybill = new InformationWaybillFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, waybill).commitNow();
-        waybill.setUserVisibleHint(true);
-        TabLayout tabs = waybill.getView().findViewById(R.id.tabs_qrcode);
-        TestSupport.await(() -> tabs.getTabCount() == Backend.table("freight_steps").size());
-        int sent = 0;
-        while (!String.valueOf(tabs.getTabAt(sent).getText()).startsWith("已派车")) sent++;
-        ViewPager pager = waybill.getView().findViewById(R.id.viewPager_qrcode);
-        pager.setCurrentItem(sent);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(sent);
-        page.setUserVisibleHint(true);
-        RecyclerView orders = page.getView().findViewById(R.id.rv_data);
-        TestSupport.await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 1);
+        RecyclerView orders = TestSupport.informationSteps("已派车", 1);
         TestSupport.tap(TestSupport.row(orders, 0));
-        SendingOrderInformationDetailActivity order = TestSupport.opened(host, SendingOrderInformationDetailActivity.class);
+        SendingOrderInformationDetailActivity order = TestSupport.opened((Activity) orders.getContext(), SendingOrderInformationDetailActivity.class);
         TestSupport.await(() -> "1".contentEquals(((TextView) order.findViewById(R.id.tv_car_number)).getText()));
         TestSupport.tap(order.findViewById(R.id.rl_sending));
         CarListInformationActivity cars = TestSupport.opened(order, CarListInformationActivity.class);

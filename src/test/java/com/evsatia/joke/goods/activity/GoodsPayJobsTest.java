@@ -19,7 +19,9 @@ import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.home.recommend.IWantLightningOrder2Activity;
+import com.evsatia.joke.home.recommend.LightningOrderActivity;
 import com.evsatia.joke.home.recommend.LightningOrderCarActivity;
+import com.evsatia.joke.information.fragment.SupplierInformationJobsTest;
 import com.evsatia.joke.utils.UserPrefs;
 
 import org.junit.Before;
@@ -101,6 +103,49 @@ public class GoodsPayJobsTest {
         TestSupport.assertNoScreenOpened(a);
         assertEquals(false, a.isFinishing());
         assertTrue(grabsOf5101("106").isEmpty());
+    }
+
+    /** The information department (108) grabs 60 t of the home list's weight order 5102 and signs its contract: the weight pay screen. */
+    private static PayActivity payOfAWeightGrab() throws Exception {
+        TestSupport.storeUser("108");
+        LightningOrderActivity grab = SupplierInformationJobsTest.grabAWeightOrder();
+        ((EditText) grab.findViewById(R.id.et_count)).setText("60");
+        tap(grab.findViewById(R.id.cb_agreement));
+        tapLater(grab.findViewById(R.id.btn_confirm));
+        ContractActivity contract = TestSupport.opened(grab, ContractActivity.class);
+        TestSupport.await(() -> "75.00".contentEquals(((TextView) contract.findViewById(R.id.tv_freight_price)).getText()));
+        assertEquals("2026-12-10~2026-12-18", ((TextView) contract.findViewById(R.id.tv_send_time)).getText().toString());
+        tapLater(contract.findViewById(R.id.btn_confirm));
+        return TestSupport.opened(contract, PayActivity.class);
+    }
+
+    private static List<Map<String, Object>> grabsOf5102By108() {
+        List<Map<String, Object>> rows = new ArrayList<>(Backend.table("freight_orders"));
+        rows.removeIf(r -> !"108".equals(r.get("user_id")) || !"5102".equals(r.get("order_goods_send_id")) || "6802".equals(r.get("freight_order_id")));
+        return rows;
+    }
+
+    @Test
+    public void anUnpaidAlipayAnswerLeavesAWeightGrabUnpaid() throws Exception {
+        PayActivity a = payOfAWeightGrab();
+        assertEquals("450.00", ((TextView) a.findViewById(R.id.tv_pay_fee)).getText().toString());
+        tap(a.findViewById(R.id.btn_pay));
+        TestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("支付失败", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        TestSupport.assertNoScreenOpened(a);
+        assertEquals(false, a.isFinishing());
+        assertEquals("0", String.valueOf(grabsOf5102By108().get(0).get("is_pay")));
+    }
+
+    @Test
+    public void bankCardPayOfAWeightGrabCreatesNothing() throws Exception {
+        PayActivity a = payOfAWeightGrab();
+        tap(a.findViewById(R.id.rl_bank_check));
+        tap(a.findViewById(R.id.btn_pay));
+        TestSupport.await(() -> "银行卡支付正在开发中，敬请期待".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.assertNoScreenOpened(a);
+        assertEquals(false, a.isFinishing());
+        assertTrue(grabsOf5102By108().isEmpty());
     }
 
     @Test

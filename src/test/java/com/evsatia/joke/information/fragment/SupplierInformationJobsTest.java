@@ -1,24 +1,24 @@
 package com.evsatia.joke.information.fragment;
 
+import static com.evsatia.joke.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.activity.InformationMainActivity;
+import com.evsatia.joke.home.recommend.LightningOrderActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
@@ -32,23 +32,34 @@ public class SupplierInformationJobsTest {
         Backend.reset();
     }
 
-    /** Nothing hosts the information department's waybill tab, so it is shown as a host would show it. */
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The waybill tab's steps count the department's own freight orders; a step's list shows them. */
     @Test
     public void theInformationDeptSeesItsFreightOrdersByStep() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        InformationWaybillFragment waybill = new InformationWaybillFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, waybill).commitNow();
-        waybill.setUserVisibleHint(true);
-        TabLayout tabs = waybill.getView().findViewById(R.id.tabs_qrcode);
-        TestSupport.await(() -> tabs.getTabCount() == Backend.table("freight_steps").size());
-        assertEquals("已完成(1)", String.valueOf(tabs.getTabAt(3).getText()));
+        View done = TestSupport.row(TestSupport.informationSteps("已完成(1)", 1), 0);
+        assertEquals("玉米", text(done, R.id.tv_goods_name));
+        assertEquals("30吨", text(done, R.id.tv_gong_qiang_weight));
+    }
 
-        ViewPager pager = waybill.getView().findViewById(R.id.viewPager_qrcode);
-        pager.setCurrentItem(3);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment done = ((FragmentPagerAdapter) pager.getAdapter()).getItem(3);
-        done.setUserVisibleHint(true);
-        RecyclerView list = done.getView().findViewById(R.id.rv_data);
-        TestSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+    /** As user 108 (stored): from the launcher, the home tab's 推荐货源 list, whose weight order (5102) reads in tonnes; its 抢单 opens the weight grab. */
+    public static LightningOrderActivity grabAWeightOrder() {
+        InformationMainActivity main = TestSupport.land(InformationMainActivity.class);
+        View home = main.getSupportFragmentManager().getFragments().get(0).getView();
+        tap(((TabLayout) home.findViewById(R.id.tabs)).getTabAt(2).view);
+        ViewPager pager = home.findViewById(R.id.viewPager1);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.rv_data);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        View row = TestSupport.row(list, 0);
+        assertEquals("待抢200吨", text(row, R.id.tv_total_weight));
+        tap(row.findViewById(R.id.ll_lightning_orders));
+        return TestSupport.opened(main, LightningOrderActivity.class);
+    }
+
+    @Test
+    public void aWeightOrderIsGrabbedInTonnesFromTheHomeList() {
+        assertEquals("确定(200吨)", ((TextView) grabAWeightOrder().findViewById(R.id.btn_confirm)).getText().toString());
     }
 }
