@@ -189,7 +189,8 @@ public class PrincipalJobsTest {
         assertEquals("原发净重不得小于1吨", ShadowToast.getTextOfLatestToast());
         weight.setText("31.2");
         click(screen.findViewById(R.id.btn_modify));
-        TestSupport.await(() -> "31.2".equals(car("701", "loading_weight")));
+        TestSupport.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("31.2", car("701", "loading_weight"));
         assertEquals("1", car("701", "is_loading_edited"));
     }
 
