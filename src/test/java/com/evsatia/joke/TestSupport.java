@@ -113,8 +113,8 @@ public final class TestSupport {
         return Robolectric.buildActivity(expected, next).setup().get();
     }
 
-    /** The screen of the given class that the activity starts (skipping others it started, such as permission requests), set up. */
-    public static <T extends Activity> T opened(Activity from, Class<T> screen) {
+    /** The intent for the screen of the given class that the activity starts (skipping others it started, such as permission requests). */
+    public static Intent started(Activity from, Class<?> screen) {
         Intent[] found = new Intent[1];
         await(() -> {
             for (Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
@@ -122,7 +122,12 @@ public final class TestSupport {
             }
             return found[0] != null;
         });
-        return Robolectric.buildActivity(screen, found[0]).setup().get();
+        return found[0];
+    }
+
+    /** The screen of the given class that the activity starts, set up. */
+    public static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
     }
 
     /**

@@ -74,14 +74,6 @@ public class WaybillJobsTest {
         return list;
     }
 
-    /** The screen of the given class that the activity started, skipping other requests (such as permissions). */
-    private static Intent started(Activity from, Class<?> screen) {
-        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-            if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) return i;
-        }
-        throw new AssertionError(screen.getSimpleName() + " not started");
-    }
-
     /** Taps a view as the user does: after pending main-thread work, which also re-enables the click debouncing. */
     private static void tap(Activity a, int id) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -123,12 +115,12 @@ public class WaybillJobsTest {
         WaybillFragment tab = waybillTab(main);
         TestSupport.await(() -> page(tab, 0).getAdapter().getItemCount() == waybills("0"));
         rowOf(page(tab, 0), "鲁A12345").performClick();
-        WaybillActivity waybill = Robolectric.buildActivity(WaybillActivity.class, started(main, WaybillActivity.class)).setup().get();
+        WaybillActivity waybill = TestSupport.opened(main, WaybillActivity.class);
         TextView number = waybill.findViewById(R.id.tv_order_number);
         TestSupport.await(() -> "YD202612010001".equals(number.getText().toString()));
         assertEquals("装货", ((TextView) waybill.findViewById(R.id.btn_confirm)).getText().toString());
         tap(waybill, R.id.ll_send_address);
-        assertEquals("山东省济南市历城区", started(waybill, ChoiceMapActivity.class).getStringExtra("address"));
+        assertEquals("山东省济南市历城区", TestSupport.started(waybill, ChoiceMapActivity.class).getStringExtra("address"));
     }
 
     /** Opens the loading/unloading screen of a waybill from its detail, as the driver does. */
@@ -139,7 +131,7 @@ public class WaybillJobsTest {
         // the order's step decides what the button opens: wait for the order, not the button (visible from the start)
         TestSupport.await(() -> ((TextView) waybill.findViewById(R.id.tv_order_number)).length() > 0);
         tap(waybill, R.id.btn_confirm);
-        return Robolectric.buildActivity(LoadCarActivity.class, started(waybill, LoadCarActivity.class)).setup().get();
+        return TestSupport.opened(waybill, LoadCarActivity.class);
     }
 
     /** Picks a weigh-ticket photo and waits until it is uploaded and read: the ticket's gross weight fills its field. */
@@ -148,7 +140,7 @@ public class WaybillJobsTest {
         File photo = new File(Files.createTempDirectory("photo").toFile(), "weigh_ticket.jpg");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
         Intent picked = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath())));
-        shadowOf(load).receiveResult(started(load, ImageSelectorActivity.class), Activity.RESULT_OK, picked);
+        shadowOf(load).receiveResult(TestSupport.started(load, ImageSelectorActivity.class), Activity.RESULT_OK, picked);
         TestSupport.await(() -> load.findViewById(delete).getVisibility() == View.VISIBLE);
         TestSupport.await(() -> "49.20".equals(((EditText) load.findViewById(R.id.ev_send_goods_weight)).getText().toString()));
     }
@@ -257,7 +249,7 @@ public class WaybillJobsTest {
     public void aDriverPullsGoodsByQrCodeAndSeesItInHisWaybills() {
         PickUpGoodsMainActivity main = Robolectric.buildActivity(PickUpGoodsMainActivity.class, new Intent().putExtra("encrypt_string", "fpqr604c5d")).setup().get();
         tap(main, R.id.btn_pick_up);
-        PickUpDetailActivity detail = Robolectric.buildActivity(PickUpDetailActivity.class, started(main, PickUpDetailActivity.class)).setup().get();
+        PickUpDetailActivity detail = TestSupport.opened(main, PickUpDetailActivity.class);
         TextView goods = detail.findViewById(R.id.tv_good_name);
         TestSupport.await(() -> "煤炭".equals(goods.getText().toString()));
         ((EditText) detail.findViewById(R.id.ev_send_weight)).setText("46");
@@ -270,7 +262,7 @@ public class WaybillJobsTest {
         assertEquals("鲁A12345", transport.get("car_number"));
 
         tap(detail, R.id.tv_send_order);
-        MyWayBillActivity bills = Robolectric.buildActivity(MyWayBillActivity.class, started(detail, MyWayBillActivity.class)).setup().get();
+        MyWayBillActivity bills = TestSupport.opened(detail, MyWayBillActivity.class);
         RecyclerView list = bills.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() == Backend.table("fp_transports").stream().filter(t -> "107".equals(t.get("driver_user_id"))).count());
     }
@@ -280,7 +272,7 @@ public class WaybillJobsTest {
         TestSupport.storeUser("112");
         PickUpGoodsMainActivity main = Robolectric.buildActivity(PickUpGoodsMainActivity.class, new Intent().putExtra("encrypt_string", "fpqr604c5d")).setup().get();
         tap(main, R.id.btn_pick_up);
-        assertEquals("fpqr604c5d", started(main, IdentityAuthenticationActivity.class).getStringExtra("encrypt_string"));
+        assertEquals("fpqr604c5d", TestSupport.started(main, IdentityAuthenticationActivity.class).getStringExtra("encrypt_string"));
 
         Intent bad = new Intent().putExtra("encrypt_string", "not-a-code");
         PickUpDetailActivity detail = Robolectric.buildActivity(PickUpDetailActivity.class, bad).setup().get();
@@ -300,7 +292,7 @@ public class WaybillJobsTest {
         cars.measure(0, 0);
         cars.layout(0, 0, 1000, 2000);
         cars.getChildAt(0).performClick();
-        SendingGoodsDetailActivity car = Robolectric.buildActivity(SendingGoodsDetailActivity.class, started(detail, SendingGoodsDetailActivity.class)).setup().get();
+        SendingGoodsDetailActivity car = TestSupport.opened(detail, SendingGoodsDetailActivity.class);
         TextView gross = car.findViewById(R.id.tv_send_goods_weight);
         TestSupport.await(() -> "46.5".equals(gross.getText().toString()));
     }
