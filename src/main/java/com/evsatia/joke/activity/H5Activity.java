@@ -26,6 +26,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.GsonUtils;
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
@@ -1659,7 +1660,7 @@ public class H5Activity extends BaseActivity {
             HttpRequestManager.getInstance().requestWappay(activity, order_number, new ApiCallback<WappayBean>() {
                 @Override
                 public void onSuccess(WappayBean wappayBean) {
-
+                    new Thread(() -> new PayTask(activity).payV2(wappayBean.getResult(), true)).start();
                 }
 
                 @Override

@@ -209,40 +209,54 @@ public class WaybillFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         // showWayBill must run before initData, because initData fetches only for the block that
-        // is currently VISIBLE. The flags are read here and never cleared.
+        // is currently VISIBLE.
         if (AppState.returnToWaybillSecondTab || AppState.jumpToWaybillSecondTab || AppState.returnToWaybillFirstTab || AppState.jumpToWaybillFirstTab) {
             showWayBill();
             initData();
-        }
-        if (AppState.jumpToWaybillFirstTab) {
-            viewPager.setCurrentItem(0);
-        }
-        if (AppState.returnToWaybillFirstTab) {
-            viewPager.setCurrentItem(0);
-        }
-        // When several flags are set, the last setCurrentItem wins. With both a first-tab and a
-        // second-tab flag set, the second tab ends up selected.
-        if (AppState.returnToWaybillSecondTab) {
-            viewPager.setCurrentItem(1);
-        }
-        if (AppState.jumpToWaybillSecondTab) {
-            viewPager.setCurrentItem(1);
         }
         if (AppState.returnToQrcodeSecondTab || AppState.jumpToQrcodeSecondTab || AppState.returnToQrcodeFirstTab || AppState.jumpToQrcodeFirstTab) {
             showQrcodeWayBill();
             initData();
         }
-        if (AppState.jumpToQrcodeFirstTab) {
-            viewPagerQrcode.setCurrentItem(0);
+        selectFlaggedTabs();
+    }
+
+    /**
+     * Selects the tabs the flags name once their pages exist (the step lists build them on their
+     * first answer), then clears the flags it acted on.
+     */
+    private void selectFlaggedTabs() {
+        if (viewPager.getAdapter() != null) {
+            if (AppState.jumpToWaybillFirstTab) {
+                viewPager.setCurrentItem(0);
+            }
+            if (AppState.returnToWaybillFirstTab) {
+                viewPager.setCurrentItem(0);
+            }
+            // When several flags are set, the last setCurrentItem wins. With both a first-tab and a
+            // second-tab flag set, the second tab ends up selected.
+            if (AppState.returnToWaybillSecondTab) {
+                viewPager.setCurrentItem(1);
+            }
+            if (AppState.jumpToWaybillSecondTab) {
+                viewPager.setCurrentItem(1);
+            }
+            AppState.jumpToWaybillFirstTab = AppState.jumpToWaybillSecondTab = AppState.returnToWaybillFirstTab = AppState.returnToWaybillSecondTab = false;
         }
-        if (AppState.returnToQrcodeFirstTab) {
-            viewPagerQrcode.setCurrentItem(0);
-        }
-        if (AppState.returnToQrcodeSecondTab) {
-            viewPagerQrcode.setCurrentItem(1);
-        }
-        if (AppState.jumpToQrcodeSecondTab) {
-            viewPagerQrcode.setCurrentItem(1);
+        if (viewPagerQrcode.getAdapter() != null) {
+            if (AppState.jumpToQrcodeFirstTab) {
+                viewPagerQrcode.setCurrentItem(0);
+            }
+            if (AppState.returnToQrcodeFirstTab) {
+                viewPagerQrcode.setCurrentItem(0);
+            }
+            if (AppState.returnToQrcodeSecondTab) {
+                viewPagerQrcode.setCurrentItem(1);
+            }
+            if (AppState.jumpToQrcodeSecondTab) {
+                viewPagerQrcode.setCurrentItem(1);
+            }
+            AppState.jumpToQrcodeFirstTab = AppState.jumpToQrcodeSecondTab = AppState.returnToQrcodeFirstTab = AppState.returnToQrcodeSecondTab = false;
         }
     }
 
@@ -443,6 +457,7 @@ public class WaybillFragment extends BaseFragment {
             viewPager.setOffscreenPageLimit(0);
             viewPager.setAdapter(tabFragmentAdapter);
             tabLayout.setupWithViewPager(viewPager);
+            selectFlaggedTabs();
         } else {
             // Later responses only relabel tabs by position. The list must not be longer than the
             // tab count, because getTabAt returns null past the end.
@@ -485,6 +500,7 @@ public class WaybillFragment extends BaseFragment {
             viewPagerQrcode.setOffscreenPageLimit(0);
             viewPagerQrcode.setAdapter(tabFragmentAdapter);
             tabsQrcode.setupWithViewPager(viewPagerQrcode);
+            selectFlaggedTabs();
         } else {
             // Same rule as the plain waybill tabs: the list must not outnumber the existing tabs.
             for (int i = 0; i < beanList.size(); i++) {

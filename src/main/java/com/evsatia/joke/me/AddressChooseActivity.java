@@ -135,7 +135,7 @@ public class AddressChooseActivity extends BaseActivity {
                     showSuggestions(null);
                 } else {
                     String city = path.length() > 0 ? path.toString() : AppState.locationCity;
-                    suggestionSearch.requestSuggest(new SuggestionSearchOption().city(city).keyword(keyword));
+                    suggestionSearch.requestSuggestion(new SuggestionSearchOption().city(city).keyword(keyword));
                 }
             }
         });

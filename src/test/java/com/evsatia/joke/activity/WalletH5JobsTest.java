@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
+import com.alipay.sdk.app.PayTask;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.me.wallet.AlipayDialog;
 import com.evsatia.joke.me.wallet.DetailDialog;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import backend.Backend;
 
-/** The wallet jobs the web app starts through its bridge: pay from the wallet, pay a price difference, return a deposit, upload slips. */
+/** The wallet jobs the web app starts through its bridge: pay from the wallet, pay by Alipay, pay a price difference, return a deposit, upload slips. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletH5JobsTest {
 
@@ -117,6 +118,13 @@ public class WalletH5JobsTest {
         });
         assertEquals("paid", trade("T9001").get("state"));
         assertEquals("T9001", shadowOf(paid).getResultIntent().getStringExtra("trading_id"));
+    }
+
+    @Test
+    public void theWebAppsAlipayCallHandsTheServersOrderStringToAlipay() {
+        PayTask.lastOrderInfo = null;
+        android.alipay("YD202612140201");
+        TestSupport.await(() -> "order_number=YD202612140201&expiration_time=".equals(PayTask.lastOrderInfo));
     }
 
     @Test

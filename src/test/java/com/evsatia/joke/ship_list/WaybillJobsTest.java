@@ -215,7 +215,7 @@ public class WaybillJobsTest {
     }
 
     @Test
-    public void anOwnerDispatchesTheRestOfAWeightOrderAndTheWaybillTabShowsItOnReturn() throws Exception {
+    public void anOwnerDispatchesTheRestOfAWeightOrderAndTheWaybillTabShowsItOnTheFirstReturnOnly() throws Exception {
         TestSupport.storeUser("113");
         CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
         WaybillFragment tab = waybillTab(main);
@@ -243,6 +243,12 @@ public class WaybillJobsTest {
         TestSupport.back(main);
         TabLayout waybills = tab.getView().findViewById(R.id.tabs);
         TestSupport.await(() -> waybills.getTabCount() > 1 && "运输中(2)".contentEquals(waybills.getTabAt(1).getText()));
+        ViewPager pages = tab.getView().findViewById(R.id.viewPager);
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.ll_waybill).getVisibility());
+        assertEquals(1, pages.getCurrentItem());
+        TestSupport.tap(waybills.getTabAt(0).view);
+        TestSupport.back(main);
+        assertEquals(0, pages.getCurrentItem());
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for Alipay SDK: payment always answers unpaid (resultStatus 6001, cancelled by the user)
-// unless a test sets another answer with setResultStatus.
+// unless a test sets another answer with setResultStatus; it keeps the last order string it was handed.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -9,6 +9,8 @@ import java.util.Map;
 
 public class PayTask {
     private static volatile String resultStatus = "6001";
+    /** The order string of the last payV2 call. */
+    public static volatile String lastOrderInfo;
 
     public PayTask(Activity activity) {
     }
@@ -19,6 +21,7 @@ public class PayTask {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        lastOrderInfo = orderInfo;
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", resultStatus);
         result.put("result", "");

@@ -21,7 +21,7 @@ public class SuggestionSearch {
         this.listener = listener;
     }
 
-    public boolean requestSuggest(SuggestionSearchOption option) {
+    public boolean requestSuggestion(SuggestionSearchOption option) {
         final SuggestionResult result = new SuggestionResult();
         String city = option.city == null ? "" : option.city.trim();
         String keyword = option.keyword == null ? "" : option.keyword.trim();
