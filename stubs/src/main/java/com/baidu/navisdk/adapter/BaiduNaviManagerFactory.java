@@ -48,7 +48,7 @@ public final class BaiduNaviManagerFactory {
     public static IBNRouteGuideManager getRouteGuideManager() {
         return new IBNRouteGuideManager() {
             @Override
-            public View onCreate(Activity activity, Bundle options) {
+            public View onCreate(Activity activity, OnNavigationListener listener) {
                 return new View(activity);
             }
 

@@ -2,11 +2,14 @@
 package com.baidu.navisdk.adapter;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.view.View;
 
 public interface IBNRouteGuideManager {
-    View onCreate(Activity activity, Bundle options);
+    View onCreate(Activity activity, OnNavigationListener listener);
 
     void onDestroy(boolean isNaviEnd);
+
+    /** Told when the guidance ends; no caller here implements it. */
+    interface OnNavigationListener {
+    }
 }
