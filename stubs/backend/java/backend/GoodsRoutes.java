@@ -77,7 +77,7 @@ final class GoodsRoutes {
         });
         Handler wappay = c -> first("freight_orders", "freight_order_id", c.get("freight_order_id")) == null ? fail("运单不存在")
                 : ok(row("result", "freight_order_id=" + c.get("freight_order_id") + "&money=" + c.get("money")));
-        for (String path : new String[] {"api/caralipays/ccarwappay", "api/alipay/cancel/wappay", "api/alipays/ccwappay", "api/alipays/cancel/ccwappay", "api/alipay/three/cancel/wappay"}) {
+        for (String path : new String[] {"api/caralipays/ccarwappay", "api/caralipays/cancel/ccarwappay", "api/alipay/cancel/wappay", "api/alipays/ccwappay", "api/alipays/cancel/ccwappay", "api/alipay/three/cancel/wappay"}) {
             route(path, wappay);
         }
         Handler orderPay = c -> first("orders", "order_number", c.get("order_number")) == null ? fail("货单不存在")
