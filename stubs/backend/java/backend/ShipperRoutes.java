@@ -31,6 +31,8 @@ final class ShipperRoutes {
             if (c.get("type_of_goods").isEmpty()) return fail("请输入货物名称");
             Map<String, Object> o = insert("orders", "order_goods_send_id", c);
             for (String k : NUMBERS) if (s(o.get(k)).isEmpty()) o.put(k, 0);
+            // the screens post the four times as milliseconds; the table holds them as dates (yyyy-MM-dd), as the seeded orders do
+            for (String k : new String[] {"send_begin_time", "send_end_time", "receive_begin_time", "receive_end_time"}) o.put(k, date(s(o.get(k))));
             o.putAll(row("order_number", "YD" + o.get("order_goods_send_id"), "status", 0, "order_step", 0, "order_step_text", "待接单", "is_pay_money", 0, "is_hetong_ok", 0));
             return ok(row("order_goods_send_id", o.get("order_goods_send_id"), "order_number", o.get("order_number")));
         });
@@ -140,6 +142,11 @@ final class ShipperRoutes {
     private static long seconds(String value) {
         return value.matches("\\d{4}-\\d{2}-\\d{2}.*") ? java.time.LocalDate.parse(value.substring(0, 10)).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()
                 : (long) Double.parseDouble("0" + value);
+    }
+
+    /** Milliseconds as the date (yyyy-MM-dd) they fall on here; "" for none. */
+    private static String date(String millis) {
+        return Long.parseLong("0" + millis) <= 0 ? "" : java.time.Instant.ofEpochMilli(Long.parseLong(millis)).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
     }
 
     /** The users of a business type whose name holds the posted search text. */

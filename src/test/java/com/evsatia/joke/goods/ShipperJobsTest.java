@@ -78,8 +78,10 @@ public class ShipperJobsTest {
     }
 
     @Test
-    public void publishACarShipment() {
-        Shipment3Activity screen = Robolectric.buildActivity(Shipment3Activity.class).setup().get();
+    public void aPublishedCarShipmentShowsItsDatesInTheBills() {
+        H5Activity h5 = TestSupport.land(H5Activity.class);
+        bridge(h5).toShipmentsActivity();
+        Shipment3Activity screen = TestSupport.opened(h5, Shipment3Activity.class);
         View form = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Platform3Fragment).findFirst().get().getView();
         int[] texts = {R.id.et_good_name, R.id.et_cars_number, R.id.et_good_price, R.id.et_unit_price, R.id.et_delivery_method,
                 R.id.et_send_people, R.id.et_send_phone, R.id.et_receive_people, R.id.et_receive_phone};
@@ -108,6 +110,12 @@ public class ShipperJobsTest {
         assertEquals("3", order.get("demand_car"));
         assertEquals(0, order.get("weight"));
         assertEquals("按合同执行", order.get("other_conditions"));
+        RecyclerView bills = bills(h5).findViewById(R.id.rv_data);
+        await(() -> bills.getAdapter().getItemCount() == 4);
+        bills.scrollToPosition(3);
+        View bill = TestSupport.row(bills, 3);
+        assertEquals("兰炭", text(bill, R.id.tv_good_name));
+        assertEquals(java.time.LocalDate.now() + "~" + java.time.LocalDate.now(), text(bill, R.id.tv_send_time));
     }
 
     @Test
@@ -179,12 +187,16 @@ public class ShipperJobsTest {
         await(() -> "鲁A55501".contentEquals(number.getText()));
     }
 
-    /** The bills screen, opened as the supplier does: through the web app's bridge on the screen they land on. */
-    private static GoodOrderBill4Activity bills() {
-        H5Activity h5 = TestSupport.land(H5Activity.class);
+    /** The bridge that the web app on the screen the supplier lands on calls. */
+    private static H5Activity.JsBridge bridge(H5Activity h5) {
         shadowOf(Looper.getMainLooper()).idle();
         WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) ((ViewGroup) h5.findViewById(R.id.fl_content)).getChildAt(0)).getView();
-        ((H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android")).toGoodOrderBillActivity();
+        return (H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android");
+    }
+
+    /** The bills screen, opened as the supplier does: through the web app's bridge on the screen they land on. */
+    private static GoodOrderBill4Activity bills(H5Activity h5) {
+        bridge(h5).toGoodOrderBillActivity();
         return TestSupport.opened(h5, GoodOrderBill4Activity.class);
     }
 
@@ -194,7 +206,7 @@ public class ShipperJobsTest {
 
     @Test
     public void ownGoodsBillsShowTheCarsOfAStepAndCloseABill() {
-        GoodOrderBill4Activity bills = bills();
+        GoodOrderBill4Activity bills = bills(TestSupport.land(H5Activity.class));
         TestSupport.tap(bills.findViewById(R.id.tv_history_bill));
         RecyclerView list = bills.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof YourGoodsFragment).findFirst().get().getView().findViewById(R.id.rv_data);
         await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
@@ -227,7 +239,7 @@ public class ShipperJobsTest {
 
     @Test
     public void extendingAnOverdueBillRefundsItsLapsedPartOrAsksToPayForItAgain() {
-        GoodOrderBill4Activity bills = bills();
+        GoodOrderBill4Activity bills = bills(TestSupport.land(H5Activity.class));
         TestSupport.tap(bills.findViewById(R.id.tv_shixiao));
         OverdueBill4Activity overdue = TestSupport.opened(bills, OverdueBill4Activity.class);
         RecyclerView list = overdue.findViewById(R.id.rv_data);
