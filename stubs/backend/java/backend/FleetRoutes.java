@@ -39,7 +39,13 @@ final class FleetRoutes {
         });
         route("api/certification/getcarinfo", c -> {
             Map<String, Object> car = first("cars", "user_car_id", c.get("user_car_id"));
-            return car == null ? fail("车辆不存在") : ok(car);
+            if (car == null) return fail("车辆不存在");
+            // the edit form reads four ownership photo slots, "" for an empty one
+            List<Object> photos = new ArrayList<>((List<?>) car.getOrDefault("vehicle_ownership_photos", new ArrayList<>()));
+            while (photos.size() < 4) photos.add("");
+            Map<String, Object> info = new LinkedHashMap<>(car);
+            info.put("vehicle_ownership_photos", photos);
+            return ok(info);
         });
         route("api/managelogistics/getcarinfo", c -> {
             Map<String, Object> car = first("cars", "user_car_id", c.get("user_car_id"));

@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
@@ -66,11 +68,18 @@ public class FleetJobsTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
+    /** The company's car management, opened from the home tab of the screen it lands on. */
+    private static CarManageActivity carManage() {
+        CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
+        TestSupport.tap(main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_car_manager_car_owner));
+        return TestSupport.opened(main, CarManageActivity.class);
+    }
+
     @Test
-    public void aCompanyAddsACarFromItsDrivingLicence() throws Exception {
-        CarManageActivity manage = Robolectric.buildActivity(CarManageActivity.class).setup().get();
-        manage.findViewById(R.id.tv_add).performClick();
-        Activity a = Robolectric.buildActivity(AddCarActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+    public void aCompanyAddsACarFromItsDrivingLicenceAndOpensItsEditForm() throws Exception {
+        CarManageActivity manage = carManage();
+        TestSupport.tap(manage.findViewById(R.id.tv_add));
+        Activity a = TestSupport.opened(manage, AddCarActivity.class);
         AuthJobsTest.pick(a, R.id.iv_xingshi, "driving_licence.jpg");
         TestSupport.await(() -> "鲁A55555".contentEquals(((TextView) a.findViewById(R.id.et_input_phone)).getText()));
         AuthJobsTest.address(a, R.id.et_input_address);
@@ -80,7 +89,13 @@ public class FleetJobsTest {
         Map<String, Object> car = Backend.first("cars", "car_number", "鲁A55555");
         assertEquals("105", car.get("user_id"));
         assertEquals("赵车主", car.get("owername"));
-        assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("witch", 0));
+        CarManageActivity unverified = TestSupport.opened(a, CarManageActivity.class);
+        assertEquals(1, unverified.getIntent().getIntExtra("witch", 0));
+        RecyclerView cars = ((FragmentPagerAdapter) unverified.<ViewPager>findViewById(R.id.viewPager).getAdapter()).getItem(1).getView().findViewById(R.id.rv_data);
+        TestSupport.await(() -> cars.getAdapter().getItemCount() == 2);
+        TestSupport.tap(TestSupport.row(cars, 1));
+        AddCarActivity edit = TestSupport.opened(unverified, AddCarActivity.class);
+        TestSupport.await(() -> "鲁A55555".contentEquals(((TextView) edit.findViewById(R.id.et_input_phone)).getText()));
     }
 
     @Test
@@ -165,13 +180,7 @@ public class FleetJobsTest {
 
     @Test
     public void aDeletedCarLeavesTheCarListOnReturn() throws Exception {
-        CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the permission request of the landing screen
-        }
-        TestSupport.tap(main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_car_manager_car_owner));
-        TestSupport.await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        CarManageActivity manage = TestSupport.opened(main, CarManageActivity.class);
+        CarManageActivity manage = carManage();
         RecyclerView list = manage.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         TestSupport.row(list, 0).performClick();
