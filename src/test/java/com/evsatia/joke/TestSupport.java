@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.Utils;
+import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.evsatia.joke.activity.InformationMainActivity;
 import com.evsatia.joke.activity.SplashActivity;
 import com.evsatia.joke.login.LoginActivity;
@@ -27,6 +29,7 @@ import com.evsatia.joke.utils.UserPrefs;
 import com.evsatia.joke.utils.confirm.Task;
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -128,6 +131,14 @@ public final class TestSupport {
     /** The screen of the given class that the activity starts, set up. */
     public static <T extends Activity> T opened(Activity from, Class<T> screen) {
         return Robolectric.buildActivity(screen, started(from, screen)).setup().get();
+    }
+
+    /** The user picks the file in the system picker that the image selector the screen started opens; the screen gets the selector's answer. */
+    public static void pick(Activity from, File file) {
+        Intent selector = started(from, ImageSelectorActivity.class);
+        ImageSelectorActivity picker = Robolectric.buildActivity(ImageSelectorActivity.class, selector).setup().get();
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(from).receiveResult(selector, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /**

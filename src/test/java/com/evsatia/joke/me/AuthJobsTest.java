@@ -29,9 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Map;
 
 import backend.Backend;
@@ -178,13 +176,12 @@ public class AuthJobsTest {
         assertEquals(plain, decrypt.invoke(null, sealed));
     }
 
-    /** Taps an image slot, answers the picker with a file of that name and waits until it is uploaded. */
+    /** Taps an image slot, picks a file of that name through the image selector and waits until it is uploaded. */
     public static void pick(Activity a, int viewId, String fileName) throws Exception {
         a.findViewById(viewId).performClick();
-        Intent picker = shadowOf(a).getNextStartedActivity();
         File f = new File(a.getCacheDir(), fileName);
         Files.write(f.toPath(), fileName.getBytes("UTF-8"));
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(f.getPath()))));
+        TestSupport.pick(a, f);
         TestSupport.await(() -> Backend.first("uploads", "name", fileName) != null);
         settle();
     }

@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
-import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.activity.DriverMainActivity;
@@ -44,8 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Map;
 
 import backend.Backend;
@@ -139,8 +136,7 @@ public class WaybillJobsTest {
         tap(load, slot);
         File photo = new File(Files.createTempDirectory("photo").toFile(), "weigh_ticket.jpg");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        Intent picked = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(photo.getPath())));
-        shadowOf(load).receiveResult(TestSupport.started(load, ImageSelectorActivity.class), Activity.RESULT_OK, picked);
+        TestSupport.pick(load, photo);
         TestSupport.await(() -> load.findViewById(delete).getVisibility() == View.VISIBLE);
         TestSupport.await(() -> "49.20".equals(((EditText) load.findViewById(R.id.ev_send_goods_weight)).getText().toString()));
     }

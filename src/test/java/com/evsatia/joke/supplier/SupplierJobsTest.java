@@ -26,7 +26,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Before;
@@ -80,11 +79,9 @@ public class SupplierJobsTest {
 
         File photo = new File(a.getCacheDir(), "coal.jpg");
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getAbsolutePath());
         GridView grid = a.findViewById(R.id.gv_image);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.fl_content).performClick();
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        TestSupport.pick(a, photo);
         TestSupport.await(() -> !a.uploadedUrls.isEmpty());
 
         tap(a.findViewById(R.id.btn_immediately_publish));

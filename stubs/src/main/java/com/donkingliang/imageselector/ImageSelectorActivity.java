@@ -4,9 +4,10 @@ package com.donkingliang.imageselector;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.webkit.MimeTypeMap;
+import android.provider.OpenableColumns;
 
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.donkingliang.imageselector.utils.ImageUtil;
@@ -59,10 +60,13 @@ public class ImageSelectorActivity extends Activity {
         finish();
     }
 
+    /** Copies the picked file under its own name (the provider's display name, else the last part of its address), in a folder of its own. */
     private String copy(Uri uri) {
-        String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(getContentResolver().getType(uri));
-        File out = new File(ImageUtil.getImageCacheDir(this), System.currentTimeMillis() + "_" + Math.abs(uri.hashCode())
-                + "." + (ext == null ? "jpg" : ext));
+        File out = new File(ImageUtil.getImageCacheDir(this), System.currentTimeMillis() + "_" + Math.abs(uri.hashCode()));
+        try (Cursor named = getContentResolver().query(uri, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            out = new File(out, named != null && named.moveToFirst() ? named.getString(0) : uri.getLastPathSegment());
+        }
+        out.getParentFile().mkdirs();
         try (InputStream in = getContentResolver().openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
             if (in == null) return null;
             byte[] buf = new byte[8192];
