@@ -135,7 +135,7 @@ final class GoodsRoutes {
                 table("freight_order_cars").add(row("freight_order_car_id", String.valueOf(8000 + table("freight_order_cars").size()), "freight_order_id", c.get("freight_order_id"), "order_goods_send_id", f.get("order_goods_send_id"), "user_car_id", id, "car_number", car.get("car_number"),
                         "driver_user_id", car.get("driver_user_id"), "freight_car_step_id", 1, "freight_car_step_text", "待装车"));
             }
-            f.putAll(row("freight_step_id", 3, "freight_step_text", "运输中"));
+            f.putAll(row("freight_step_id", 3, "freight_step_text", "待装车"));
             return ok(row());
         });
         // a weight order: each car takes its dispatched weight; the order moves on once its grabbed weight is all dispatched
@@ -152,7 +152,7 @@ final class GoodsRoutes {
                 sent = sent.add(new BigDecimal(weight));
             }
             f.put("total_distribution_weight", sent.toPlainString());
-            if (sent.compareTo(new BigDecimal("0" + s(f.get("grab_weight")))) >= 0) f.putAll(row("freight_step_id", 3, "freight_step_text", "运输中"));
+            if (sent.compareTo(new BigDecimal("0" + s(f.get("grab_weight")))) >= 0) f.putAll(row("freight_step_id", 3, "freight_step_text", "待装车"));
             return ok(row());
         });
         Handler cancel = c -> {

@@ -31,6 +31,7 @@ import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.baidumap.navi.ChoiceMapActivity;
 import com.evsatia.joke.baidumap.navi.DemoGuideActivity;
 import com.evsatia.joke.baidumap.navi.NewMapActivity;
+import com.evsatia.joke.goods.activity.GoodsDetailDriverActivity;
 import com.evsatia.joke.home.car_manage.CarManageActivity;
 import com.evsatia.joke.information.CarListInformationActivity;
 import com.evsatia.joke.information.SendingOrderInformationDetailActivity;
@@ -183,16 +184,20 @@ public class MapJobsTest {
     public void theInformationDeptSeesTheTrackOfAnOrdersCarAndItsAnalysis() {
         TestSupport.storeUser("108");
         trackWithAStay();
-        RecyclerView orders = TestSupport.informationSteps("已派车", 1);
-        TestSupport.tap(TestSupport.row(orders, 0));
+        RecyclerView orders = TestSupport.informationSteps("待装车", 2);
+        TestSupport.tap(TestSupport.row(orders, 1));
         SendingOrderInformationDetailActivity order = TestSupport.opened((Activity) orders.getContext(), SendingOrderInformationDetailActivity.class);
         TestSupport.await(() -> "1".contentEquals(((TextView) order.findViewById(R.id.tv_car_number)).getText()));
-        TestSupport.tap(order.findViewById(R.id.rl_sending));
+        assertEquals("待装车", ((TextView) order.findViewById(R.id.tv_sending_status)).getText().toString());
+        TestSupport.tap(order.findViewById(R.id.ll_sended));
         CarListInformationActivity cars = TestSupport.opened(order, CarListInformationActivity.class);
         RecyclerView list = cars.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         TestSupport.tap(TestSupport.row(list, 0));
-        NewMapActivity map = TestSupport.opened(cars, NewMapActivity.class);
+        GoodsDetailDriverActivity car = TestSupport.opened(cars, GoodsDetailDriverActivity.class);
+        TestSupport.await(() -> "鲁A12345".contentEquals(((TextView) car.findViewById(R.id.tv_car_number)).getText()));
+        TestSupport.tap(car.findViewById(R.id.tv_finish));
+        NewMapActivity map = TestSupport.opened(car, NewMapActivity.class);
         awaitTrack();
         analyse(map);
     }

@@ -18,7 +18,9 @@ import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -155,9 +157,10 @@ public class ShipperJobsTest {
         UserPrefs.setConfirmShouhuo(true);
         DeliveryStatusCarsActivity status = Robolectric.buildActivity(DeliveryStatusCarsActivity.class).setup().get();
         TabLayout tabs = status.findViewById(R.id.tabs);
-        await(() -> tabs.getTabCount() > 1);
-        tabs.getTabAt(1).select();
-        View page = status.getSupportFragmentManager().getFragments().get(1).getView();
+        await(() -> tabs.getTabCount() > 2);
+        assertEquals("运输中", tabs.getTabAt(2).getText().toString());
+        tabs.getTabAt(2).select();
+        View page = ((FragmentPagerAdapter) status.<ViewPager>findViewById(R.id.viewPager).getAdapter()).getItem(2).getView();
         RecyclerView list = page.findViewById(R.id.rv_data);
         await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
@@ -214,8 +217,9 @@ public class ShipperJobsTest {
         DeliveryStatusDriverActivity status = TestSupport.opened(bills, DeliveryStatusDriverActivity.class);
         TabLayout tabs = status.findViewById(R.id.tabs);
         await(() -> tabs.getTabCount() == Backend.table("freight_steps").size());
-        tabs.getTabAt(1).select();
-        RecyclerView cars = status.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_data);
+        assertEquals("运输中", tabs.getTabAt(2).getText().toString());
+        tabs.getTabAt(2).select();
+        RecyclerView cars = ((FragmentPagerAdapter) status.<ViewPager>findViewById(R.id.viewPager).getAdapter()).getItem(2).getView().findViewById(R.id.rv_data);
         await(() -> cars.getAdapter().getItemCount() == 2 && cars.getChildCount() > 0);
         assertEquals("鲁A55501", text(cars.getChildAt(0), R.id.tv_card_number));
         assertEquals("共4车", text(cars.getChildAt(0), R.id.tv_car_number));

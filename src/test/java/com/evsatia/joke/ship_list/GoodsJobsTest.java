@@ -110,7 +110,7 @@ public class GoodsJobsTest {
         TestSupport.await(a::isFinishing);
         Map<String, Object> dispatched = Backend.first("freight_order_cars", "freight_order_id", "7001");
         assertEquals("鲁C13579", dispatched.get("car_number"));
-        assertEquals("运输中", Backend.first("freight_orders", "freight_order_id", "7001").get("freight_step_text"));
+        assertEquals("待装车", Backend.first("freight_orders", "freight_order_id", "7001").get("freight_step_text"));
     }
 
     @Test
@@ -123,15 +123,16 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void aGrabUnderWayShowsItsCarsNotifiesTheDriversAndCancellingItAsksForTheFee() {
+    public void aGrabAwaitingLoadingShowsItsCarsNotifiesTheDriversAndCancellingItAsksForTheFee() {
         CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
         tap(main.findViewById(R.id.rl_2));
         TabLayout steps = main.findViewById(R.id.tabs_qrcode);
         TestSupport.await(() -> steps.getTabCount() == Backend.table("freight_steps").size());
         steps.getTabAt(1).select();
-        RecyclerView running = ((TabFragmentAdapter) ((ViewPager) main.findViewById(R.id.viewPager_qrcode)).getAdapter()).getItem(1).getView().findViewById(R.id.rv_data);
-        TestSupport.await(() -> running.getAdapter().getItemCount() == 1 && running.getChildCount() == 1);
-        running.getChildAt(0).performClick();
+        RecyclerView waiting = ((TabFragmentAdapter) ((ViewPager) main.findViewById(R.id.viewPager_qrcode)).getAdapter()).getItem(1).getView().findViewById(R.id.rv_data);
+        TestSupport.await(() -> waiting.getAdapter().getItemCount() == 1 && waiting.getChildCount() == 1);
+        assertEquals("待装车", ((TextView) waiting.getChildAt(0).findViewById(R.id.tv_gong_qiang)).getText().toString());
+        waiting.getChildAt(0).performClick();
         SendingOrderDetailActivity a = TestSupport.opened(main, SendingOrderDetailActivity.class);
         TestSupport.await(() -> "1".equals(text(a, R.id.tv_car_number)) && "YD202612100103".equals(text(a, R.id.tv_order_number)));
         tap(a.findViewById(R.id.btn_confirm));
@@ -142,6 +143,6 @@ public class GoodsJobsTest {
         tap(a.findViewById(R.id.btn_cancel));
         TestSupport.await(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals("4500.00", TestSupport.opened(a, PayActivity.class).getIntent().getStringExtra("lose_money"));
-        assertEquals("运输中", Backend.first("freight_orders", "freight_order_id", "7002").get("freight_step_text"));
+        assertEquals("待装车", Backend.first("freight_orders", "freight_order_id", "7002").get("freight_step_text"));
     }
 }

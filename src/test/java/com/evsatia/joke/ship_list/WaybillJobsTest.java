@@ -201,13 +201,15 @@ public class WaybillJobsTest {
     @Test
     public void anOwnerSeesWaybillStepsWithCountsAndTheOrdersOfAStep() {
         TestSupport.storeUser("106");
-        WaybillFragment tab = waybillTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        WaybillFragment tab = waybillTab(TestSupport.land(CarOwnerMainActivity.class));
         TabLayout steps = tab.getView().findViewById(R.id.tabs_qrcode);
         TestSupport.await(() -> steps.getTabCount() == Backend.table("freight_steps").size());
-        long moving = Backend.table("freight_orders").stream().filter(f -> "106".equals(Backend.s(f.get("user_id"))) && "3".equals(Backend.s(f.get("freight_step_id")))).count();
-        assertEquals("运输中(" + moving + ")", steps.getTabAt(1).getText().toString());
-        steps.getTabAt(1).select();
-        TestSupport.await(() -> page(tab, 1).getAdapter().getItemCount() == moving);
+        long moving = Backend.table("freight_orders").stream().filter(f -> "106".equals(Backend.s(f.get("user_id"))) && "4".equals(Backend.s(f.get("freight_step_id")))).count();
+        assertEquals("运输中(" + moving + ")", steps.getTabAt(2).getText().toString());
+        steps.getTabAt(2).select();
+        RecyclerView orders = ((FragmentPagerAdapter) tab.getView().<ViewPager>findViewById(R.id.viewPager_qrcode).getAdapter()).getItem(2).getView().findViewById(R.id.rv_data);
+        TestSupport.await(() -> orders.getAdapter().getItemCount() == moving);
+        assertEquals("运输中", ((TextView) TestSupport.row(orders, 0).findViewById(R.id.tv_gong_qiang)).getText().toString());
     }
 
     @Test
@@ -215,17 +217,10 @@ public class WaybillJobsTest {
         TestSupport.storeUser("113");
         CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
         WaybillFragment tab = waybillTab(main);
-        TabLayout steps = tab.getView().findViewById(R.id.tabs_qrcode);
-        TestSupport.await(() -> steps.getTabCount() == Backend.table("freight_steps").size());
-        steps.getTabAt(5).select();
-        Fragment dispatching = ((FragmentPagerAdapter) tab.getView().<ViewPager>findViewById(R.id.viewPager_qrcode).getAdapter()).getItem(5);
-        RecyclerView orders = dispatching.getView().findViewById(R.id.rv_data);
-        TestSupport.await(() -> orders.getAdapter().getItemCount() == 1);
-        orders.measure(0, 0);
-        orders.layout(0, 0, 1000, 2000);
-        TestSupport.tap(orders.getChildAt(0));
-        SendingOrderDetailActivity detail = TestSupport.opened(main, SendingOrderDetailActivity.class);
-        TestSupport.await(() -> "派单(31吨)".contentEquals(((TextView) detail.findViewById(R.id.btn_confirm)).getText()));
+        // an owner's waybill tab shows the car list alone; the weight detail opens as a row of the weight list's 待派车 step opens it
+        Intent row = new Intent().putExtra("order_goods_send_id", "5102").putExtra("freight_order_id", "7003").putExtra("type", 1);
+        SendOrderDetailActivity detail = Robolectric.buildActivity(SendOrderDetailActivity.class, row).setup().get();
+        TestSupport.await(() -> "派单（31吨）".contentEquals(((TextView) detail.findViewById(R.id.btn_confirm)).getText()));
         TestSupport.tap(detail.findViewById(R.id.btn_confirm));
         SendOrderActivity send = TestSupport.opened(detail, SendOrderActivity.class);
         RecyclerView cars = send.findViewById(R.id.rv_data);
@@ -238,7 +233,7 @@ public class WaybillJobsTest {
         assertEquals("31", Backend.first("freight_order_cars", "freight_order_id", "7003").get("distribution_weight"));
         TestSupport.back(main);
         TabLayout waybills = tab.getView().findViewById(R.id.tabs);
-        TestSupport.await(() -> waybills.getTabCount() > 1 && "运输中(2)".contentEquals(waybills.getTabAt(1).getText()));
+        TestSupport.await(() -> waybills.getTabCount() > 1 && "待装车(2)".contentEquals(waybills.getTabAt(1).getText()));
     }
 
     @Test

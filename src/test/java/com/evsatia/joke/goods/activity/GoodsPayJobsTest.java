@@ -157,6 +157,6 @@ public class GoodsPayJobsTest {
         TestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("支付失败", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertEquals("运输中", Backend.first("freight_orders", "freight_order_id", "7002").get("freight_step_text"));
+        assertEquals("待装车", Backend.first("freight_orders", "freight_order_id", "7002").get("freight_step_text"));
     }
 }

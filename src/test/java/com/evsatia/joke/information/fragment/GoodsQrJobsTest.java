@@ -43,10 +43,11 @@ public class GoodsQrJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
-    /** An order in transit (HY6802, goods 5102): its QR icon shows the goods' code, which the home tab's scanner reads, and saves it. */
+    /** An order waiting for loading (HY6802, goods 5102): its QR icon shows the goods' code, which the home tab's scanner reads, and saves it. */
     @Test
-    public void theQrCodeOfAnOrderInTransitIsThatOrdersCodeAndIsSaved() throws Exception {
-        RecyclerView orders = TestSupport.informationSteps("运输中", 1);
+    public void theQrCodeOfAnOrderAwaitingLoadingIsThatOrdersCodeAndIsSaved() throws Exception {
+        RecyclerView orders = TestSupport.informationSteps("待装车", 2);
+        assertEquals("铁矿石", ((TextView) TestSupport.row(orders, 0).findViewById(R.id.tv_goods_name)).getText().toString());
         tap(TestSupport.row(orders, 0).findViewById(R.id.iv_qrcode));
         QrDownloadInformationActivity a = TestSupport.opened((Activity) orders.getContext(), QrDownloadInformationActivity.class);
         assertEquals("扫码拉货", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
