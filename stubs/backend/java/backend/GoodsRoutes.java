@@ -57,6 +57,7 @@ final class GoodsRoutes {
                     "unloading_address", o.get("unloading_address"), "goods_price", o.get("freight_price"), "freight_price", o.get("freight_price"));
             // the contract's times are seconds; the order's row holds its dates
             for (String time : new String[] {"send_begin_time", "send_end_time", "receive_begin_time", "receive_end_time"}) t.put(time, seconds(o.get(time)));
+            for (String k : new String[] {"delivery_method", "send_user_name", "send_user_contact", "receive_user_name", "receive_user_contact"}) t.put(k, s(o.get(k)));
             return ok(t);
         });
         Handler grab = c -> {
@@ -112,7 +113,9 @@ final class GoodsRoutes {
                     .filter(r -> c.get("user_id").equals(s(r.get("user_id"))) && goods.equals(s(r.get("order_goods_send_id")))).findFirst().orElse(null));
             if (f == null) return fail("运单不存在");
             Map<String, Object> info = new LinkedHashMap<>(f);
-            info.put("freight_order_car_list", table("freight_order_cars").stream().filter(r -> s(r.get("freight_order_id")).equals(f.get("freight_order_id"))).collect(Collectors.toList()));
+            // a car not yet loaded answers its loading weight as 0, as a server's table does
+            info.put("freight_order_car_list", table("freight_order_cars").stream().filter(r -> s(r.get("freight_order_id")).equals(f.get("freight_order_id")))
+                    .map(r -> { Map<String, Object> car = new LinkedHashMap<>(r); car.putIfAbsent("loading_weight", 0); return car; }).collect(Collectors.toList()));
             Map<String, Object> o = first("orders", "order_goods_send_id", s(f.get("order_goods_send_id")));
             info.put("order_number", o == null ? "" : o.get("order_number"));
             return ok(info);
@@ -174,11 +177,12 @@ final class GoodsRoutes {
         });
     }
 
-    /** A goods row with the shipper's company name, as the lists and the detail show it. */
-    private static Map<String, Object> withShipper(Map<String, Object> order) {
+    /** A goods row with the shipper's company name, as the lists and the detail show it; "" for a sender or receiver the row has none of. */
+    static Map<String, Object> withShipper(Map<String, Object> order) {
         Map<String, Object> out = new LinkedHashMap<>(order);
         Map<String, Object> u = first("users", "user_id", s(order.get("user_id")));
         out.put("zsname", u == null ? "" : u.get("zsname"));
+        for (String k : new String[] {"send_user_name", "receive_user_name"}) out.putIfAbsent(k, "");
         return out;
     }
 

@@ -16,6 +16,8 @@ final class ShipperRoutes {
     /** The columns of "orders" that hold numbers: a publish that sends none of one stores 0 there, as a server's table does. */
     private static final String[] NUMBERS = {"weight", "demand_car", "freight_price", "goods_price", "normal_loss_weight", "oil_price", "loading_price",
             "unloading_price", "freight_insurance"};
+    /** The car counts and losses a bill row shows: 0 where a row has none, as a server's table answers. */
+    private static final String[] BILL = {"lave_weight", "on_transports", "wait_get", "completed", "normal_loss_weight", "normal_loss_all_weight", "real_loss_weight"};
 
     private ShipperRoutes() {
     }
@@ -42,7 +44,10 @@ final class ShipperRoutes {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> o : where("orders", c, "user_id")) {
                     int status = (int) Double.parseDouble("0" + s(o.get("status")));
-                    if (c.get("condition").equals("2") ? status == 2 : c.get("condition").equals("3") ? status == 3 : status < 2) list.add(o);
+                    if (!(c.get("condition").equals("2") ? status == 2 : c.get("condition").equals("3") ? status == 3 : status < 2)) continue;
+                    Map<String, Object> bill = new java.util.LinkedHashMap<>(o);
+                    for (String k : BILL) bill.putIfAbsent(k, 0);
+                    list.add(bill);
                 }
                 return ok(row("page", row("total", list.size(), "pageSize", list.size(), "pageNum", 1, "current_page_num", 1), "list_data", list));
             });
@@ -124,7 +129,7 @@ final class ShipperRoutes {
         });
         route("api/newweb/transport/getordergoodinfo", c -> {
             Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
-            return o == null ? fail("货单不存在") : ok(o);
+            return o == null ? fail("货单不存在") : ok(GoodsRoutes.withShipper(o));
         });
         route("index.php/home/ordersend/cys_list", c -> ok(row("list_data", carriers(c, "5"))));
         route("api/newweb/four/get_depart_list", c -> ok(row("list_data", carriers(c, "12"))));

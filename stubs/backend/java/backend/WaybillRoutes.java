@@ -65,9 +65,10 @@ final class WaybillRoutes {
                 Map<String, Object> item = new LinkedHashMap<>(f);
                 item.put("order_goods_send_info", o);
                 if (c.path.contains("four")) {
-                    // the four-car rows read expiration_time as the seconds left and demand_car as a number
+                    // the four-car rows read expiration_time as the seconds left, demand_car as a number and all_car_num as the count of the grab's cars
                     item.putAll(o);
-                    item.putAll(row("expiration_time", Math.max(0, seconds(o.get("expiration_time")) - System.currentTimeMillis() / 1000), "demand_car", Long.parseLong("0" + s(o.get("demand_car")))));
+                    item.putAll(row("expiration_time", Math.max(0, seconds(o.get("expiration_time")) - System.currentTimeMillis() / 1000), "demand_car", Long.parseLong("0" + s(o.get("demand_car"))),
+                            "all_car_num", table("freight_order_cars").stream().filter(car -> s(car.get("freight_order_id")).equals(f.get("freight_order_id"))).count()));
                 }
                 item.put("code_url", base() + "api/public/freightqrcode?freight_order_number=" + f.get("freight_order_number"));
                 out.add(item);
@@ -215,9 +216,8 @@ final class WaybillRoutes {
 
     /** The order with the shipper's name and contact, as the lists and details show it. */
     private static Map<String, Object> order(String id) {
-        Map<String, Object> o = new LinkedHashMap<>(first("orders", "order_goods_send_id", id));
+        Map<String, Object> o = GoodsRoutes.withShipper(first("orders", "order_goods_send_id", id));
         Map<String, Object> u = first("users", "user_id", s(o.get("user_id")));
-        o.put("zsname", u.get("zsname"));
         o.put("user_info", row("user_id", u.get("user_id"), "zsname", u.get("zsname"), "phone", u.get("phone"), "avatarimage", u.get("avatarimage")));
         return o;
     }

@@ -193,6 +193,7 @@ public class MapJobsTest {
         CarListInformationActivity cars = TestSupport.opened(order, CarListInformationActivity.class);
         RecyclerView list = cars.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("0吨", ((TextView) TestSupport.row(list, 0).findViewById(R.id.tv_weight)).getText().toString());
         TestSupport.tap(TestSupport.row(list, 0));
         GoodsDetailDriverActivity car = TestSupport.opened(cars, GoodsDetailDriverActivity.class);
         TestSupport.await(() -> "鲁A12345".contentEquals(((TextView) car.findViewById(R.id.tv_car_number)).getText()));

@@ -118,6 +118,8 @@ public class ShipperJobsTest {
         View bill = TestSupport.row(bills, 3);
         assertEquals("兰炭", text(bill, R.id.tv_good_name));
         assertEquals(java.time.LocalDate.now() + "~" + java.time.LocalDate.now(), text(bill, R.id.tv_send_time));
+        assertEquals("0车", text(bill, R.id.tv_finish));
+        assertEquals("0吨/车", text(bill, R.id.tv_normal_wastage));
     }
 
     @Test

@@ -72,6 +72,7 @@ public class GoodsJobsTest {
     public void aVerifiedCarOwnerStartsAGrabFromTheGoodsDetail() throws Exception {
         SendOrderCarDetailActivity a = detail("5101", null, 0);
         assertEquals("山东省济南市历城区", text(a, R.id.tv_send_address));
+        assertEquals("", text(a, R.id.tv_send_people) + text(a, R.id.tv_receive_people));
         assertEquals("抢单", text(a, R.id.btn_confirm));
         tapLater(a.findViewById(R.id.btn_confirm));
         Intent next = shadowOf(a).getNextStartedActivity();

@@ -80,6 +80,7 @@ public class GoodsPayJobsTest {
         Map<String, Object> grab = grabsOf5101("113").get(0);
         assertEquals("2", grab.get("grab_weight"));
         assertTrue(String.valueOf(grab.get("contract_content")).contains("平台商户四号货物运输电子合同"));
+        assertTrue(String.valueOf(grab.get("contract_content")).contains("交货方式：\n            </p>"));
     }
 
     /** Where the server has opened grab payment for the owner (106), the signed contract leads to the pay screen. */

@@ -42,6 +42,7 @@ public class SupplierInformationJobsTest {
         View done = TestSupport.row(TestSupport.informationSteps("已完成(1)", 1), 0);
         assertEquals("玉米", text(done, R.id.tv_goods_name));
         assertEquals("30吨", text(done, R.id.tv_gong_qiang_weight));
+        assertEquals("1车", text(done, R.id.tv_car_number));
     }
 
     /** As user 108 (stored): from the launcher, the home tab's 推荐货源 list, whose weight order (5102) reads in tonnes; its 抢单 opens the weight grab. */
