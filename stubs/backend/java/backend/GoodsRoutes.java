@@ -57,6 +57,7 @@ final class GoodsRoutes {
                     "unloading_address", o.get("unloading_address"), "goods_price", o.get("freight_price"), "freight_price", o.get("freight_price"));
             // the contract's times are seconds; the order's row holds its dates
             for (String time : new String[] {"send_begin_time", "send_end_time", "receive_begin_time", "receive_end_time"}) t.put(time, seconds(o.get(time)));
+            for (String k : new String[] {"delivery_method", "send_user_name", "send_user_contact", "receive_user_name", "receive_user_contact"}) t.put(k, s(o.get(k)));
             return ok(t);
         });
         Handler grab = c -> {
@@ -77,7 +78,7 @@ final class GoodsRoutes {
         });
         Handler wappay = c -> first("freight_orders", "freight_order_id", c.get("freight_order_id")) == null ? fail("运单不存在")
                 : ok(row("result", "freight_order_id=" + c.get("freight_order_id") + "&money=" + c.get("money")));
-        for (String path : new String[] {"api/caralipays/ccarwappay", "api/alipay/cancel/wappay", "api/alipays/ccwappay", "api/alipays/cancel/ccwappay", "api/alipay/three/cancel/wappay"}) {
+        for (String path : new String[] {"api/caralipays/ccarwappay", "api/caralipays/cancel/ccarwappay", "api/alipay/cancel/wappay", "api/alipays/ccwappay", "api/alipays/cancel/ccwappay", "api/alipay/three/cancel/wappay"}) {
             route(path, wappay);
         }
         Handler orderPay = c -> first("orders", "order_number", c.get("order_number")) == null ? fail("货单不存在")
@@ -112,7 +113,9 @@ final class GoodsRoutes {
                     .filter(r -> c.get("user_id").equals(s(r.get("user_id"))) && goods.equals(s(r.get("order_goods_send_id")))).findFirst().orElse(null));
             if (f == null) return fail("运单不存在");
             Map<String, Object> info = new LinkedHashMap<>(f);
-            info.put("freight_order_car_list", table("freight_order_cars").stream().filter(r -> s(r.get("freight_order_id")).equals(f.get("freight_order_id"))).collect(Collectors.toList()));
+            // a car not yet loaded answers its loading weight as 0, as a server's table does
+            info.put("freight_order_car_list", table("freight_order_cars").stream().filter(r -> s(r.get("freight_order_id")).equals(f.get("freight_order_id")))
+                    .map(r -> { Map<String, Object> car = new LinkedHashMap<>(r); car.putIfAbsent("loading_weight", 0); return car; }).collect(Collectors.toList()));
             Map<String, Object> o = first("orders", "order_goods_send_id", s(f.get("order_goods_send_id")));
             info.put("order_number", o == null ? "" : o.get("order_number"));
             return ok(info);
@@ -135,7 +138,7 @@ final class GoodsRoutes {
                 table("freight_order_cars").add(row("freight_order_car_id", String.valueOf(8000 + table("freight_order_cars").size()), "freight_order_id", c.get("freight_order_id"), "order_goods_send_id", f.get("order_goods_send_id"), "user_car_id", id, "car_number", car.get("car_number"),
                         "driver_user_id", car.get("driver_user_id"), "freight_car_step_id", 1, "freight_car_step_text", "待装车"));
             }
-            f.putAll(row("freight_step_id", 3, "freight_step_text", "运输中"));
+            f.putAll(row("freight_step_id", 3, "freight_step_text", "待装车"));
             return ok(row());
         });
         // a weight order: each car takes its dispatched weight; the order moves on once its grabbed weight is all dispatched
@@ -152,7 +155,7 @@ final class GoodsRoutes {
                 sent = sent.add(new BigDecimal(weight));
             }
             f.put("total_distribution_weight", sent.toPlainString());
-            if (sent.compareTo(new BigDecimal("0" + s(f.get("grab_weight")))) >= 0) f.putAll(row("freight_step_id", 3, "freight_step_text", "运输中"));
+            if (sent.compareTo(new BigDecimal("0" + s(f.get("grab_weight")))) >= 0) f.putAll(row("freight_step_id", 3, "freight_step_text", "待装车"));
             return ok(row());
         });
         Handler cancel = c -> {
@@ -174,11 +177,12 @@ final class GoodsRoutes {
         });
     }
 
-    /** A goods row with the shipper's company name, as the lists and the detail show it. */
-    private static Map<String, Object> withShipper(Map<String, Object> order) {
+    /** A goods row with the shipper's company name, as the lists and the detail show it; "" for a sender or receiver the row has none of. */
+    static Map<String, Object> withShipper(Map<String, Object> order) {
         Map<String, Object> out = new LinkedHashMap<>(order);
         Map<String, Object> u = first("users", "user_id", s(order.get("user_id")));
         out.put("zsname", u == null ? "" : u.get("zsname"));
+        for (String k : new String[] {"send_user_name", "receive_user_name"}) out.putIfAbsent(k, "");
         return out;
     }
 

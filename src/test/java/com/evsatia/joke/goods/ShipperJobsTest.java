@@ -18,7 +18,9 @@ import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -78,8 +80,10 @@ public class ShipperJobsTest {
     }
 
     @Test
-    public void publishACarShipment() {
-        Shipment3Activity screen = Robolectric.buildActivity(Shipment3Activity.class).setup().get();
+    public void aPublishedCarShipmentShowsItsDatesInTheBills() {
+        H5Activity h5 = TestSupport.land(H5Activity.class);
+        bridge(h5).toShipmentsActivity();
+        Shipment3Activity screen = TestSupport.opened(h5, Shipment3Activity.class);
         View form = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Platform3Fragment).findFirst().get().getView();
         int[] texts = {R.id.et_good_name, R.id.et_cars_number, R.id.et_good_price, R.id.et_unit_price, R.id.et_delivery_method,
                 R.id.et_send_people, R.id.et_send_phone, R.id.et_receive_people, R.id.et_receive_phone};
@@ -108,6 +112,14 @@ public class ShipperJobsTest {
         assertEquals("3", order.get("demand_car"));
         assertEquals(0, order.get("weight"));
         assertEquals("按合同执行", order.get("other_conditions"));
+        RecyclerView bills = bills(h5).findViewById(R.id.rv_data);
+        await(() -> bills.getAdapter().getItemCount() == 4);
+        bills.scrollToPosition(3);
+        View bill = TestSupport.row(bills, 3);
+        assertEquals("兰炭", text(bill, R.id.tv_good_name));
+        assertEquals(java.time.LocalDate.now() + "~" + java.time.LocalDate.now(), text(bill, R.id.tv_send_time));
+        assertEquals("0车", text(bill, R.id.tv_finish));
+        assertEquals("0吨/车", text(bill, R.id.tv_normal_wastage));
     }
 
     @Test
@@ -147,9 +159,10 @@ public class ShipperJobsTest {
         UserPrefs.setConfirmShouhuo(true);
         DeliveryStatusCarsActivity status = Robolectric.buildActivity(DeliveryStatusCarsActivity.class).setup().get();
         TabLayout tabs = status.findViewById(R.id.tabs);
-        await(() -> tabs.getTabCount() > 1);
-        tabs.getTabAt(1).select();
-        View page = status.getSupportFragmentManager().getFragments().get(1).getView();
+        await(() -> tabs.getTabCount() > 2);
+        assertEquals("运输中", tabs.getTabAt(2).getText().toString());
+        tabs.getTabAt(2).select();
+        View page = ((FragmentPagerAdapter) status.<ViewPager>findViewById(R.id.viewPager).getAdapter()).getItem(2).getView();
         RecyclerView list = page.findViewById(R.id.rv_data);
         await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
@@ -179,12 +192,16 @@ public class ShipperJobsTest {
         await(() -> "鲁A55501".contentEquals(number.getText()));
     }
 
-    /** The bills screen, opened as the supplier does: through the web app's bridge on the screen they land on. */
-    private static GoodOrderBill4Activity bills() {
-        H5Activity h5 = TestSupport.land(H5Activity.class);
+    /** The bridge that the web app on the screen the supplier lands on calls. */
+    private static H5Activity.JsBridge bridge(H5Activity h5) {
         shadowOf(Looper.getMainLooper()).idle();
         WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) ((ViewGroup) h5.findViewById(R.id.fl_content)).getChildAt(0)).getView();
-        ((H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android")).toGoodOrderBillActivity();
+        return (H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android");
+    }
+
+    /** The bills screen, opened as the supplier does: through the web app's bridge on the screen they land on. */
+    private static GoodOrderBill4Activity bills(H5Activity h5) {
+        bridge(h5).toGoodOrderBillActivity();
         return TestSupport.opened(h5, GoodOrderBill4Activity.class);
     }
 
@@ -194,7 +211,7 @@ public class ShipperJobsTest {
 
     @Test
     public void ownGoodsBillsShowTheCarsOfAStepAndCloseABill() {
-        GoodOrderBill4Activity bills = bills();
+        GoodOrderBill4Activity bills = bills(TestSupport.land(H5Activity.class));
         TestSupport.tap(bills.findViewById(R.id.tv_history_bill));
         RecyclerView list = bills.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof YourGoodsFragment).findFirst().get().getView().findViewById(R.id.rv_data);
         await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
@@ -202,8 +219,9 @@ public class ShipperJobsTest {
         DeliveryStatusDriverActivity status = TestSupport.opened(bills, DeliveryStatusDriverActivity.class);
         TabLayout tabs = status.findViewById(R.id.tabs);
         await(() -> tabs.getTabCount() == Backend.table("freight_steps").size());
-        tabs.getTabAt(1).select();
-        RecyclerView cars = status.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_data);
+        assertEquals("运输中", tabs.getTabAt(2).getText().toString());
+        tabs.getTabAt(2).select();
+        RecyclerView cars = ((FragmentPagerAdapter) status.<ViewPager>findViewById(R.id.viewPager).getAdapter()).getItem(2).getView().findViewById(R.id.rv_data);
         await(() -> cars.getAdapter().getItemCount() == 2 && cars.getChildCount() > 0);
         assertEquals("鲁A55501", text(cars.getChildAt(0), R.id.tv_card_number));
         assertEquals("共4车", text(cars.getChildAt(0), R.id.tv_car_number));
@@ -227,7 +245,7 @@ public class ShipperJobsTest {
 
     @Test
     public void extendingAnOverdueBillRefundsItsLapsedPartOrAsksToPayForItAgain() {
-        GoodOrderBill4Activity bills = bills();
+        GoodOrderBill4Activity bills = bills(TestSupport.land(H5Activity.class));
         TestSupport.tap(bills.findViewById(R.id.tv_shixiao));
         OverdueBill4Activity overdue = TestSupport.opened(bills, OverdueBill4Activity.class);
         RecyclerView list = overdue.findViewById(R.id.rv_data);
