@@ -95,26 +95,6 @@ public class GoodsJobsTest {
     }
 
     @Test
-    public void grabbedCarsAreDispatchedToTheOwnersVehicles() throws Exception {
-        SendOrderCarActivity a = Robolectric.buildActivity(SendOrderCarActivity.class,
-                new Intent().putExtra("freight_order_id", "7001").putExtra("last_grab_car", "2")).setup().get();
-        RecyclerView cars = a.findViewById(R.id.rv_data);
-        TestSupport.await(() -> cars.getAdapter().getItemCount() == 2);
-        tapLater(a.findViewById(R.id.btn_confirm));
-        assertEquals("至少选择一辆车", ShadowToast.getTextOfLatestToast());
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        tap(cars.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_check));
-        assertEquals("确认派单（剩余待派1车）", text(a, R.id.btn_confirm));
-        tapLater(a.findViewById(R.id.btn_confirm));
-        TestSupport.await(a::isFinishing);
-        Map<String, Object> dispatched = Backend.first("freight_order_cars", "freight_order_id", "7001");
-        assertEquals("鲁C13579", dispatched.get("car_number"));
-        assertEquals("待装车", Backend.first("freight_orders", "freight_order_id", "7001").get("freight_step_text"));
-    }
-
-    @Test
     public void aGrabNotYetDispatchedIsCancelled() throws Exception {
         SendOrderCarDetailActivity a = detail("5101", "7001", 1);
         tapLater(a.findViewById(R.id.btn_cancel));

@@ -217,16 +217,20 @@ public class WaybillJobsTest {
         TestSupport.storeUser("113");
         CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
         WaybillFragment tab = waybillTab(main);
-        // an owner's waybill tab shows the car list alone; the weight detail opens as a row of the weight list's 待派车 step opens it
-        Intent row = new Intent().putExtra("order_goods_send_id", "5102").putExtra("freight_order_id", "7003").putExtra("type", 1);
-        SendOrderDetailActivity detail = Robolectric.buildActivity(SendOrderDetailActivity.class, row).setup().get();
-        TestSupport.await(() -> "派单（31吨）".contentEquals(((TextView) detail.findViewById(R.id.btn_confirm)).getText()));
+        TabLayout steps = tab.getView().findViewById(R.id.tabs_qrcode);
+        TestSupport.await(() -> steps.getTabCount() == Backend.table("freight_steps").size());
+        assertEquals("已派(1)", steps.getTabAt(6).getText().toString());
+        steps.getTabAt(6).select();
+        RecyclerView orders = ((FragmentPagerAdapter) tab.getView().<ViewPager>findViewById(R.id.viewPager_qrcode).getAdapter()).getItem(6).getView().findViewById(R.id.rv_data);
+        TestSupport.await(() -> orders.getAdapter().getItemCount() == 1);
+        TestSupport.tap(TestSupport.row(orders, 0));
+        SendingOrderDetailActivity detail = TestSupport.opened(main, SendingOrderDetailActivity.class);
+        TestSupport.await(() -> "派单(31吨)".contentEquals(((TextView) detail.findViewById(R.id.btn_confirm)).getText()));
         TestSupport.tap(detail.findViewById(R.id.btn_confirm));
         SendOrderActivity send = TestSupport.opened(detail, SendOrderActivity.class);
         RecyclerView cars = send.findViewById(R.id.rv_data);
         TestSupport.await(() -> cars.getAdapter().getItemCount() == 2);
-        cars.measure(0, 0);
-        cars.layout(0, 0, 1000, 2000);
+        TestSupport.row(cars, 0);
         TestSupport.tap(rowOf(cars, "鲁C13579").findViewById(R.id.cb_check));
         TestSupport.tapLater(send.findViewById(R.id.btn_confirm));
         TestSupport.await(send::isFinishing);
@@ -238,6 +242,36 @@ public class WaybillJobsTest {
         assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.ll_waybill).getVisibility());
         assertEquals(1, pages.getCurrentItem());
         TestSupport.tap(waybills.getTabAt(0).view);
+        TestSupport.back(main);
+        assertEquals(0, pages.getCurrentItem());
+    }
+
+    @Test
+    public void anOwnerDispatchesAGrabsCarsAndTheWaybillTabShowsTheirStepOnTheFirstReturnOnly() throws Exception {
+        TestSupport.storeUser("113");
+        CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
+        WaybillFragment tab = waybillTab(main);
+        TabLayout steps = tab.getView().findViewById(R.id.tabs_qrcode);
+        TestSupport.await(() -> steps.getTabCount() == Backend.table("freight_steps").size());
+        ViewPager pages = tab.getView().findViewById(R.id.viewPager_qrcode);
+        RecyclerView orders = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.rv_data);
+        TestSupport.await(() -> orders.getAdapter().getItemCount() == 1);
+        TestSupport.tap(TestSupport.row(orders, 0).findViewById(R.id.ll_lightning_orders));
+        SendOrderCarActivity send = TestSupport.opened(main, SendOrderCarActivity.class);
+        RecyclerView cars = send.findViewById(R.id.rv_data);
+        TestSupport.await(() -> cars.getAdapter().getItemCount() == 2);
+        TestSupport.tapLater(send.findViewById(R.id.btn_confirm));
+        assertEquals("至少选择一辆车", toast());
+        TestSupport.tap(TestSupport.row(cars, 0).findViewById(R.id.cb_check));
+        assertEquals("确认派单（剩余待派1车）", ((TextView) send.findViewById(R.id.btn_confirm)).getText().toString());
+        TestSupport.tap(TestSupport.row(cars, 1).findViewById(R.id.cb_check));
+        TestSupport.tapLater(send.findViewById(R.id.btn_confirm));
+        TestSupport.await(send::isFinishing);
+        assertEquals(2, Backend.table("freight_order_cars").stream().filter(c -> "7001".equals(c.get("freight_order_id"))).count());
+        assertEquals("待装车", Backend.first("freight_orders", "freight_order_id", "7001").get("freight_step_text"));
+        TestSupport.back(main);
+        assertEquals(1, pages.getCurrentItem());
+        TestSupport.tap(steps.getTabAt(0).view);
         TestSupport.back(main);
         assertEquals(0, pages.getCurrentItem());
     }
