@@ -63,6 +63,16 @@ public class WaybillJobsTest {
         throw new AssertionError("no waybill tab");
     }
 
+    /** Selects the waybill tab's step tab at the given index; returns its order list once it holds the given number of rows. */
+    private static RecyclerView step(WaybillFragment tab, int index, long rows) {
+        TabLayout steps = tab.getView().findViewById(R.id.tabs_qrcode);
+        TestSupport.await(() -> steps.getTabCount() == Backend.table("freight_steps").size());
+        steps.getTabAt(index).select();
+        RecyclerView orders = ((FragmentPagerAdapter) tab.getView().<ViewPager>findViewById(R.id.viewPager_qrcode).getAdapter()).getItem(index).getView().findViewById(R.id.rv_data);
+        TestSupport.await(() -> orders.getAdapter().getItemCount() == rows);
+        return orders;
+    }
+
     /** The list of the tab's page at the given index. */
     private static RecyclerView page(WaybillFragment tab, int index) {
         RecyclerView list = tab.getChildFragmentManager().getFragments().get(index).getView().findViewById(R.id.rv_data);
@@ -202,13 +212,9 @@ public class WaybillJobsTest {
     public void anOwnerSeesWaybillStepsWithCountsAndTheOrdersOfAStep() {
         TestSupport.storeUser("106");
         WaybillFragment tab = waybillTab(TestSupport.land(CarOwnerMainActivity.class));
-        TabLayout steps = tab.getView().findViewById(R.id.tabs_qrcode);
-        TestSupport.await(() -> steps.getTabCount() == Backend.table("freight_steps").size());
         long moving = Backend.table("freight_orders").stream().filter(f -> "106".equals(Backend.s(f.get("user_id"))) && "4".equals(Backend.s(f.get("freight_step_id")))).count();
-        assertEquals("运输中(" + moving + ")", steps.getTabAt(2).getText().toString());
-        steps.getTabAt(2).select();
-        RecyclerView orders = ((FragmentPagerAdapter) tab.getView().<ViewPager>findViewById(R.id.viewPager_qrcode).getAdapter()).getItem(2).getView().findViewById(R.id.rv_data);
-        TestSupport.await(() -> orders.getAdapter().getItemCount() == moving);
+        RecyclerView orders = step(tab, 2, moving);
+        assertEquals("运输中(" + moving + ")", tab.getView().<TabLayout>findViewById(R.id.tabs_qrcode).getTabAt(2).getText().toString());
         assertEquals("运输中", ((TextView) TestSupport.row(orders, 0).findViewById(R.id.tv_gong_qiang)).getText().toString());
     }
 
@@ -217,12 +223,8 @@ public class WaybillJobsTest {
         TestSupport.storeUser("113");
         CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
         WaybillFragment tab = waybillTab(main);
-        TabLayout steps = tab.getView().findViewById(R.id.tabs_qrcode);
-        TestSupport.await(() -> steps.getTabCount() == Backend.table("freight_steps").size());
-        assertEquals("已派(1)", steps.getTabAt(6).getText().toString());
-        steps.getTabAt(6).select();
-        RecyclerView orders = ((FragmentPagerAdapter) tab.getView().<ViewPager>findViewById(R.id.viewPager_qrcode).getAdapter()).getItem(6).getView().findViewById(R.id.rv_data);
-        TestSupport.await(() -> orders.getAdapter().getItemCount() == 1);
+        RecyclerView orders = step(tab, 6, 1);
+        assertEquals("已派(1)", tab.getView().<TabLayout>findViewById(R.id.tabs_qrcode).getTabAt(6).getText().toString());
         TestSupport.tap(TestSupport.row(orders, 0));
         SendingOrderDetailActivity detail = TestSupport.opened(main, SendingOrderDetailActivity.class);
         TestSupport.await(() -> "派单(31吨)".contentEquals(((TextView) detail.findViewById(R.id.btn_confirm)).getText()));
@@ -251,12 +253,7 @@ public class WaybillJobsTest {
         TestSupport.storeUser("113");
         CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
         WaybillFragment tab = waybillTab(main);
-        TabLayout steps = tab.getView().findViewById(R.id.tabs_qrcode);
-        TestSupport.await(() -> steps.getTabCount() == Backend.table("freight_steps").size());
-        ViewPager pages = tab.getView().findViewById(R.id.viewPager_qrcode);
-        RecyclerView orders = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.rv_data);
-        TestSupport.await(() -> orders.getAdapter().getItemCount() == 1);
-        TestSupport.tap(TestSupport.row(orders, 0).findViewById(R.id.ll_lightning_orders));
+        TestSupport.tap(TestSupport.row(step(tab, 0, 1), 0).findViewById(R.id.ll_lightning_orders));
         SendOrderCarActivity send = TestSupport.opened(main, SendOrderCarActivity.class);
         RecyclerView cars = send.findViewById(R.id.rv_data);
         TestSupport.await(() -> cars.getAdapter().getItemCount() == 2);
@@ -270,8 +267,9 @@ public class WaybillJobsTest {
         assertEquals(2, Backend.table("freight_order_cars").stream().filter(c -> "7001".equals(c.get("freight_order_id"))).count());
         assertEquals("待装车", Backend.first("freight_orders", "freight_order_id", "7001").get("freight_step_text"));
         TestSupport.back(main);
+        ViewPager pages = tab.getView().findViewById(R.id.viewPager_qrcode);
         assertEquals(1, pages.getCurrentItem());
-        TestSupport.tap(steps.getTabAt(0).view);
+        TestSupport.tap(tab.getView().<TabLayout>findViewById(R.id.tabs_qrcode).getTabAt(0).view);
         TestSupport.back(main);
         assertEquals(0, pages.getCurrentItem());
     }
