@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.goods.activity.GoodOrderBill4Activity;
 import com.evsatia.joke.goods.activity.Shipment3Activity;
@@ -15,12 +13,16 @@ import com.evsatia.joke.state.AppConfig;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class H5ActivityTest {
+
+    /** The supplier's home page in the web app, as the launcher and a login open it. */
+    private static String home() {
+        return AppConfig.webAppUrl + "?user_id=101&uname=supplier01&role=0&roles=1";
+    }
 
     @Before
     public void setUp() {
@@ -29,9 +31,9 @@ public class H5ActivityTest {
 
     @Test
     public void theWebAppLoadsItsHomePageAndItsBridgeOpensNativeScreens() {
-        H5Activity h5 = Robolectric.buildActivity(H5Activity.class).setup().get();
+        H5Activity h5 = TestSupport.land(H5Activity.class);
         android.webkit.WebView page = (android.webkit.WebView) h5.webView.getView();
-        assertEquals("file:///android_asset/dist/index.html", shadowOf(page).getLastLoadedUrl());
+        assertEquals(home(), shadowOf(page).getLastLoadedUrl());
         H5Activity.JsBridge android = (H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android");
         android.toShipmentsActivity();
         assertEquals(Shipment3Activity.class.getName(), shadowOf(h5).getNextStartedActivity().getComponent().getClassName());
@@ -43,11 +45,10 @@ public class H5ActivityTest {
 
     @Test
     public void backLeavesDispatchForControlAndAsksTwiceBeforeLeavingTheApp() {
-        Intent login = new Intent().putExtra("url", AppConfig.webAppUrl + "?user_id=101&uname=supplier01&role=0&roles=1");
-        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, login).setup().get();
+        H5Activity h5 = TestSupport.land(H5Activity.class);
         android.webkit.WebView page = (android.webkit.WebView) h5.webView.getView();
-        assertEquals(login.getStringExtra("url"), shadowOf(page).getLastLoadedUrl());
-        shadowOf(page).pushEntryToHistory(login.getStringExtra("url"));
+        assertEquals(home(), shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).pushEntryToHistory(home());
         shadowOf(page).pushEntryToHistory(AppConfig.webAppUrl + "/dispatch");
         h5.onBackPressed();
         assertEquals(AppConfig.webAppUrl + "/control", shadowOf(page).getLastLoadedUrl());

@@ -1,5 +1,6 @@
 package com.evsatia.joke.activity;
 
+import static com.evsatia.joke.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,7 @@ import io.rong.imkit.RongIM;
 import io.rong.push.PushType;
 import io.rong.push.notification.PushNotificationMessage;
 
-/** Share, invite, chat and push, as the web app's bridge reaches them. */
+/** Share, invite, chat and push, as the web app's bridge reaches them from the supplier's landing page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
 
@@ -51,7 +52,7 @@ public class ShareJobsTest {
     public void setUp() throws Exception {
         TestSupport.storeUser("101");
         Backend.reset();
-        h5 = Robolectric.buildActivity(H5Activity.class).setup().get();
+        h5 = TestSupport.land(H5Activity.class);
         android = (H5Activity.JsBridge) shadowOf((android.webkit.WebView) h5.webView.getView()).getJavascriptInterface("android");
     }
 
@@ -70,10 +71,9 @@ public class ShareJobsTest {
         assertEquals(AppConfig.inviteUrl, share.getStringExtra("webpageUrl"));
         assertEquals("煤炭报价", share.getStringExtra("title"));
         ShareFriendsActivity panel = Robolectric.buildActivity(ShareFriendsActivity.class, share).setup().get();
-        panel.findViewById(R.id.tv_qr_code).performClick();
-        assertEquals(QrShareActivity.class.getName(), started(panel).getComponent().getClassName());
+        tap(panel.findViewById(R.id.tv_qr_code));
+        QrShareActivity qr = TestSupport.opened(panel, QrShareActivity.class);
         assertTrue(panel.isFinishing());
-        QrShareActivity qr = Robolectric.buildActivity(QrShareActivity.class).setup().get();
         TestSupport.await(() -> ((ImageView) qr.findViewById(R.id.iv_ercode)).getDrawable() != null);
     }
 
@@ -82,7 +82,7 @@ public class ShareJobsTest {
         android.toInviteFriendsActivity("邀请好友", "注册有礼");
         InviteFriendsActivity invite = Robolectric.buildActivity(InviteFriendsActivity.class, started(h5)).setup().get();
         TestSupport.await(() -> "3".equals(((TextView) invite.findViewById(R.id.tv_number)).getText().toString()));
-        invite.findViewById(R.id.iv_invite_friend).performClick();
+        tap(invite.findViewById(R.id.iv_invite_friend));
         Intent share = started(invite);
         assertEquals(ShareFriendsActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(AppConfig.inviteUrl, share.getStringExtra("webpageUrl"));
@@ -95,7 +95,7 @@ public class ShareJobsTest {
         RongUserInfoBean who = (RongUserInfoBean) choice.getSerializableExtra("userInfo");
         assertEquals("107", who.getUser_id());
         ChoicePhoneActivity a = Robolectric.buildActivity(ChoicePhoneActivity.class, choice).setup().get();
-        a.findViewById(R.id.tv_phone).performClick();
+        tap(a.findViewById(R.id.tv_phone));
         assertEquals("tel:13800000007", started(a).getDataString());
 
         android.startPrivateChat("13800000006", "王车主");

@@ -98,19 +98,21 @@ public class WalletH5JobsTest {
         AlipayDialog a = Robolectric.buildActivity(AlipayDialog.class, intent).setup().get();
         TestSupport.await(() -> "￥180000.00".equals(text(a, R.id.tv_wallet_money)));
         assertTrue(a.findViewById(R.id.btn_pay).isEnabled());
-        a.findViewById(R.id.btn_pay).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_pay));
         type(a.getWindow().getDecorView(), "111111");
         TestSupport.await(() -> "密码错误，请重新输入".equals(text(a, R.id.error_msg)));
         type(a.getWindow().getDecorView(), "246810");
         TestSupport.await(() -> "unpaid".equals(trade("T9001").get("state")));
         settle(3);
         assertFalse(a.isFinishing());
+        TestSupport.tap(a.findViewById(R.id.iv_back));
 
         trade("T9001").put("pay_result", "paid");
-        AlipayDialog paid = Robolectric.buildActivity(AlipayDialog.class, intent).setup().get();
+        android.alipayDialog("T9001", "5000");
+        Intent again = started(h5);
+        AlipayDialog paid = Robolectric.buildActivity(AlipayDialog.class, again).setup().get();
         TestSupport.await(() -> "￥180000.00".equals(text(paid, R.id.tv_wallet_money)));
-        shadowOf(Looper.getMainLooper()).idle();
-        paid.findViewById(R.id.btn_pay).performClick();
+        TestSupport.tap(paid.findViewById(R.id.btn_pay));
         type(paid.getWindow().getDecorView(), "246810");
         TestSupport.await(() -> {
             settle(1);
@@ -118,6 +120,8 @@ public class WalletH5JobsTest {
         });
         assertEquals("paid", trade("T9001").get("state"));
         assertEquals("T9001", shadowOf(paid).getResultIntent().getStringExtra("trading_id"));
+        shadowOf(h5).receiveResult(again, shadowOf(paid).getResultCode(), shadowOf(paid).getResultIntent());
+        TestSupport.await(() -> "javascript:getTradingIdFromAndroid('T9001')".equals(page().getLastEvaluatedJavascript()));
     }
 
     @Test
@@ -132,7 +136,7 @@ public class WalletH5JobsTest {
         android.startPayPriceActivity1("T9001", "5000", "4700", "5000");
         PayPriceActivity1 a = Robolectric.buildActivity(PayPriceActivity1.class, started(h5)).setup().get();
         assertEquals("需补付 300 元", text(a, R.id.tv_difference));
-        a.findViewById(R.id.btn_pay).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_pay));
         Intent pay = started(a);
         assertEquals(AlipayDialog.class.getName(), pay.getComponent().getClassName());
         assertEquals("300", pay.getStringExtra("amount"));
