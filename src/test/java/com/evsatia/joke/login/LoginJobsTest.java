@@ -2,6 +2,7 @@ package com.evsatia.joke.login;
 
 import static com.evsatia.joke.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -37,20 +40,23 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
-    private LoginActivity login;
-
     @Before
     public void setUp() throws Exception {
         TestSupport.backend();
         Backend.reset();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        login = Robolectric.buildActivity(LoginActivity.class, new Intent(home, LoginActivity.class)).setup().get();
     }
 
     @After
     public void tearDown() throws Exception {
         Backend.reset();
         AppState.permissionIds = null;
+    }
+
+    /** A guest's way to the login screen: from the launcher to home, then the waybill tab, which asks for a login. */
+    private static LoginActivity guestLogin() {
+        MainActivity home = TestSupport.land(MainActivity.class);
+        tap(home.findViewById(R.id.rl_2));
+        return TestSupport.opened(home, LoginActivity.class);
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -78,6 +84,7 @@ public class LoginJobsTest {
 
     @Test
     public void job1_aPasswordLoginStoresTheUserAndOpensTheScreenOfTheirRole() {
+        LoginActivity login = guestLogin();
         type(login, R.id.et_please_input_username, "13800000005");
         type(login, R.id.et_please_input_password, "fleet05");
         tap(login.findViewById(R.id.btn_login));
@@ -89,7 +96,8 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void job1_anSmsLoginChecksTheCodeThenOpensTheScreenOfTheirRole() {
+    public void job1_anSmsLoginChecksTheCodeThenOpensTheScreenOfTheirRoleWithItsPermissionsLoaded() {
+        LoginActivity login = guestLogin();
         tap(login.findViewById(R.id.tv_phone_login));
         String code = requestCode(login, "13800000007");
         type(login, R.id.et_please_input_verification, code.equals("000000") ? "111111" : "000000");
@@ -99,10 +107,18 @@ public class LoginJobsTest {
         tap(login.findViewById(R.id.btn_login));
         assertEquals(DriverMainActivity.class.getName(), awaitStarted(login));
         assertEquals("107", UserPrefs.getUserId());
+        assertTrue(UserPrefs.getOrderDetail());
+        assertFalse(UserPrefs.getMyWallet());
+        assertFalse(UserPrefs.getWithdraw());
+        assertFalse(UserPrefs.getCarManage());
+        assertFalse(UserPrefs.getDriverManage());
+        assertFalse(UserPrefs.getMyBank());
+        assertEquals(Arrays.asList("1"), AppState.permissionIds);
     }
 
     @Test
     public void job2_registeringAddsTheUserAndLogsThemIn() {
+        LoginActivity login = guestLogin();
         tap(login.findViewById(R.id.tv_free_register));
         Intent open = shadowOf(login).getNextStartedActivityForResult().intent;
         shadowOf(login).getNextStartedActivity();
@@ -127,9 +143,15 @@ public class LoginJobsTest {
     public void job3_aCodeFromTheServerResetsThePassword() {
         TestSupport.storeUser("105");
         ((List<Object>) Backend.first("users", "user_id", "105").get("permission_ids")).add("83");
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        CarOwnerMainActivity host = TestSupport.land(CarOwnerMainActivity.class);
+        tap(host.findViewById(R.id.rl_3));
+        GridView menu = host.findViewById(R.id.gv_image);
+        TestSupport.await(() -> menu.getCount() > 0);
+        menu.performItemClick(null, menu.getCount() - 1, 0);
+        SettingActivity settings = TestSupport.opened(host, SettingActivity.class);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_modify_password).getVisibility());
         tap(settings.findViewById(R.id.ll_modify_password));
-        FindPasswordActivity find = Robolectric.buildActivity(FindPasswordActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        FindPasswordActivity find = TestSupport.opened(settings, FindPasswordActivity.class);
         type(find, R.id.et_please_input_verification, requestCode(find, "13800000005"));
         type(find, R.id.et_please_reset_password, "newpass05");
         tap(find.findViewById(R.id.btn_submit));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
+import com.evsatia.joke.MainActivity;
+import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.bean.LoginBean;
 import com.evsatia.joke.bean.OcridcardocrBean;
@@ -16,7 +18,6 @@ import com.evsatia.joke.net.subscribers.ApiException;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -32,7 +33,10 @@ public class LoginRequestsTest {
     @Before
     public void setUp() {
         TestSupport.backend();
-        screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // the login screen, as a guest reaches it: home's waybill tab asks for a login
+        MainActivity home = TestSupport.land(MainActivity.class);
+        TestSupport.tap(home.findViewById(R.id.rl_2));
+        screen = TestSupport.opened(home, LoginActivity.class);
     }
 
     /** Remembers what reaches the callback: the answer, or the failure's code and message. */

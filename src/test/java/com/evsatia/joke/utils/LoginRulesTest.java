@@ -8,19 +8,12 @@ import android.text.InputFilter;
 import android.widget.EditText;
 
 import com.evsatia.joke.TestSupport;
-import com.evsatia.joke.login.LoginActivity;
-import com.evsatia.joke.state.AppState;
-import com.evsatia.joke.utils.confirm.Task;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginRulesTest {
@@ -28,11 +21,6 @@ public class LoginRulesTest {
     @Before
     public void setUp() {
         TestSupport.backend();
-    }
-
-    @After
-    public void tearDown() {
-        AppState.permissionIds = null;
     }
 
     /** Types each piece into a field filtered as the callers filter it and returns what the field then holds. */
@@ -61,26 +49,6 @@ public class LoginRulesTest {
         assertFalse(UserPrefs.isLoggedIn());
         assertEquals("", UserPrefs.getRoles());
         assertEquals("", UserPrefs.getToken());
-    }
-
-    @Test
-    public void theLoadedPermissionsAreTheFlagsTheScreensRead() {
-        TestSupport.storeUser("107");
-        boolean[] done = {false};
-        CommonUtils.loadPermissionsAndApply(Robolectric.buildActivity(LoginActivity.class).setup().get(), new Task() {
-            @Override
-            public void execute() {
-                done[0] = true;
-            }
-        });
-        TestSupport.await(() -> done[0]);
-        assertTrue(UserPrefs.getOrderDetail());
-        assertFalse(UserPrefs.getMyWallet());
-        assertFalse(UserPrefs.getWithdraw());
-        assertFalse(UserPrefs.getCarManage());
-        assertFalse(UserPrefs.getDriverManage());
-        assertFalse(UserPrefs.getMyBank());
-        assertEquals(Arrays.asList("1"), AppState.permissionIds);
     }
 
     @Test
