@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -16,18 +18,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
-import com.evsatia.joke.utils.UserPrefs;
+import com.evsatia.joke.activity.H5Activity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -58,24 +58,6 @@ public class PrincipalJobsTest {
         return screen.getSupportFragmentManager().getFragments().get(index);
     }
 
-    /** The next screen of the given class that the activity starts, skipping others (a version update). */
-    static Intent started(Activity from, Class<?> screen) {
-        Intent[] found = new Intent[1];
-        TestSupport.await(() -> {
-            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (next.getComponent().getClassName().equals(screen.getName())) found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** A tap, then the main looper runs (a second tap is taken only after that). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -84,51 +66,52 @@ public class PrincipalJobsTest {
         return Backend.s(Backend.first("fp_transports", "id", id).get(column));
     }
 
-    private static Intent carList(String qrId, int sendType, String orderBankId, String allIds) {
-        return new Intent(RuntimeEnvironment.getApplication(), AuditCarListActivity.class).putExtra("is_record", 0).putExtra("fp_qr_id", qrId)
-                .putExtra("cys_name", "顺达运输有限公司").putExtra("send_type", sendType).putExtra("order_bank_id", orderBankId).putExtra("all_ids_siji", allIds);
+    /** The cars of the first order on a page of the landing screen (0: 货单, send type 2; 1: 历史单, send type 1), opened from its audit button. */
+    private static AuditCarListActivity firstOrderCars(SendPrincipal3Activity home, int index) {
+        TestSupport.tap(TestSupport.row(list(page(home, index)), 0).findViewById(R.id.btn_start_audit));
+        return TestSupport.opened(home, AuditCarListActivity.class);
+    }
+
+    /** The detail of the first car on the car list, opened from its row. */
+    private static AuditDetailActivity firstCarDetail(AuditCarListActivity cars) {
+        TestSupport.tap(TestSupport.row(list((RecyclerView) cars.findViewById(R.id.rv_data)), 0));
+        return TestSupport.opened(cars, AuditDetailActivity.class);
     }
 
     @Test
     public void principalHomeListsOrdersToAuditAndOpensTheirCars() {
-        SendPrincipal3Activity home = Robolectric.buildActivity(SendPrincipal3Activity.class).setup().get();
+        SendPrincipal3Activity home = TestSupport.land(SendPrincipal3Activity.class);
         RecyclerView rv = list(page(home, 0));
         assertEquals(1, rv.getAdapter().getItemCount());
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_start_audit).performClick();
-        Intent cars = started(home, AuditCarListActivity.class);
+        TestSupport.tap(TestSupport.row(rv, 0).findViewById(R.id.btn_start_audit));
+        Intent cars = TestSupport.started(home, AuditCarListActivity.class);
         assertEquals("601", cars.getStringExtra("fp_qr_id"));
         assertEquals("701,702", cars.getStringExtra("all_ids_siji"));
     }
 
     @Test
     public void drawerRecordsListAuditedOrders() {
-        SendPrincipal3Activity home = Robolectric.buildActivity(SendPrincipal3Activity.class).setup().get();
-        click(home.findViewById(R.id.tv_record));
-        SendPrincipalRecord3Activity records = Robolectric.buildActivity(SendPrincipalRecord3Activity.class,
-                started(home, SendPrincipalRecord3Activity.class)).setup().get();
+        SendPrincipal3Activity home = TestSupport.land(SendPrincipal3Activity.class);
+        TestSupport.tap(home.findViewById(R.id.iv_right));
+        TestSupport.tap(home.findViewById(R.id.tv_record));
+        SendPrincipalRecord3Activity records = TestSupport.opened(home, SendPrincipalRecord3Activity.class);
         RecyclerView rv = list(page(records, 0));
         assertEquals(1, rv.getAdapter().getItemCount());
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("603", started(records, AuditCarListActivity.class).getStringExtra("fp_qr_id"));
-    }
-
-    /** The cars of the first order on the landing screen's list, opened from its audit button. */
-    private static AuditCarListActivity firstOrderCars(SendPrincipal3Activity home) {
-        click(list(page(home, 0)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_start_audit));
-        return TestSupport.opened(home, AuditCarListActivity.class);
+        TestSupport.tap(TestSupport.row(rv, 0));
+        assertEquals("603", TestSupport.started(records, AuditCarListActivity.class).getStringExtra("fp_qr_id"));
     }
 
     @Test
     public void selectAllAndPassAuditsEveryCarAndTheHomeListDropsTheOrderOnReturn() throws Exception {
         SendPrincipal3Activity home = TestSupport.land(SendPrincipal3Activity.class);
-        AuditCarListActivity screen = firstOrderCars(home);
+        AuditCarListActivity screen = firstOrderCars(home, 0);
         RecyclerView rv = list((RecyclerView) screen.findViewById(R.id.rv_data));
-        click(screen.findViewById(R.id.cb_all_check));
+        TestSupport.tap(screen.findViewById(R.id.cb_all_check));
         TestSupport.await(() -> {
             rv.layout(0, 0, 1080, 1920);
             return ((CheckBox) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cb_check)).isChecked();
         });
-        click(screen.findViewById(R.id.tv_finish));
+        TestSupport.tap(screen.findViewById(R.id.tv_finish));
         TestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("审核成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", car("701", "is_loading_checked"));
@@ -141,73 +124,49 @@ public class PrincipalJobsTest {
 
     @Test
     public void aDeletedCarRecordLeavesTheCarListOnReturn() throws Exception {
-        AuditCarListActivity cars = firstOrderCars(TestSupport.land(SendPrincipal3Activity.class));
-        RecyclerView rv = list((RecyclerView) cars.findViewById(R.id.rv_data));
-        click(rv.findViewHolderForAdapterPosition(0).itemView);
-        AuditDetailActivity detail = TestSupport.opened(cars, AuditDetailActivity.class);
-        click(detail.findViewById(R.id.btn_delete));
+        AuditCarListActivity cars = firstOrderCars(TestSupport.land(SendPrincipal3Activity.class), 0);
+        AuditDetailActivity detail = firstCarDetail(cars);
+        TestSupport.tap(detail.findViewById(R.id.btn_delete));
         TestSupport.await(detail::isFinishing);
         TestSupport.back(cars);
-        TestSupport.await(() -> rv.getAdapter().getItemCount() == 1);
+        TestSupport.await(() -> cars.<RecyclerView>findViewById(R.id.rv_data).getAdapter().getItemCount() == 1);
     }
 
     @Test
     public void dispatcherPassesOneCarAtATimeWithoutSelectAll() {
         TestSupport.storeUser("110");
-        AuditCarListActivity screen = Robolectric.buildActivity(AuditCarListActivity.class, carList("601", 2, "802", "701,702")).setup().get();
+        AuditCarListActivity screen = firstOrderCars(TestSupport.land(SendPrincipal3Activity.class), 0);
         RecyclerView rv = list((RecyclerView) screen.findViewById(R.id.rv_data));
         assertEquals(View.GONE, screen.findViewById(R.id.cb_check).getVisibility());
-        click(rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_pass));
+        TestSupport.tap(TestSupport.row(rv, 1).findViewById(R.id.btn_pass));
         TestSupport.await(() -> "1".equals(car("702", "is_unloading_checked")));
         assertEquals("0", car("701", "is_unloading_checked"));
         assertEquals("0", car("702", "is_loading_checked"));
     }
 
     @Test
-    public void passingNeedsACheckedCarAndAPayeeCardWhereASettlerIsNamed() {
-        UserPrefs.setJiesuanUserId("111");
-        AuditCarListActivity screen = Robolectric.buildActivity(AuditCarListActivity.class, carList("602", 1, "", "703")).setup().get();
+    public void passingNeedsACheckedCarAndAPayeeCardWhereASettlerIsNamedAndTheCarsPassWithTheAddedCard() {
+        SendPrincipal3Activity home = TestSupport.land(SendPrincipal3Activity.class);
+        TestSupport.tap(home.findViewById(R.id.tv_history_bill));
+        AuditCarListActivity screen = firstOrderCars(home, 1);
         RecyclerView rv = list((RecyclerView) screen.findViewById(R.id.rv_data));
-        click(screen.findViewById(R.id.tv_finish));
+        TestSupport.tap(screen.findViewById(R.id.tv_finish));
         assertEquals("请至少选择一个", ShadowToast.getTextOfLatestToast());
-        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_check));
-        click(screen.findViewById(R.id.tv_finish));
-        assertEquals(Arrays.asList("703"), started(screen, AddBankCardActivity.class).getStringArrayListExtra("all_ids"));
+        TestSupport.tap(TestSupport.row(rv, 0).findViewById(R.id.cb_check));
+        TestSupport.tap(screen.findViewById(R.id.tv_finish));
+        Intent card = TestSupport.started(screen, AddBankCardActivity.class);
+        assertEquals(Arrays.asList("703"), card.getStringArrayListExtra("all_ids"));
         assertEquals("0", car("703", "is_loading_checked"));
-    }
-
-    @Test
-    public void carDetailEditsTheSentWeightWithinTheRules() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuditDetailActivity.class).putExtra("fp_transport_id", "701")
-                .putExtra("send_type", 2).putExtra("is_send_receive", 1).putExtra("is_unloading_checked", "0");
-        AuditDetailActivity screen = Robolectric.buildActivity(AuditDetailActivity.class, intent).setup().get();
-        EditText weight = screen.findViewById(R.id.ev_send_real_weight);
-        TestSupport.await(() -> "31.5".contentEquals(weight.getText()));
-        click(screen.findViewById(R.id.btn_modify));
-        weight.setText("0.5");
-        click(screen.findViewById(R.id.btn_modify));
-        assertEquals("原发净重不得小于1吨", ShadowToast.getTextOfLatestToast());
-        weight.setText("31.2");
-        click(screen.findViewById(R.id.btn_modify));
-        TestSupport.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("31.2", car("701", "loading_weight"));
-        assertEquals("1", car("701", "is_loading_edited"));
-    }
-
-    @Test
-    public void payeeCardIsAddedAndTheCarsPassWithIt() {
-        UserPrefs.setFreightOrderId("602");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddBankCardActivity.class)
-                .putStringArrayListExtra("all_ids", new ArrayList<>(Arrays.asList("703"))).putExtra("send_type", 1);
-        AddBankCardActivity screen = Robolectric.buildActivity(AddBankCardActivity.class, intent).setup().get();
-        click(screen.findViewById(R.id.btn_confirm));
+        AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class, card).setup().get();
+        TestSupport.tap(add.findViewById(R.id.btn_confirm));
         assertEquals("请输入姓名！", ShadowToast.getTextOfLatestToast());
-        type(screen, R.id.et_good_name, "李司机");
-        type(screen, R.id.et_account, "6222020200001111222");
-        type(screen, R.id.et_opening_bank, "中国建设银行");
-        click(screen.findViewById(R.id.btn_confirm));
-        TestSupport.await(screen::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        type(add, R.id.et_good_name, "李司机");
+        type(add, R.id.et_account, "6222020200001111222");
+        type(add, R.id.et_opening_bank, "中国建设银行");
+        TestSupport.tap(add.findViewById(R.id.btn_confirm));
+        TestSupport.await(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        shadowOf(screen).receiveResult(card, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         Map<String, Object> bank = Backend.first("order_banks", "get_money_name", "李司机");
         assertEquals("703", bank.get("all_ids"));
         assertEquals(bank.get("order_bank_id"), car("703", "order_bank_id"));
@@ -215,18 +174,43 @@ public class PrincipalJobsTest {
     }
 
     @Test
+    public void carDetailEditsTheSentWeightWithinTheRules() {
+        AuditDetailActivity screen = firstCarDetail(firstOrderCars(TestSupport.land(SendPrincipal3Activity.class), 0));
+        EditText weight = screen.findViewById(R.id.ev_send_real_weight);
+        TestSupport.await(() -> "31.5".contentEquals(weight.getText()));
+        TestSupport.tap(screen.findViewById(R.id.btn_modify));
+        weight.setText("0.5");
+        TestSupport.tap(screen.findViewById(R.id.btn_modify));
+        assertEquals("原发净重不得小于1吨", ShadowToast.getTextOfLatestToast());
+        weight.setText("31.2");
+        TestSupport.tap(screen.findViewById(R.id.btn_modify));
+        TestSupport.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("31.2", car("701", "loading_weight"));
+        assertEquals("1", car("701", "is_loading_edited"));
+    }
+
+    /** The bridge through which the web app on the screen the user lands on calls the app. */
+    private static H5Activity.JsBridge bridge(H5Activity h5) {
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) ((ViewGroup) h5.findViewById(R.id.fl_content)).getChildAt(0)).getView();
+        return (H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android");
+    }
+
+    @Test
     public void chargeUsersAreListedAndANewOneIsAdded() {
         TestSupport.storeUser("101");
-        AuditListActivity screen = Robolectric.buildActivity(AuditListActivity.class).setup().get();
+        H5Activity h5 = TestSupport.land(H5Activity.class);
+        bridge(h5).toAuditListActivity();
+        AuditListActivity screen = TestSupport.opened(h5, AuditListActivity.class);
         assertEquals(3, list((RecyclerView) screen.findViewById(R.id.rv_data)).getAdapter().getItemCount());
-        click(screen.findViewById(R.id.btn_add));
-        AddAuditActivity add = Robolectric.buildActivity(AddAuditActivity.class, started(screen, AddAuditActivity.class)).setup().get();
+        TestSupport.tap(screen.findViewById(R.id.btn_add));
+        AddAuditActivity add = TestSupport.opened(screen, AddAuditActivity.class);
         type(add, R.id.et_please_input_account, "dispatch19");
         type(add, R.id.et_please_input_zsname, "调度员孙");
         type(add, R.id.et_please_input_password, "dispatch19");
         type(add, R.id.et_please_phone_number, "13800000019");
-        click(add.findViewById(R.id.rb_10));
-        click(add.findViewById(R.id.btn_commit));
+        TestSupport.tap(add.findViewById(R.id.rb_10));
+        TestSupport.tap(add.findViewById(R.id.btn_commit));
         TestSupport.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return add.isFinishing();

@@ -1,19 +1,19 @@
 package com.evsatia.joke.generalize;
 
-import static com.evsatia.joke.generalize.PrincipalJobsTest.click;
 import static com.evsatia.joke.generalize.PrincipalJobsTest.list;
 import static com.evsatia.joke.generalize.PrincipalJobsTest.page;
-import static com.evsatia.joke.generalize.PrincipalJobsTest.started;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
@@ -21,9 +21,7 @@ import com.evsatia.joke.TestSupport;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,10 +49,9 @@ public class SettlementJobsTest {
 
     @Test
     public void settlementHomeListsUnpaidOrdersAndPayingAnswersUnpaid() {
-        SettlementMain3Activity home = Robolectric.buildActivity(SettlementMain3Activity.class).setup().get();
-        RecyclerView rv = goodsPayment(home);
+        RecyclerView rv = goodsPayment(TestSupport.land(SettlementMain3Activity.class));
         assertEquals(1, rv.getAdapter().getItemCount());
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_start_audit).performClick();
+        TestSupport.tap(TestSupport.row(rv, 0).findViewById(R.id.btn_start_audit));
         confirm();
         TestSupport.await(() -> "支付未完成，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", Backend.s(Backend.first("order_banks", "order_bank_id", "802").get("is_pay")));
@@ -62,28 +59,31 @@ public class SettlementJobsTest {
 
     @Test
     public void driverListGroupsCarsByPayeeAndPaysTheChecked() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettlementDriverListActivity.class).putExtra("is_record", 0)
-                .putExtra("cys_name", "煤炭").putExtra("fp_qr_id", "601").putExtra("send_type", 2).putExtra("order_bank_id", "802");
-        SettlementDriverListActivity screen = Robolectric.buildActivity(SettlementDriverListActivity.class, intent).setup().get();
+        SettlementMain3Activity home = TestSupport.land(SettlementMain3Activity.class);
+        View settle = page(home, 0).getView();
+        TestSupport.tap(settle.findViewById(R.id.tv_two));
+        ViewPager pages = settle.findViewById(R.id.vp_data2);
+        TestSupport.tap(TestSupport.row(list(((FragmentPagerAdapter) pages.getAdapter()).getItem(1)), 0));
+        SettlementDriverListActivity screen = TestSupport.opened(home, SettlementDriverListActivity.class);
         list((RecyclerView) screen.findViewById(R.id.rv_data));
-        click(screen.findViewById(R.id.btn_pay));
+        TestSupport.tap(screen.findViewById(R.id.btn_pay));
         assertEquals("请至少选择一项！", ShadowToast.getTextOfLatestToast());
-        click(screen.findViewById(R.id.cb_all_check));
+        TestSupport.tap(screen.findViewById(R.id.cb_all_check));
         TestSupport.await(() -> "¥5355.00".contentEquals(((TextView) screen.findViewById(R.id.tv_money)).getText()));
-        click(screen.findViewById(R.id.btn_pay));
+        TestSupport.tap(screen.findViewById(R.id.btn_pay));
         confirm();
         TestSupport.await(() -> "支付未完成，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void settlementRecordsListPaidOrders() {
-        SettlementMain3Activity home = Robolectric.buildActivity(SettlementMain3Activity.class).setup().get();
-        click(home.findViewById(R.id.tv_record));
-        SettlementRecord3Activity records = Robolectric.buildActivity(SettlementRecord3Activity.class,
-                started(home, SettlementRecord3Activity.class)).setup().get();
+        SettlementMain3Activity home = TestSupport.land(SettlementMain3Activity.class);
+        TestSupport.tap(home.findViewById(R.id.iv_right));
+        TestSupport.tap(home.findViewById(R.id.tv_record));
+        SettlementRecord3Activity records = TestSupport.opened(home, SettlementRecord3Activity.class);
         RecyclerView rv = goodsPayment(records);
         assertEquals(1, rv.getAdapter().getItemCount());
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("603", started(records, AuditCarListActivity.class).getStringExtra("fp_qr_id"));
+        TestSupport.tap(TestSupport.row(rv, 0));
+        assertEquals("603", TestSupport.started(records, AuditCarListActivity.class).getStringExtra("fp_qr_id"));
     }
 }
