@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -19,49 +17,41 @@ import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.login.FindPasswordActivity;
 import com.evsatia.joke.utils.UserPrefs;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
-    @Before
-    public void setUp() {
-        TestSupport.storeUser("105");
-    }
-
-    /** Opens the settings as a car owner does: tab 3 (MeFragment2), then the last menu item, "设置". */
-    private static SettingActivity openSettings() {
-        CarOwnerMainActivity host = Robolectric.buildActivity(CarOwnerMainActivity.class).setup().get();
+    /** As the stored user, from the launcher (a car owner's or fleet's screen): tab 3 (MeFragment2), then its last menu item, "设置". */
+    private static SettingActivity openSettings(String userId) {
+        TestSupport.storeUser(userId);
+        CarOwnerMainActivity host = TestSupport.land(CarOwnerMainActivity.class);
         tap(host.findViewById(R.id.rl_3));
         TestSupport.await(() -> host.findViewById(R.id.gv_image) != null && ((GridView) host.findViewById(R.id.gv_image)).getCount() > 0);
         GridView menu = host.findViewById(R.id.gv_image);
-        while (shadowOf(host).getNextStartedActivity() != null) { }
         menu.performItemClick(null, menu.getCount() - 1, 0);
-        Intent open = shadowOf(host).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), open.getComponent().getClassName());
-        return Robolectric.buildActivity(SettingActivity.class, open).setup().get();
+        return TestSupport.opened(host, SettingActivity.class);
     }
 
     @Test
     public void job70_theSettingsShowTheServiceNumberAndOpenThePasswordChange() {
-        SettingActivity settings = openSettings();
+        SettingActivity settings = openSettings("105");
         assertEquals("设置", ((TextView) settings.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("13800000000", ((TextView) settings.findViewById(R.id.tv_call_service)).getText().toString());
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_modify_password).getVisibility());
         tap(settings.findViewById(R.id.ll_modify_password));
         assertEquals(FindPasswordActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
 
-        UserPrefs.setModifyLoginPassword(false);
-        SettingActivity withoutFlag = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals(View.GONE, withoutFlag.findViewById(R.id.ll_modify_password).getVisibility());
+        // the owner 106 lacks the permission modify_login_password (83)
+        SettingActivity withoutPermission = openSettings("106");
+        assertEquals(View.GONE, withoutPermission.findViewById(R.id.ll_modify_password).getVisibility());
     }
 
     @Test
     public void job4_loggingOutClearsTheLoginAndOpensTheGuestHome() {
-        SettingActivity settings = openSettings();
+        SettingActivity settings = openSettings("105");
         assertTrue(UserPrefs.isLoggedIn());
         tap(settings.findViewById(R.id.btn_exit_login));
         assertFalse(UserPrefs.isLoggedIn());
