@@ -11,12 +11,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.Marker;
@@ -28,9 +32,12 @@ import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
+import com.evsatia.joke.activity.DriverMainActivity;
+import com.evsatia.joke.activity.H5Activity;
 import com.evsatia.joke.baidumap.navi.ChoiceMapActivity;
 import com.evsatia.joke.baidumap.navi.DemoGuideActivity;
 import com.evsatia.joke.baidumap.navi.NewMapActivity;
+import com.evsatia.joke.goods.activity.GoodsDetailActivity;
 import com.evsatia.joke.goods.activity.GoodsDetailDriverActivity;
 import com.evsatia.joke.home.car_manage.CarManageActivity;
 import com.evsatia.joke.information.CarListInformationActivity;
@@ -38,7 +45,9 @@ import com.evsatia.joke.information.SendingOrderInformationDetailActivity;
 import com.evsatia.joke.me.AddressChooseActivity;
 import com.evsatia.joke.me.car_owner_manage.DistributionActivity;
 import com.evsatia.joke.service.LocationService;
+import com.evsatia.joke.ship_list.SendingOrderDetailActivity;
 import com.evsatia.joke.state.AppState;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +79,8 @@ public class MapJobsTest {
         TestSupport.backend();
         Backend.reset();
         AppState.socketBean = null;
+        AppState.currentLatitude = 0;
+        AppState.currentLongitude = 0;
         LocationClient.clearPosition();
         LBSTraceClient.clearPoints();
         GeoCoder.clearAddresses();
@@ -92,7 +103,7 @@ public class MapJobsTest {
         TestSupport.storeUser("107");
         LocationClient.setPosition(36.68, 117.06, "山东省济南市历城区", "济南市");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.land(DriverMainActivity.class);
         ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, shadowOf(main).getNextStartedService());
         service.create().startCommand(0, 1);
         Map<String, Object> driver = Backend.first("users", "user_id", "107");
@@ -109,14 +120,43 @@ public class MapJobsTest {
         return RouteMapManager.getInstance().baiduMap.getOverlays();
     }
 
+    /**
+     * As the owner 106, from the launcher: the waybill tab (rl_2), its step tab 运输中, then the one order there (HY6001);
+     * returns the order's detail once its addresses are shown.
+     */
+    private static SendingOrderDetailActivity ownersMovingOrder() {
+        TestSupport.storeUser("106");
+        CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
+        TestSupport.tap(main.findViewById(R.id.rl_2));
+        TabLayout steps = main.findViewById(R.id.tabs_qrcode);
+        TestSupport.await(() -> steps.getTabCount() > 0);
+        int i = 0;
+        while (!String.valueOf(steps.getTabAt(i).getText()).startsWith("运输中")) i++;
+        TestSupport.tap(steps.getTabAt(i).view);
+        ViewPager pager = main.findViewById(R.id.viewPager_qrcode);
+        RecyclerView orders = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.rv_data);
+        TestSupport.await(() -> orders.getAdapter().getItemCount() == 1);
+        TestSupport.tap(TestSupport.row(orders, 0));
+        SendingOrderDetailActivity order = TestSupport.opened(main, SendingOrderDetailActivity.class);
+        TestSupport.await(() -> "山东省济南市历城区".contentEquals(((TextView) order.findViewById(R.id.tv_send_address)).getText()));
+        return order;
+    }
+
     @Test
     public void anOwnerWatchesTheDriversTrackAndLivePosition() throws Exception {
-        TestSupport.storeUser("106");
         long now = System.currentTimeMillis() / 1000;
         LBSTraceClient.addPoint("107", 36.60, 117.00, now - 1200);
         LBSTraceClient.addPoint("107", 36.65, 117.03, now - 600);
-        Intent open = new Intent().putExtra("bigMapData", "{\"driver_user_id\":\"107\"}");
-        ActivityController<NewMapActivity> screen = Robolectric.buildActivity(NewMapActivity.class, open).setup();
+        SendingOrderDetailActivity order = ownersMovingOrder();
+        TestSupport.tap(order.findViewById(R.id.rl_sending));
+        CarListInformationActivity cars = TestSupport.opened(order, CarListInformationActivity.class);
+        RecyclerView list = cars.findViewById(R.id.rv_data);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        TestSupport.tap(TestSupport.row(list, 1));
+        GoodsDetailActivity car = TestSupport.opened(cars, GoodsDetailActivity.class);
+        TestSupport.await(() -> "冀B24680".contentEquals(((TextView) car.findViewById(R.id.tv_car_number)).getText()));
+        TestSupport.tap(car.findViewById(R.id.tv_finish));
+        ActivityController<NewMapActivity> screen = Robolectric.buildActivity(NewMapActivity.class, TestSupport.started(car, NewMapActivity.class)).setup();
         NewMapActivity map = screen.get();
         TestSupport.await(() -> overlays().stream().anyMatch(o -> o instanceof Polyline && ((Polyline) o).getPoints().size() == 2));
 
@@ -206,17 +246,16 @@ public class MapJobsTest {
     @Test
     public void anAddressIsGeocodedAndNavigationStarts() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        AppState.currentLatitude = 36.60;
-        AppState.currentLongitude = 117.00;
-        Intent open = new Intent().putExtra("address", "山东省济南市历城区");
-        ChoiceMapActivity choice = Robolectric.buildActivity(ChoiceMapActivity.class, open).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        choice.findViewById(R.id.tv_my_map).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(DemoGuideActivity.class.getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
-        Robolectric.buildActivity(DemoGuideActivity.class).setup();
+        LocationClient.setPosition(36.60, 117.00, "山东省济南市历城区", "济南市");
+        SendingOrderDetailActivity order = ownersMovingOrder();
+        TestSupport.tap(order.findViewById(R.id.ll_send_address));
+        ChoiceMapActivity choice = TestSupport.opened(order, ChoiceMapActivity.class);
+        TestSupport.tap(choice.findViewById(R.id.tv_my_map));
+        TestSupport.opened(choice, DemoGuideActivity.class);
 
-        ChoiceMapActivity unknown = Robolectric.buildActivity(ChoiceMapActivity.class, new Intent().putExtra("address", "无此地址")).setup().get();
+        // the unloading address, 河北省石家庄市长安区, is not in the geocoder's table
+        TestSupport.tap(order.findViewById(R.id.ll_receive_address));
+        ChoiceMapActivity unknown = TestSupport.opened(order, ChoiceMapActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
         assertTrue(unknown.isFinishing());
@@ -268,21 +307,26 @@ public class MapJobsTest {
     @Test
     public void anAddressIsChosenRegionByRegion() {
         TestSupport.storeUser("101");
-        AddressChooseActivity choose = Robolectric.buildActivity(AddressChooseActivity.class).setup().get();
-        choose.findViewById(R.id.btn_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        H5Activity h5 = TestSupport.land(H5Activity.class);
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) ((ViewGroup) h5.findViewById(R.id.fl_content)).getChildAt(0)).getView();
+        ((H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android")).addressChooseActivity();
+        Intent open = TestSupport.started(h5, AddressChooseActivity.class);
+        AddressChooseActivity choose = Robolectric.buildActivity(AddressChooseActivity.class, open).setup().get();
+        TestSupport.tap(choose.findViewById(R.id.btn_confirm));
         assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
         RecyclerView regions = choose.findViewById(R.id.rv_data);
         pickRegion(regions, "山东省");
         pickRegion(regions, "济南市");
         pickRegion(regions, "历城区");
-        choose.findViewById(R.id.btn_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.tap(choose.findViewById(R.id.btn_confirm));
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         ((EditText) choose.findViewById(R.id.et_detail)).setText("工业北路1号");
-        choose.findViewById(R.id.btn_confirm).performClick();
+        TestSupport.tap(choose.findViewById(R.id.btn_confirm));
         Intent result = shadowOf(choose).getResultIntent();
         assertEquals("山东省济南市历城区工业北路1号", result.getStringExtra("car_owner_address"));
         assertEquals("111", result.getStringExtra("car_owner_address_position_id"));
+        shadowOf(h5).receiveResult(open, shadowOf(choose).getResultCode(), result);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:getAddressFromAndroid('山东省济南市历城区工业北路1号')", shadowOf(page).getLastEvaluatedJavascript());
     }
 }

@@ -4,17 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
-
+import com.evsatia.joke.activity.H5Activity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,17 +29,19 @@ public class SupplierFeedbackJobsTest {
         Backend.reset();
     }
 
-    /** The web app opens the feedback page (toCallBackActivity) with a plain intent. */
+    /** The procurer lands on the web app, whose page opens the feedback screen through the bridge (toCallBackActivity). */
     @Test
     public void feedbackIsSentOnlyWhenWritten() {
-        CallBackActivity a = Robolectric.buildActivity(CallBackActivity.class).setup().get();
-        a.findViewById(R.id.btn_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        H5Activity h5 = TestSupport.land(H5Activity.class);
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) ((ViewGroup) h5.findViewById(R.id.fl_content)).getChildAt(0)).getView();
+        ((H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android")).toCallBackActivity();
+        CallBackActivity a = TestSupport.opened(h5, CallBackActivity.class);
+        TestSupport.tap(a.findViewById(R.id.btn_confirm));
         assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
         assertNull(Backend.first("opinions", "user_id", "102"));
 
         ((EditText) a.findViewById(R.id.et_opinion)).setText("希望增加运费发票下载");
-        a.findViewById(R.id.btn_confirm).performClick();
+        TestSupport.tap(a.findViewById(R.id.btn_confirm));
         TestSupport.await(() -> a.isFinishing());
         assertEquals("希望增加运费发票下载", Backend.first("opinions", "user_id", "102").get("opinion"));
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
