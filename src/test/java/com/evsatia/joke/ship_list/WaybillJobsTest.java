@@ -109,34 +109,36 @@ public class WaybillJobsTest {
 
     @Test
     public void aDriverSeesAssignedAndHistoryWaybills() {
-        WaybillFragment tab = waybillTab(Robolectric.buildActivity(MainActivity.class).setup().get());
+        WaybillFragment tab = waybillTab(TestSupport.land(DriverMainActivity.class));
         TestSupport.await(() -> page(tab, 0).getAdapter().getItemCount() == waybills("0"));
         ((TabLayout) tab.getView().findViewById(R.id.tabs)).getTabAt(1).select();
         TestSupport.await(() -> page(tab, 1).getAdapter().getItemCount() == waybills("1"));
         rowOf(page(tab, 1), "鲁A12345");
     }
 
-    @Test
-    public void aDriverOpensAWaybillAndNavigatesToTheLoadingPoint() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** As the stored driver, from the launcher: the waybill tab's current waybill of the given car, once its order is shown. */
+    private static WaybillActivity waybill(String carNumber) {
+        MainActivity main = TestSupport.land(DriverMainActivity.class);
         WaybillFragment tab = waybillTab(main);
         TestSupport.await(() -> page(tab, 0).getAdapter().getItemCount() == waybills("0"));
-        rowOf(page(tab, 0), "鲁A12345").performClick();
+        rowOf(page(tab, 0), carNumber).performClick();
         WaybillActivity waybill = TestSupport.opened(main, WaybillActivity.class);
-        TextView number = waybill.findViewById(R.id.tv_order_number);
-        TestSupport.await(() -> "YD202612010001".equals(number.getText().toString()));
+        // the order's step decides what the button opens: wait for the order, not the button (visible from the start)
+        TestSupport.await(() -> ((TextView) waybill.findViewById(R.id.tv_order_number)).length() > 0);
+        return waybill;
+    }
+
+    @Test
+    public void aDriverOpensAWaybillAndNavigatesToTheLoadingPoint() {
+        WaybillActivity waybill = waybill("鲁A12345");
+        assertEquals("YD202612010001", ((TextView) waybill.findViewById(R.id.tv_order_number)).getText().toString());
         assertEquals("装货", ((TextView) waybill.findViewById(R.id.btn_confirm)).getText().toString());
         tap(waybill, R.id.ll_send_address);
         assertEquals("山东省济南市历城区", TestSupport.started(waybill, ChoiceMapActivity.class).getStringExtra("address"));
     }
 
-    /** Opens the loading/unloading screen of a waybill from its detail, as the driver does. */
-    private static LoadCarActivity openLoadCar(String freightOrderCarId) {
-        Intent open = new Intent().putExtra("order_goods_send_id", "5001").putExtra("freight_order_car_id", freightOrderCarId)
-                .putExtra("freight_order_id", "6001");
-        WaybillActivity waybill = Robolectric.buildActivity(WaybillActivity.class, open).setup().get();
-        // the order's step decides what the button opens: wait for the order, not the button (visible from the start)
-        TestSupport.await(() -> ((TextView) waybill.findViewById(R.id.tv_order_number)).length() > 0);
+    /** The loading/unloading screen the waybill's button opens, as the driver does. */
+    private static LoadCarActivity openLoadCar(WaybillActivity waybill) {
         tap(waybill, R.id.btn_confirm);
         return TestSupport.opened(waybill, LoadCarActivity.class);
     }
@@ -153,12 +155,7 @@ public class WaybillJobsTest {
 
     @Test
     public void aDriverRecordsACarModeLoadingWithTheWeightsReadFromTheTicket() throws Exception {
-        MainActivity main = TestSupport.land(DriverMainActivity.class);
-        WaybillFragment tab = waybillTab(main);
-        TestSupport.await(() -> page(tab, 0).getAdapter().getItemCount() == waybills("0"));
-        rowOf(page(tab, 0), "鲁C13579").performClick();
-        WaybillActivity waybill = TestSupport.opened(main, WaybillActivity.class);
-        TestSupport.await(() -> ((TextView) waybill.findViewById(R.id.tv_order_number)).length() > 0);
+        WaybillActivity waybill = waybill("鲁C13579");
         tap(waybill, R.id.btn_confirm);
         LoadCarCarsActivity load = TestSupport.opened(waybill, LoadCarCarsActivity.class);
         pickPhoto(load, R.id.iv_zhuanghuo, R.id.iv_delete_zhuanghuo);
@@ -173,7 +170,8 @@ public class WaybillJobsTest {
 
     @Test
     public void aDriverRecordsLoadingThenUnloading() throws Exception {
-        LoadCarActivity load = openLoadCar("7001");
+        WaybillActivity waybill = waybill("鲁A12345");
+        LoadCarActivity load = openLoadCar(waybill);
         pickPhoto(load, R.id.iv_zhuanghuo, R.id.iv_delete_zhuanghuo);
         ((EditText) load.findViewById(R.id.ev_send_goods_weight)).setText("47.5");
         ((EditText) load.findViewById(R.id.ev_send_out_weight)).setText("15.5");
@@ -183,7 +181,9 @@ public class WaybillJobsTest {
         assertEquals("32.0", car.get("loading_weight"));
         assertEquals("2", String.valueOf(car.get("freight_car_step_id")));
 
-        LoadCarActivity unload = openLoadCar("7001");
+        TestSupport.back(waybill);
+        TestSupport.await(() -> "卸货".contentEquals(((TextView) waybill.findViewById(R.id.btn_confirm)).getText()));
+        LoadCarActivity unload = openLoadCar(waybill);
         assertEquals("卸货", ((TextView) unload.findViewById(R.id.tv_title)).getText().toString());
         pickPhoto(unload, R.id.iv_xiehuo, R.id.iv_delete_xiehuo);
         ((EditText) unload.findViewById(R.id.et_receive_suttle_weight)).setText("31.8");
@@ -196,7 +196,7 @@ public class WaybillJobsTest {
 
     @Test
     public void loadingIsRefusedWithoutATicketOrAboveTheDispatchedWeight() throws Exception {
-        LoadCarActivity load = openLoadCar("7001");
+        LoadCarActivity load = openLoadCar(waybill("鲁A12345"));
         tap(load, R.id.btn_send_confirm);
         assertEquals("请上传出库磅单", toast());
         pickPhoto(load, R.id.iv_zhuanghuo, R.id.iv_delete_zhuanghuo);

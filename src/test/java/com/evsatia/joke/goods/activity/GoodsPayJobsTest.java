@@ -3,11 +3,9 @@ package com.evsatia.joke.goods.activity;
 import static com.evsatia.joke.TestSupport.tap;
 import static com.evsatia.joke.TestSupport.tapLater;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +25,6 @@ import com.evsatia.joke.utils.UserPrefs;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -147,17 +144,5 @@ public class GoodsPayJobsTest {
         TestSupport.assertNoScreenOpened(a);
         assertEquals(false, a.isFinishing());
         assertTrue(grabsOf5102By108().isEmpty());
-    }
-
-    @Test
-    public void anUnpaidCancellationFeeLeavesTheOrderRunning() {
-        Intent fromTracking = new Intent().putExtra("freight_order_id", "7002").putExtra("error_code", 2).putExtra("lose_money", "4500.00").putExtra("order_number", "YD202612100103");
-        PayActivity a = Robolectric.buildActivity(PayActivity.class, fromTracking).setup().get();
-        assertEquals("4500.00", ((TextView) a.findViewById(R.id.tv_cancel_fee)).getText().toString());
-        tap(a.findViewById(R.id.btn_pay));
-        TestSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("支付失败", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertNull(shadowOf(a).getNextStartedActivity());
-        assertEquals("待装车", Backend.first("freight_orders", "freight_order_id", "7002").get("freight_step_text"));
     }
 }

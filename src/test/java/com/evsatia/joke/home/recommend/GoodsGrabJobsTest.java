@@ -3,12 +3,11 @@ package com.evsatia.joke.home.recommend;
 import static com.evsatia.joke.TestSupport.tap;
 import static com.evsatia.joke.TestSupport.tapLater;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
+import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.goods.activity.ContractCarsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,11 +40,23 @@ public class GoodsGrabJobsTest {
         return ((RecyclerView) page.findViewById(id)).getAdapter().getItemCount();
     }
 
+    /** From the launcher, the stored user's home tab and its 立即抢单 (entry: the car owner's or the driver's): the grab list. */
+    public static IWantLightningOrder2Activity grabList(Class<? extends Activity> landing, int entry) {
+        Activity main = TestSupport.land(landing);
+        tap(main.findViewById(entry));
+        return TestSupport.opened(main, IWantLightningOrder2Activity.class);
+    }
+
+    /** The grab list's page, once it shows the two seeded car-mode goods (5101 first). */
+    public static View goods(IWantLightningOrder2Activity grabs) {
+        View page = grabs.getSupportFragmentManager().getFragments().get(0).getView();
+        TestSupport.await(() -> count(page, R.id.rv_data) == 2);
+        return page;
+    }
+
     @Test
     public void theGrabListIsFilteredByTheLoadingRegionPicked() {
-        IWantLightningOrder2Activity a = Robolectric.buildActivity(IWantLightningOrder2Activity.class).setup().get();
-        View page = a.getSupportFragmentManager().getFragments().get(0).getView();
-        TestSupport.await(() -> count(page, R.id.rv_data) == 2);
+        View page = goods(grabList(CarOwnerMainActivity.class, R.id.tv_immediately_car_owner));
         tap(page.findViewById(R.id.tv_load_place));
         RecyclerView places = page.findViewById(R.id.rv_address);
         TestSupport.await(() -> count(page, R.id.rv_address) == 3);
@@ -59,15 +70,16 @@ public class GoodsGrabJobsTest {
 
     @Test
     public void theGrabCountIsCheckedBeforeTheContractOpens() throws Exception {
-        Intent fromDetail = new Intent().putExtra("order_goods_send_id", "5101").putExtra("grab_car", "6").putExtra("freight_price", "90.00").putExtra("normal_loss_weight", "0.2");
-        LightningOrderCarActivity a = Robolectric.buildActivity(LightningOrderCarActivity.class, fromDetail).setup().get();
+        IWantLightningOrder2Activity grabs = grabList(CarOwnerMainActivity.class, R.id.tv_immediately_car_owner);
+        tap(TestSupport.row(goods(grabs).findViewById(R.id.rv_data), 0).findViewById(R.id.ll_lightning_orders));
+        LightningOrderCarActivity a = TestSupport.opened(grabs, LightningOrderCarActivity.class);
         EditText count = a.findViewById(R.id.et_count);
         count.setText("7");
         tapLater(a.findViewById(R.id.btn_confirm));
         assertEquals("承运车数应该小于全部车数！", ShadowToast.getTextOfLatestToast());
         count.setText("2");
         tapLater(a.findViewById(R.id.btn_confirm));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        TestSupport.assertNoScreenOpened(a);
         tap(a.findViewById(R.id.cb_agreement));
         tapLater(a.findViewById(R.id.btn_confirm));
         Intent next = shadowOf(a).getNextStartedActivity();
