@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import backend.Backend;
@@ -142,7 +141,6 @@ public class LoginJobsTest {
     @Test
     public void job3_aCodeFromTheServerResetsThePassword() {
         TestSupport.storeUser("105");
-        ((List<Object>) Backend.first("users", "user_id", "105").get("permission_ids")).add("83");
         CarOwnerMainActivity host = TestSupport.land(CarOwnerMainActivity.class);
         tap(host.findViewById(R.id.rl_3));
         GridView menu = host.findViewById(R.id.gv_image);
