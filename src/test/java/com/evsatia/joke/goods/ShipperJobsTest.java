@@ -43,6 +43,8 @@ import com.evsatia.joke.goods.activity.Shipment3Activity;
 import com.evsatia.joke.goods.fragment.Platform3Fragment;
 import com.evsatia.joke.goods.fragment.YouFragment;
 import com.evsatia.joke.goods.fragment.YourGoodsFragment;
+import com.evsatia.joke.me.AddressChooseActivity;
+import com.evsatia.joke.supplier.activity.TipsActivity;
 import com.evsatia.joke.utils.UserPrefs;
 
 import java.util.Map;
@@ -67,12 +69,6 @@ public class ShipperJobsTest {
         Backend.reset();
     }
 
-    private static Intent next(Activity activity) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** Taps a view and lets the main looper run, which re-enables ButterKnife's debounced clicks. */
     private static void tap(View screen, int id) {
         screen.findViewById(id).performClick();
@@ -84,28 +80,35 @@ public class ShipperJobsTest {
         H5Activity h5 = TestSupport.land(H5Activity.class);
         bridge(h5).toShipmentsActivity();
         Shipment3Activity screen = TestSupport.opened(h5, Shipment3Activity.class);
-        View form = screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Platform3Fragment).findFirst().get().getView();
+        View form = platform(screen);
         int[] texts = {R.id.et_good_name, R.id.et_cars_number, R.id.et_good_price, R.id.et_unit_price, R.id.et_delivery_method,
                 R.id.et_send_people, R.id.et_send_phone, R.id.et_receive_people, R.id.et_receive_phone};
         String[] values = {"兰炭", "3", "900", "80", "汽运", "张三", "13900000001", "李四", "13900000002"};
         for (int i = 0; i < texts.length; i++) ((TextView) form.findViewById(texts[i])).setText(values[i]);
         for (int date : new int[] {R.id.tv_send_start_time, R.id.tv_send_end_time, R.id.tv_receive_start_time, R.id.tv_receive_end_time, R.id.tv_validity}) {
-            tap(form, date);
-            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            TestSupport.tap(form.findViewById(date));
+            pickToday();
         }
         for (int place : new int[] {R.id.tv_send_place, R.id.tv_receive_place}) {
-            tap(form, place);
-            shadowOf(screen).receiveResult(next(screen), Activity.RESULT_OK, new Intent().putExtra("car_owner_address", "山东省济南市历城区"));
+            TestSupport.tap(form.findViewById(place));
+            AddressChooseActivity choose = TestSupport.opened(screen, AddressChooseActivity.class);
+            for (String region : new String[] {"山东省", "济南市", "历城区"}) region(choose, region);
+            ((TextView) choose.findViewById(R.id.et_detail)).setText("工业北路1号");
+            TestSupport.tap(choose.findViewById(R.id.btn_confirm));
+            answer(screen, choose);
         }
-        ((CheckBox) form.findViewById(R.id.cb_agreement)).setChecked(true);
-        tap(form, R.id.btn_immediately_publish);
-        shadowOf(screen).receiveResult(next(screen), Activity.RESULT_OK, null);
-        Intent contract = next(screen);
-        assertEquals(ContractCarsActivity.class.getName(), contract.getComponent().getClassName());
-        shadowOf(screen).receiveResult(contract, Activity.RESULT_OK, new Intent().putExtra("expiration_date", 0L)
-                .putExtra("execution_period", 0L).putExtra("liability_for_breach", "").putExtra("dispute_resolution", "").putExtra("force_majeure", "")
-                .putExtra("takes_effect", "").putExtra("other_conditions", "按合同执行"));
+        assertEquals("山东省济南市历城区工业北路1号", text(form, R.id.tv_receive_place));
+        TestSupport.tap(form.findViewById(R.id.cb_agreement));
+        TestSupport.tap(form.findViewById(R.id.btn_immediately_publish));
+        TipsActivity tips = TestSupport.opened(screen, TipsActivity.class);
+        TestSupport.tap(tips.findViewById(R.id.btn_confirm));
+        answer(screen, tips);
+        ContractCarsActivity contract = TestSupport.opened(screen, ContractCarsActivity.class);
+        TestSupport.tap(contract.findViewById(R.id.tv_validity_time));
+        pickToday();
+        ((TextView) contract.findViewById(R.id.et_8)).setText("按合同执行");
+        TestSupport.tap(contract.findViewById(R.id.btn_confirm));
+        answer(screen, contract);
         await(screen::isFinishing);
         Map<String, Object> order = Backend.first("orders", "type_of_goods", "兰炭");
         assertEquals("101", order.get("user_id"));
@@ -122,6 +125,36 @@ public class ShipperJobsTest {
         assertEquals("0吨/车", text(bill, R.id.tv_normal_wastage));
     }
 
+    /** The platform form of the shipment screen. */
+    private static View platform(Shipment3Activity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof Platform3Fragment).findFirst().get().getView();
+    }
+
+    /** Picks today in the date picker that is open. */
+    private static void pickToday() {
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the region of that name on the address screen, once it is listed. */
+    private static void region(AddressChooseActivity choose, String name) {
+        RecyclerView regions = choose.findViewById(R.id.rv_data);
+        View[] row = new View[1];
+        await(() -> {
+            for (int i = 0; i < regions.getAdapter().getItemCount(); i++) {
+                if (name.equals(text(TestSupport.row(regions, i), R.id.tv_city))) row[0] = TestSupport.row(regions, i);
+            }
+            return row[0] != null;
+        });
+        TestSupport.tap(row[0]);
+    }
+
+    /** The answer of a screen the app started for a result goes back to the screen that started it. */
+    private static void answer(Activity to, Activity from) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** Not reachable from the launcher: the weight form needs the extra send_type 0, which no screen puts on Shipment3Activity's intent. */
     @Test
     public void aWeightShipmentNeedsOneTonAndTheThreeResponsiblePeople() {
         Shipment3Activity screen = Robolectric.buildActivity(Shipment3Activity.class, new Intent().putExtra("send_type", 0)).setup().get();
@@ -141,31 +174,31 @@ public class ShipperJobsTest {
         assertEquals("发货负责人张", ((Spinner) form.findViewById(R.id.spanner_send_principal)).getSelectedItem());
     }
 
-    @Test
-    public void shipmentBillsOpenTheDeliveryStatusOfAPaidShipment() {
-        UserPrefs.setSeeHuoyun(true);
-        GoodOrderBill4Activity bills = Robolectric.buildActivity(GoodOrderBill4Activity.class).setup().get();
+    /**
+     * From the supplier's landing page: the bills, the first one (a paid car shipment, 5201), its delivery status and
+     * that screen's 运输中 tab; returns the tab's list once it shows the shipment's carrier.
+     */
+    private static RecyclerView carriersInTransit(H5Activity h5) {
+        GoodOrderBill4Activity bills = bills(h5);
         RecyclerView list = bills.findViewById(R.id.rv_data);
-        await(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        Intent status = next(bills);
-        assertEquals(DeliveryStatusCarsActivity.class.getName(), status.getComponent().getClassName());
+        await(() -> list.getAdapter().getItemCount() == 3);
+        TestSupport.tap(TestSupport.row(list, 0));
+        DeliveryStatusCarsActivity status = TestSupport.opened(bills, DeliveryStatusCarsActivity.class);
         assertEquals("5201", UserPrefs.getOrderGoodsSendId());
+        TabLayout tabs = status.findViewById(R.id.tabs);
+        await(() -> tabs.getTabCount() > 2);
+        assertEquals("运输中", tabs.getTabAt(2).getText().toString());
+        TestSupport.tap(tabs.getTabAt(2).view);
+        View page = ((FragmentPagerAdapter) status.<ViewPager>findViewById(R.id.viewPager).getAdapter()).getItem(2).getView();
+        RecyclerView carriers = page.findViewById(R.id.rv_data);
+        await(() -> carriers.getAdapter().getItemCount() == 1);
+        return carriers;
     }
 
     @Test
     public void deliveryStatusConfirmsReceiptOfAllCarsOfACarrier() {
-        UserPrefs.setOrderGoodsSendId("5201");
-        UserPrefs.setConfirmShouhuo(true);
-        DeliveryStatusCarsActivity status = Robolectric.buildActivity(DeliveryStatusCarsActivity.class).setup().get();
-        TabLayout tabs = status.findViewById(R.id.tabs);
-        await(() -> tabs.getTabCount() > 2);
-        assertEquals("运输中", tabs.getTabAt(2).getText().toString());
-        tabs.getTabAt(2).select();
-        View page = ((FragmentPagerAdapter) status.<ViewPager>findViewById(R.id.viewPager).getAdapter()).getItem(2).getView();
-        RecyclerView list = page.findViewById(R.id.rv_data);
-        await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.tv_confirm).performClick();
+        RecyclerView list = carriersInTransit(TestSupport.land(H5Activity.class));
+        TestSupport.tap(TestSupport.row(list, 0).findViewById(R.id.tv_confirm));
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "确认收货成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -174,20 +207,19 @@ public class ShipperJobsTest {
     }
 
     @Test
-    public void carDetailConfirmsOneCarAndOpensItsDetail() {
-        Intent intent = new Intent().putExtra("type", 3).putExtra("send_type", 2).putExtra("freight_order_id", "6201").putExtra("shengyu_num", "2");
-        CarDetailActivity cars = Robolectric.buildActivity(CarDetailActivity.class, intent).setup().get();
+    public void carDetailConfirmsOneCarAndOpensItsDetail() throws InterruptedException {
+        RecyclerView carriers = carriersInTransit(TestSupport.land(H5Activity.class));
+        TestSupport.tap(TestSupport.row(carriers, 0));
+        CarDetailActivity cars = TestSupport.opened((Activity) carriers.getContext(), CarDetailActivity.class);
         RecyclerView list = cars.findViewById(R.id.rv_data);
-        await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.btn_confirm).performClick();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        TestSupport.tap(TestSupport.row(list, 0).findViewById(R.id.btn_confirm));
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "5".equals(Backend.s(Backend.first("freight_order_cars", "freight_order_car_id", "7201").get("freight_car_step_id"))));
         assertEquals("3", Backend.s(Backend.first("freight_order_cars", "freight_order_car_id", "7202").get("freight_car_step_id")));
-        list.getChildAt(0).performClick();
-        Intent detail = next(cars);
-        assertEquals(GoodsDetailDriverActivity.class.getName(), detail.getComponent().getClassName());
-        GoodsDetailDriverActivity car = Robolectric.buildActivity(GoodsDetailDriverActivity.class, detail).setup().get();
+        TestSupport.tapLater(TestSupport.row(list, 0));
+        GoodsDetailDriverActivity car = TestSupport.opened(cars, GoodsDetailDriverActivity.class);
         TextView number = car.findViewById(R.id.tv_car_number);
         await(() -> "鲁A55501".contentEquals(number.getText()));
     }
@@ -262,6 +294,7 @@ public class ShipperJobsTest {
         assertEquals("3", Backend.s(Backend.first("orders", "order_goods_send_id", "5204").get("status")));
     }
 
+    /** Not reachable from the launcher: nothing starts DeliveryGoodDetailActivity or DeliveryGoodDetailDriverActivity. */
     @Test
     public void goodsOrderDetailShowsTheShipmentAndItsCarriers() {
         UserPrefs.setOrderGoodsSendId("5201");
@@ -277,15 +310,27 @@ public class ShipperJobsTest {
 
     @Test
     public void pickCarriersReturnsTheCheckedOnes() {
-        SelectCarrierActivity picker = Robolectric.buildActivity(SelectCarrierActivity.class, new Intent()).setup().get();
+        H5Activity h5 = TestSupport.land(H5Activity.class);
+        bridge(h5).toShipmentsActivity();
+        Shipment3Activity screen = TestSupport.opened(h5, Shipment3Activity.class);
+        View form = platform(screen);
+        TestSupport.tap(form.findViewById(R.id.switch_carrier));
+        SelectCarrierActivity picker = TestSupport.opened(screen, SelectCarrierActivity.class);
         RecyclerView list = picker.findViewById(R.id.rv_data);
         ((TextView) picker.findViewById(R.id.et_input_real_name)).setText("顺达");
-        tap(picker.getWindow().getDecorView(), R.id.iv_search);
-        await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-        ((CheckBox) list.getChildAt(0).findViewById(R.id.cb_check)).setChecked(true);
-        tap(picker.getWindow().getDecorView(), R.id.btn_confirm);
+        TestSupport.tap(picker.findViewById(R.id.iv_search));
+        await(() -> list.getAdapter().getItemCount() == 1);
+        TestSupport.tap(TestSupport.row(list, 0).findViewById(R.id.cb_check));
+        TestSupport.tap(picker.findViewById(R.id.btn_confirm));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertTrue(shadowOf(picker).getResultIntent().getStringExtra("businessman").contains("\"user_id\":\"105\""));
+        answer(screen, picker);
+        assertEquals("顺达运输有限公司", text(form, R.id.tv_see_carrier));
+    }
+
+    /** Not reachable from the launcher: only InformationFragment starts SelectInformationActivity, and nothing creates that fragment. */
+    @Test
+    public void pickInformationDepartmentsReturnsTheCheckedOnes() {
         SelectInformationActivity depts = Robolectric.buildActivity(SelectInformationActivity.class, new Intent()).setup().get();
         RecyclerView deptList = depts.findViewById(R.id.rv_data);
         tap(depts.getWindow().getDecorView(), R.id.iv_search);
