@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +25,13 @@ import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.activity.H5Activity;
 import com.evsatia.joke.home.car_manage.CarManageActivity;
+import com.evsatia.joke.me.AddressChooseActivity;
 import com.evsatia.joke.state.AppConfig;
 import com.evsatia.joke.home.recommend.IWantLightningOrder2Activity;
 import com.evsatia.joke.ship_list.SendOrderCarDetailActivity;
 import com.evsatia.joke.ship_list.SendOrderDetailActivity;
-import com.evsatia.joke.utils.SpHelper;
 import com.evsatia.joke.utils.UserPrefs;
+import com.google.android.material.tabs.TabLayout;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.After;
@@ -41,6 +43,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,11 +69,10 @@ public class HomeJobsTest {
         LocationClient.clearPosition();
     }
 
-    /** The home tab of the host a login of this user opens (LoginActivity: roles 5/6 -> CarOwnerMainActivity). */
-    private static TextFragment home(Class<? extends FragmentActivity> host, String userId) {
+    /** The home tab of the screen the launcher opens for this stored user (roles 5/6 CarOwnerMainActivity, 7 DriverMainActivity), or for a guest (null: MainActivity). */
+    private static TextFragment home(Class<? extends FragmentActivity> landing, String userId) {
         if (userId != null) TestSupport.storeUser(userId);
-        FragmentActivity a = Robolectric.buildActivity(host).setup().get();
-        return (TextFragment) a.getSupportFragmentManager().getFragments().get(0);
+        return (TextFragment) TestSupport.land(landing).getSupportFragmentManager().getFragments().get(0);
     }
 
     static List<String> texts(View v) {
@@ -84,10 +91,14 @@ public class HomeJobsTest {
 
     @Test
     public void theLocatedCityReplacesAnotherSearchCityThroughTheSwitchBar() {
-        UserPrefs.setSearchAddress("天津市");
         TextFragment home = home(CarOwnerMainActivity.class, "106");
         TextView location = home.getView().findViewById(R.id.tv_location);
-        assertEquals("天津市", location.getText().toString());
+        tap(location);
+        AddressChooseActivity choose = TestSupport.opened(home.getActivity(), AddressChooseActivity.class);
+        region(choose, "河北省");
+        region(choose, "保定市");
+        shadowOf(home.getActivity()).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        assertEquals("河北省保定市", location.getText().toString());
         LocationClient.setPosition(36.68, 117.02, "山东省济南市历城区", "济南市");
         TestSupport.await(() -> home.getView().findViewById(R.id.ll_qiehuan).getVisibility() == View.VISIBLE);
         tap(home.getView().findViewById(R.id.ll_qiehuan));
@@ -95,14 +106,27 @@ public class HomeJobsTest {
         assertEquals("济南市", UserPrefs.getSearchAddress());
     }
 
+    /** Taps the region of that name on the address screen, once it is listed. */
+    private static void region(AddressChooseActivity choose, String name) {
+        RecyclerView regions = choose.findViewById(R.id.rv_data);
+        View[] row = new View[1];
+        TestSupport.await(() -> {
+            for (int i = 0; i < regions.getAdapter().getItemCount(); i++) {
+                View r = TestSupport.row(regions, i);
+                if (name.equals(((TextView) r.findViewById(R.id.tv_city)).getText().toString())) row[0] = r;
+            }
+            return row[0] != null;
+        });
+        tap(row[0]);
+    }
+
     @Test
     public void aGuestSeesRecommendedSupplyAndProcurement() {
-        SpHelper.getInstance().clear();
         TextFragment home = home(MainActivity.class, null);
         View page = home.fragmentList.get(0).getView();
         TestSupport.await(() -> ((RecyclerView) page.findViewById(R.id.rv_data)).getAdapter().getItemCount() == 2);
         assertTrue(texts(page).toString(), texts(page).contains("优质动力煤"));
-        home.getView().<androidx.viewpager.widget.ViewPager>findViewById(R.id.viewPager1).setCurrentItem(1);
+        tap(home.getView().<TabLayout>findViewById(R.id.tabs).getTabAt(1).view);
         View purchases = home.fragmentList.get(1).getView();
         TestSupport.await(() -> ((RecyclerView) purchases.findViewById(R.id.rv_data)).getAdapter().getItemCount() == 1);
         assertTrue(texts(purchases).contains("求购玉米"));
@@ -116,30 +140,39 @@ public class HomeJobsTest {
         TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
         List<String> shown = texts(page);
         assertTrue(shown.toString(), shown.contains("煤炭") && shown.contains("水泥") && !shown.contains("铁矿石"));
-        tap(list.findViewHolderForAdapterPosition(0).itemView);
-        Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
-        assertEquals(SendOrderCarDetailActivity.class.getName(), next.getComponent().getClassName());
+        tap(TestSupport.row(list, 0));
+        Intent next = TestSupport.started(home.getActivity(), SendOrderCarDetailActivity.class);
         assertEquals("5101", next.getStringExtra("order_goods_send_id"));
     }
 
-    /** Scans a code from the home tab's right icon; returns the screen the home tab then opens. */
-    private static Intent scan(TextFragment home, String content) {
+    /** The code the stand-in server prints for a grab's goods (the picture at the grab's code_url), saved as a file the user can pick. */
+    private static File printedCode(String freightOrderNumber) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), freightOrderNumber + ".png");
+        try (InputStream in = new URL(Backend.base() + "api/public/freightqrcode?freight_order_number=" + freightOrderNumber).openStream()) {
+            Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        return file;
+    }
+
+    /** Scans a code from the home tab's right icon: the scanner reads the picture the user picks; returns the screen the home tab then opens. */
+    private static Intent scan(TextFragment home, File code) {
         Activity host = home.getActivity();
         tap(home.getView().findViewById(R.id.tv_right));
-        TestSupport.await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent scanner = shadowOf(host).getNextStartedActivity();
-        assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
-        shadowOf(host).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", content));
+        Intent open = TestSupport.started(host, CaptureActivity.class);
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, open).setup().get();
+        shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(code)));
+        shadowOf(host).receiveResult(open, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         return shadowOf(host).getNextStartedActivity();
     }
 
+    /** The codes of the goods of grabs HY7003 (5102, by weight) and HY7001 (5101, by cars). */
     @Test
-    public void aScannedShipmentCodeOpensTheMatchingDetailScreen() {
+    public void aScannedShipmentCodeOpensTheMatchingDetailScreen() throws IOException {
         TextFragment home = home(CarOwnerMainActivity.class, "106");
-        Intent weight = scan(home, "https://h5.example/goods?encrypt_string=qr5102a7c1&send_type=1");
+        Intent weight = scan(home, printedCode("HY7003"));
         assertEquals(SendOrderDetailActivity.class.getName(), weight.getComponent().getClassName());
         assertEquals("qr5102a7c1", weight.getStringExtra("encrypt_string"));
-        Intent cars = scan(home, "https://h5.example/goods?encrypt_string=qr5101e8f3&send_type=2");
+        Intent cars = scan(home, printedCode("HY7001"));
         assertEquals(SendOrderCarDetailActivity.class.getName(), cars.getComponent().getClassName());
         SendOrderCarDetailActivity detail = Robolectric.buildActivity(SendOrderCarDetailActivity.class, cars).setup().get();
         TestSupport.await(() -> "煤炭".contentEquals(((TextView) detail.findViewById(R.id.tv_good_name)).getText()));
@@ -149,8 +182,7 @@ public class HomeJobsTest {
     public void carManagementOpensOnlyWithThePermission() {
         TextFragment home = home(CarOwnerMainActivity.class, "105");
         tap(home.getView().findViewById(R.id.tv_car_manager_car_owner));
-        TestSupport.await(() -> shadowOf(home.getActivity()).peekNextStartedActivity() != null);
-        assertEquals(CarManageActivity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.started(home.getActivity(), CarManageActivity.class);
 
         TextFragment other = home(CarOwnerMainActivity.class, "106");
         tap(other.getView().findViewById(R.id.tv_car_manager_car_owner));
@@ -162,8 +194,7 @@ public class HomeJobsTest {
     public void theNewsOpenTheWebAppsNewsPageOfTheUser() {
         TextFragment home = home(com.evsatia.joke.activity.DriverMainActivity.class, "107");
         tap(home.getView().findViewById(R.id.tv_news_driver));
-        Intent news = shadowOf(home.getActivity()).getNextStartedActivity();
-        H5Activity h5 = Robolectric.buildActivity(H5Activity.class, news).setup().get();
+        H5Activity h5 = TestSupport.opened(home.getActivity(), H5Activity.class);
         shadowOf(Looper.getMainLooper()).idle();
         com.tencent.smtt.sdk.WebView page = (com.tencent.smtt.sdk.WebView) ((ViewGroup) h5.findViewById(R.id.fl_content)).getChildAt(0);
         assertEquals(AppConfig.webAppUrl + "/news?user_id=107", shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl());
@@ -176,6 +207,6 @@ public class HomeJobsTest {
         assertEquals("此功能正在努力建设中", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home.getActivity()).getNextStartedActivity());
         tap(home.getView().findViewById(R.id.tv_immediately_driver));
-        assertEquals(IWantLightningOrder2Activity.class.getName(), shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.started(home.getActivity(), IWantLightningOrder2Activity.class);
     }
 }
