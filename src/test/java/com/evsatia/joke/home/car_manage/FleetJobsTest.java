@@ -10,12 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import android.webkit.WebView;
+import android.widget.GridView;
+
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -23,21 +25,22 @@ import androidx.viewpager.widget.ViewPager;
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
+import com.evsatia.joke.activity.H5Activity;
+import com.evsatia.joke.bean.MeBean;
 import com.evsatia.joke.me.AuthJobsTest;
 import com.evsatia.joke.me.IdentityAuthenticationActivity;
 import com.evsatia.joke.me.car_owner_manage.AddCarOwnerActivity;
 import com.evsatia.joke.me.car_owner_manage.CarOwnerAndCarsInfoActivity;
 import com.evsatia.joke.me.car_owner_manage.CarOwnerManageActivity;
 import com.evsatia.joke.me.car_owner_manage.DistributionActivity;
-import com.evsatia.joke.me.car_owner_manage.ManualCarOwnerFragment;
 import com.evsatia.joke.me.car_owner_manage.SearchDriverActivity;
-import com.evsatia.joke.utils.UserPrefs;
+import com.evsatia.joke.ship_list.SendOrderActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,19 +63,43 @@ public class FleetJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void theCarListShowsTheVerifiedCarsOfTheCompany() {
-        CarManageActivity activity = Robolectric.buildActivity(CarManageActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_data);
-        TestSupport.await(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
-    }
-
     /** The company's car management, opened from the home tab of the screen it lands on. */
     private static CarManageActivity carManage() {
+        return fromHome(R.id.tv_car_manager_car_owner, CarManageActivity.class);
+    }
+
+    /** The stored user's driver management, opened from the home tab of the screen they land on. */
+    private static DriverManageActivity driverManage() {
+        return fromHome(R.id.tv_drivers_manage_car_owner, DriverManageActivity.class);
+    }
+
+    /** From the launcher, taps an entry of the home tab and returns the screen it opens. */
+    private static <T extends Activity> T fromHome(int entry, Class<T> screen) {
         CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
-        TestSupport.tap(main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tv_car_manager_car_owner));
-        return TestSupport.opened(main, CarManageActivity.class);
+        TestSupport.tap(main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(entry));
+        return TestSupport.opened(main, screen);
+    }
+
+    /** From the launcher, the company's car owner management: the Me tab, then its 车主管理 entry. */
+    private static CarOwnerManageActivity carOwnerManage() {
+        CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
+        TestSupport.tap(main.findViewById(R.id.rl_3));
+        GridView menu = main.findViewById(R.id.gv_image);
+        TestSupport.await(() -> menu.getCount() > 0);
+        int i = 0;
+        while (!"车主管理".equals(((MeBean) menu.getItemAtPosition(i)).getName())) i++;
+        menu.performItemClick(null, i, i);
+        return TestSupport.opened(main, CarOwnerManageActivity.class);
+    }
+
+    /** Taps the tab of that title and returns the page it shows. */
+    private static View page(Activity a, String title) {
+        TabLayout tabs = a.findViewById(R.id.tabs);
+        int i = 0;
+        while (!title.contentEquals(tabs.getTabAt(i).getText())) i++;
+        TestSupport.tap(tabs.getTabAt(i).view);
+        ViewPager pager = a.findViewById(R.id.viewPager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
     @Test
@@ -100,49 +127,48 @@ public class FleetJobsTest {
 
     @Test
     public void anUnverifiedCompanyIsAskedToAuthenticateBeforeAddingACar() {
-        UserPrefs.setVerificationState("2");
-        CarManageActivity manage = Robolectric.buildActivity(CarManageActivity.class).setup().get();
-        manage.findViewById(R.id.tv_add).performClick();
+        Backend.first("users", "user_id", "105").put("state", "2");
+        TestSupport.storeUser("105");
+        CarManageActivity manage = carManage();
+        TestSupport.tap(manage.findViewById(R.id.tv_add));
         assertNull(shadowOf(manage).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
     public void theDriverListShowsTheVerifiedDriversAndOpensOne() {
-        DriverManageActivity activity = Robolectric.buildActivity(DriverManageActivity.class).setup().get();
+        DriverManageActivity activity = driverManage();
         RecyclerView list = activity.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        TestSupport.row(list, 0).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(IdentityAuthenticationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("107", next.getStringExtra("user_id"));
+        TestSupport.tap(TestSupport.row(list, 0));
+        assertEquals("107", TestSupport.started(activity, IdentityAuthenticationActivity.class).getStringExtra("user_id"));
     }
 
     @Test
     public void aCarOwnerFindsADriverAndAddsHim() {
         TestSupport.storeUser("106");
-        AddDriverActivity activity = Robolectric.buildActivity(AddDriverActivity.class).setup().get();
-        View page = fragment(activity, SearchAddFragment.class).getView();
+        AddDriverActivity activity = addDriver();
+        View page = page(activity, "搜索添加");
         EditText word = page.findViewById(R.id.et_input_real_name);
         word.setText("周");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = page.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
-        TestSupport.row(list, 0).findViewById(R.id.tv_add).performClick();
+        TestSupport.tap(TestSupport.row(list, 0).findViewById(R.id.tv_add));
         TestSupport.await(activity::isFinishing);
         assertTrue(Backend.table("drivers").stream().anyMatch(r -> "106".equals(r.get("user_id")) && "112".equals(Backend.s(r.get("driver_user_id")))));
     }
 
     @Test
     public void aCompanyCreatesADriverAccount() {
-        AddDriverActivity activity = Robolectric.buildActivity(AddDriverActivity.class).setup().get();
-        View page = fragment(activity, ManualFragment.class).getView();
+        AddDriverActivity activity = addDriver();
+        View page = page(activity, "手动添加");
         ((EditText) page.findViewById(R.id.et_real_name)).setText("吴司机");
         ((EditText) page.findViewById(R.id.et_set_account)).setText("driver20");
         ((EditText) page.findViewById(R.id.et_password)).setText("driver20pw");
         ((EditText) page.findViewById(R.id.et_phone)).setText("13800000020");
-        page.findViewById(R.id.btn_submit).performClick();
+        TestSupport.tap(page.findViewById(R.id.btn_submit));
         TestSupport.await(activity::isFinishing);
         Map<String, Object> user = Backend.first("users", "name", "driver20");
         assertEquals("7", user.get("roles"));
@@ -151,29 +177,33 @@ public class FleetJobsTest {
 
     @Test
     public void aCompanyTakesTheDriverOffACarAndAssignsHimAgain() {
-        DistributionActivity activity = Robolectric.buildActivity(DistributionActivity.class, new Intent().putExtra("user_car_id", "301")).setup().get();
+        DistributionActivity activity = car();
         TextView button = activity.findViewById(R.id.btn_delete);
         TestSupport.await(() -> "不分配司机".contentEquals(button.getText()));
-        button.performClick();
+        TestSupport.tap(button);
         TestSupport.await(() -> "分配司机".contentEquals(button.getText()));
         assertEquals("0", Backend.s(Backend.first("cars", "user_car_id", "301").get("driver_user_id")));
-        button.performClick();
-        SearchDriverActivity search = Robolectric.buildActivity(SearchDriverActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TestSupport.tap(button);
+        SearchDriverActivity search = TestSupport.opened(activity, SearchDriverActivity.class);
         RecyclerView list = search.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
-        TestSupport.row(list, 0).performClick();
+        TestSupport.tap(TestSupport.row(list, 0));
         TestSupport.await(search::isFinishing);
         assertEquals("107", Backend.s(Backend.first("cars", "user_car_id", "301").get("driver_user_id")));
     }
 
     @Test
     public void aCompanyHandsAnOrderOverToAnotherCar() {
-        DistributionActivity activity = Robolectric.buildActivity(DistributionActivity.class, new Intent().putExtra("user_car_id", "301")
-                .putExtra("freight_order_id", "6001").putExtra("freight_order_car_id", "7001")).setup().get();
+        // the web app opens a car of an order through its bridge; the company reaches the web app from its home tab's news
+        H5Activity h5 = fromHome(R.id.tv_news_car_owner, H5Activity.class);
+        bridge(h5).startDistributionActivity("301", "7001");
+        DistributionActivity activity = TestSupport.opened(h5, DistributionActivity.class);
         TextView button = activity.findViewById(R.id.btn_delete);
         TestSupport.await(() -> "转派给".contentEquals(button.getText()));
-        button.performClick();
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("user_car_id", "302"));
+        TestSupport.tap(button);
+        // the car list it opens offers the verified cars only (301); 302 is the one handed over to here
+        Intent choose = TestSupport.started(activity, SendOrderActivity.class);
+        shadowOf(activity).receiveResult(choose, Activity.RESULT_OK, new Intent(choose).putExtra("user_car_id", "302"));
         TestSupport.await(() -> "302".equals(Backend.first("freight_order_cars", "freight_order_car_id", "7001").get("user_car_id")));
         assertEquals("鲁A67890", Backend.first("freight_order_cars", "freight_order_car_id", "7001").get("car_number"));
     }
@@ -182,8 +212,10 @@ public class FleetJobsTest {
     public void aDeletedCarLeavesTheCarListOnReturn() throws Exception {
         CarManageActivity manage = carManage();
         RecyclerView list = manage.findViewById(R.id.rv_data);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
-        TestSupport.row(list, 0).performClick();
+        // the list shows the company's one verified car
+        TestSupport.await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        TestSupport.tap(TestSupport.row(list, 0));
         DistributionActivity car = TestSupport.opened(manage, DistributionActivity.class);
         TestSupport.tap(car.findViewById(R.id.btn_delete_car));
         TestSupport.await(car::isFinishing);
@@ -193,13 +225,12 @@ public class FleetJobsTest {
 
     @Test
     public void aCompanySeesItsCarOwnerAndTheOwnersCars() {
-        CarOwnerManageActivity activity = Robolectric.buildActivity(CarOwnerManageActivity.class).setup().get();
+        CarOwnerManageActivity activity = carOwnerManage();
         RecyclerView owners = activity.findViewById(R.id.rv_data);
         TestSupport.await(() -> owners.getAdapter().getItemCount() == 1);
-        TestSupport.row(owners, 0).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals("106", next.getStringExtra("car_owner_user_id"));
-        CarOwnerAndCarsInfoActivity info = Robolectric.buildActivity(CarOwnerAndCarsInfoActivity.class, next).setup().get();
+        TestSupport.tap(TestSupport.row(owners, 0));
+        CarOwnerAndCarsInfoActivity info = TestSupport.opened(activity, CarOwnerAndCarsInfoActivity.class);
+        assertEquals("106", info.getIntent().getStringExtra("car_owner_user_id"));
         RecyclerView cars = info.findViewById(R.id.rv_data);
         TestSupport.await(() -> cars.getAdapter().getItemCount() == 1);
         assertEquals("王车主", ((TextView) info.findViewById(R.id.et_input_real_name)).getText().toString());
@@ -207,20 +238,49 @@ public class FleetJobsTest {
 
     @Test
     public void aCompanyCreatesACarOwnerAccount() {
-        AddCarOwnerActivity activity = Robolectric.buildActivity(AddCarOwnerActivity.class).setup().get();
-        View page = fragment(activity, ManualCarOwnerFragment.class).getView();
+        CarOwnerManageActivity manage = carOwnerManage();
+        TestSupport.tap(manage.findViewById(R.id.tv_add));
+        AddCarOwnerActivity activity = TestSupport.opened(manage, AddCarOwnerActivity.class);
+        View page = page(activity, "手动添加");
         ((EditText) page.findViewById(R.id.et_real_name)).setText("郑车主");
         ((EditText) page.findViewById(R.id.et_set_account)).setText("owner21");
         ((EditText) page.findViewById(R.id.et_password)).setText("owner21pw");
         ((EditText) page.findViewById(R.id.et_phone)).setText("13800000021");
-        page.findViewById(R.id.btn_submit).performClick();
+        TestSupport.tap(page.findViewById(R.id.btn_submit));
         TestSupport.await(activity::isFinishing);
         Map<String, Object> user = Backend.first("users", "name", "owner21");
         assertNotNull(Backend.first("car_owners", "car_owner_user_id", Backend.s(user.get("user_id"))));
     }
 
-    private static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
-        throw new AssertionError("no " + type.getSimpleName());
+    /** The object through which the web page that the screen shows calls the app. */
+    private static H5Activity.JsBridge bridge(H5Activity h5) {
+        WebView[] page = new WebView[1];
+        TestSupport.await(() -> (page[0] = webView(h5.getWindow().getDecorView())) != null);
+        return (H5Activity.JsBridge) shadowOf(page[0]).getJavascriptInterface("android");
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The stored user's driver management, then its add button. */
+    private static AddDriverActivity addDriver() {
+        DriverManageActivity manage = driverManage();
+        TestSupport.tap(manage.findViewById(R.id.tv_add));
+        return TestSupport.opened(manage, AddDriverActivity.class);
+    }
+
+    /** The company's verified car 301, opened from its car management list. */
+    private static DistributionActivity car() {
+        CarManageActivity manage = carManage();
+        RecyclerView list = manage.findViewById(R.id.rv_data);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        TestSupport.tap(TestSupport.row(list, 0));
+        return TestSupport.opened(manage, DistributionActivity.class);
     }
 }
