@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListPopupWindow;
@@ -24,6 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
+import com.evsatia.joke.activity.H5Activity;
+import com.evsatia.joke.bean.MeBean;
+import com.evsatia.joke.me.AddressChooseActivity;
 import com.evsatia.joke.utils.UserPrefs;
 
 import java.lang.reflect.Field;
@@ -95,6 +100,57 @@ public class WalletJobsTest {
         return ((DialogFragment) fragments.findFragmentByTag("PasswordKeypad")).getView();
     }
 
+    /** From the launcher, the stored car owner or company opens the Me tab's 我的钱包 entry. */
+    private static CapitalAccountActivity wallet() {
+        CarOwnerMainActivity host = TestSupport.land(CarOwnerMainActivity.class);
+        TestSupport.tap(host.findViewById(R.id.rl_3));
+        GridView menu = host.findViewById(R.id.gv_image);
+        TestSupport.await(() -> menu.getCount() > 0);
+        int i = 0;
+        while (!"我的钱包".equals(((MeBean) menu.getItemAtPosition(i)).getName())) i++;
+        menu.performItemClick(null, i, i);
+        return TestSupport.opened(host, CapitalAccountActivity.class);
+    }
+
+    /** From the launcher, the stored user of the web app (roles 1-4), whose page calls the app through this object. */
+    private static H5Activity.JsBridge webApp(H5Activity[] h5) {
+        h5[0] = TestSupport.land(H5Activity.class);
+        WebView[] page = new WebView[1];
+        TestSupport.await(() -> (page[0] = webView(h5[0].getWindow().getDecorView())) != null);
+        return (H5Activity.JsBridge) shadowOf(page[0]).getJavascriptInterface("android");
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The web app user's corporate account: the page's bank entry asks the pay password, then opens it. */
+    private static CorporateAccountActivity corporateAccount(String userId) {
+        TestSupport.storeUser(userId);
+        H5Activity[] h5 = new H5Activity[1];
+        webApp(h5).corporateAccountActivity(0);
+        type(keypad(h5[0]), "246810");
+        return start(CorporateAccountActivity.class, startedLater(h5[0], CorporateAccountActivity.class));
+    }
+
+    /** The intent for the screen of the class that the activity starts once its delayed steps (the keypad's) have run. */
+    private static Intent startedLater(Activity from, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        TestSupport.await(() -> {
+            settle(1);
+            for (Intent i; found[0] == null && (i = next(from)) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     private static int passwordStatus(CapitalAccountActivity a) {
         try {
             Field status = CapitalAccountActivity.class.getDeclaredField("passwordStatus");
@@ -113,12 +169,12 @@ public class WalletJobsTest {
     public void theCapitalAccountShowsTheBalanceAndLeadsToWithdrawOnlyWhenVerified() {
         Backend.first("users", "user_id", "105").put("state", "3");
         TestSupport.storeUser("105");
-        CapitalAccountActivity a = start(CapitalAccountActivity.class, null);
+        CapitalAccountActivity a = wallet();
         TestSupport.await(() -> "52000.00".equals(text(a, R.id.tv_total)) && !UserPrefs.getPublicKey().isEmpty());
         assertEquals("50000.00", text(a, R.id.tv_available));
         assertEquals("审核通过", text(a, R.id.tv_bank_tip));
         click(a, R.id.btn_withdraw);
-        assertEquals(WithdrawActivity.class.getName(), next(a).getComponent().getClassName());
+        assertNotNull(TestSupport.started(a, WithdrawActivity.class));
         // while the verification is under review (state 3) the bank entry stays closed
         click(a, R.id.ll_bank);
         assertEquals("请等待实名认证审核完成后进行操作", toast());
@@ -127,24 +183,21 @@ public class WalletJobsTest {
     @Test
     public void theBankEntryAsksThePayPasswordBeforeTheCorporateAccount() {
         TestSupport.storeUser("103");
-        CapitalAccountActivity a = start(CapitalAccountActivity.class, null);
+        H5Activity[] h5 = new H5Activity[1];
+        webApp(h5).capitalAccountActivity();
+        CapitalAccountActivity a = TestSupport.opened(h5[0], CapitalAccountActivity.class);
         // the bank entry does nothing until the password status has come (a private field: the screen shows it nowhere)
         TestSupport.await(() -> "完善信息".equals(text(a, R.id.tv_bank_tip)) && passwordStatus(a) == 2);
         click(a, R.id.btn_withdraw);
         assertEquals("对公账户未开通，暂不可以提现", toast());
         click(a, R.id.ll_bank);
         type(keypad(a), "246810");
-        TestSupport.await(() -> {
-            settle(1);
-            return shadowOf(a).peekNextStartedActivity() != null;
-        });
-        assertEquals(CorporateAccountActivity.class.getName(), next(a).getComponent().getClassName());
+        assertNotNull(startedLater(a, CorporateAccountActivity.class));
     }
 
     @Test
     public void aCorporateAccountAwaitingTheMicroAmountIsVerifiedByTheRightAmount() throws InterruptedException {
-        TestSupport.storeUser("104");
-        CorporateAccountActivity a = start(CorporateAccountActivity.class, null);
+        CorporateAccountActivity a = corporateAccount("104");
         TestSupport.await(() -> a.findViewById(R.id.ll_money).getVisibility() == View.VISIBLE);
         ((EditText) a.findViewById(R.id.et_money)).setText("0.73");
         click(a, R.id.btn_submit);
@@ -159,14 +212,13 @@ public class WalletJobsTest {
 
     @Test
     public void aCorporateAccountIsSubmittedWithSm2CopiesOfItsBankFields() {
-        TestSupport.storeUser("103");
-        CorporateAccountActivity a = start(CorporateAccountActivity.class, null);
+        CorporateAccountActivity a = corporateAccount("103");
         TestSupport.await(() -> a.findViewById(R.id.ll_origin).getVisibility() == View.GONE);
         typeInto(a, R.id.actv_open_bank, "建设");
         ListView banks = popupList();
         banks.performItemClick(banks.getAdapter().getView(0, null, banks), 0, 0);
         click(a, R.id.tv_city);
-        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK,
+        shadowOf(a).receiveResult(TestSupport.started(a, AddressChooseActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("car_owner_address", "山东省").putExtra("car_owner_addressDetail", "济南市"));
         typeInto(a, R.id.actv_open_branch, "济南");
         ListView branches = popupList();
@@ -184,15 +236,21 @@ public class WalletJobsTest {
 
     @Test
     public void aPersonalCardIsFoundByBankThenBranchInTheChosenCity() {
-        TestSupport.storeUser("106");
-        AddBankActivity a = start(AddBankActivity.class, null);
+        // the company adds a card from the withdrawal screen of its wallet
+        TestSupport.storeUser("105");
+        CapitalAccountActivity capital = wallet();
+        TestSupport.await(() -> "52000.00".equals(text(capital, R.id.tv_total)));
+        click(capital, R.id.btn_withdraw);
+        WithdrawActivity withdraw = TestSupport.opened(capital, WithdrawActivity.class);
+        click(withdraw, R.id.ll_add_bank);
+        AddBankActivity a = TestSupport.opened(withdraw, AddBankActivity.class);
         ((TextView) a.findViewById(R.id.actv_open_bank)).setText("工商");
         ListView banks = popupList();
         assertEquals(1, banks.getAdapter().getCount());
         banks.performItemClick(banks.getAdapter().getView(0, null, banks), 0, 0);
         assertEquals("中国工商银行", text(a, R.id.actv_open_bank));
         click(a, R.id.tv_city);
-        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK,
+        shadowOf(a).receiveResult(TestSupport.started(a, AddressChooseActivity.class), Activity.RESULT_OK,
                 new Intent().putExtra("car_owner_address", "山东省济南市").putExtra("car_owner_addressDetail", "历下区"));
         ((TextView) a.findViewById(R.id.actv_open_branch)).setText("支行");
         assertEquals(2, popupList().getAdapter().getCount());
@@ -217,16 +275,16 @@ public class WalletJobsTest {
     @Test
     public void thePayPasswordIsResetWithTheSmsCodeAndItsSm2Copy() {
         TestSupport.storeUser("105");
-        CapitalAccountActivity capital = start(CapitalAccountActivity.class, null);
+        CapitalAccountActivity capital = wallet();
         TestSupport.await(() -> !UserPrefs.getPublicKey().isEmpty());
         click(capital, R.id.ll_pay_pwd);
-        ModifyPayActivity a = start(ModifyPayActivity.class, next(capital));
+        ModifyPayActivity a = TestSupport.opened(capital, ModifyPayActivity.class);
         TestSupport.await(() -> "13800000005".equals(text(a, R.id.tv_phone)) && "重置支付密码".equals(text(a, R.id.tv_title)));
         click(a, R.id.tv_use_pay);
-        SettingPayPwdActivity verify = start(SettingPayPwdActivity.class, next(a));
+        SettingPayPwdActivity verify = TestSupport.opened(a, SettingPayPwdActivity.class);
         assertEquals("验证支付密码", text(verify, R.id.tv_title));
-        verify.findViewById(R.id.forget_password).performClick();
-        assertEquals(ModifyPayActivity.class.getName(), next(verify).getComponent().getClassName());
+        TestSupport.tap(verify.findViewById(R.id.forget_password));
+        assertNotNull(TestSupport.started(verify, ModifyPayActivity.class));
         click(a, R.id.btn_get_verification_code);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -247,11 +305,7 @@ public class WalletJobsTest {
     @Test
     public void aNewPayPasswordIsSetOnceTheCurrentOneIsChecked() {
         TestSupport.storeUser("105");
-        CarOwnerMainActivity host = TestSupport.land(CarOwnerMainActivity.class);
-        TestSupport.tap(host.findViewById(R.id.rl_3));
-        TestSupport.await(() -> host.findViewById(R.id.gv_image) != null && ((GridView) host.findViewById(R.id.gv_image)).getCount() > 0);
-        ((GridView) host.findViewById(R.id.gv_image)).performItemClick(null, 0, 0);
-        CapitalAccountActivity capital = TestSupport.opened(host, CapitalAccountActivity.class);
+        CapitalAccountActivity capital = wallet();
         click(capital, R.id.ll_pay_pwd);
         ModifyPayActivity modify = TestSupport.opened(capital, ModifyPayActivity.class);
         click(modify, R.id.tv_use_pay);
@@ -274,7 +328,10 @@ public class WalletJobsTest {
     @Test
     public void aWithdrawalWithinTheBalanceIsPaidOutAfterThePayPassword() {
         TestSupport.storeUser("105");
-        WithdrawActivity a = start(WithdrawActivity.class, null);
+        CapitalAccountActivity capital = wallet();
+        TestSupport.await(() -> "52000.00".equals(text(capital, R.id.tv_total)));
+        click(capital, R.id.btn_withdraw);
+        WithdrawActivity a = TestSupport.opened(capital, WithdrawActivity.class);
         TestSupport.await(() -> "当前可用余额50000.00元".equals(text(a, R.id.tv_tips)));
         assertEquals("中国工商银行", text(a, R.id.tv_bank_name));
         ((EditText) a.findViewById(R.id.et_money)).setText("60000");
@@ -295,15 +352,15 @@ public class WalletJobsTest {
     @Test
     public void theTransactionRecordsOpenTheirDetail() {
         TestSupport.storeUser("105");
-        TransactionRecordActivity a = start(TransactionRecordActivity.class, null);
+        CapitalAccountActivity capital = wallet();
+        assertEquals("交易记录", text(capital, R.id.tv_add));
+        click(capital, R.id.tv_add);
+        TransactionRecordActivity a = TestSupport.opened(capital, TransactionRecordActivity.class);
         RecyclerView list = a.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(1).performClick();
-        Intent detail = next(a);
-        assertEquals("2", detail.getStringExtra("id"));
-        TransactionDetailActivity d = start(TransactionDetailActivity.class, detail);
+        TestSupport.tap(TestSupport.row(list, 1));
+        TransactionDetailActivity d = TestSupport.opened(a, TransactionDetailActivity.class);
+        assertEquals("2", d.getIntent().getStringExtra("id"));
         TestSupport.await(() -> "-8000.00".equals(text(d, R.id.tv_amount)));
         assertEquals("煤炭运费", text(d, R.id.tv_product_name));
     }
