@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
+import com.evsatia.joke.activity.DriverMainActivity;
 import com.evsatia.joke.activity.H5Activity;
 import com.evsatia.joke.bean.MeBean;
 import com.evsatia.joke.me.AddressChooseActivity;
@@ -100,9 +101,14 @@ public class WalletJobsTest {
         return ((DialogFragment) fragments.findFragmentByTag("PasswordKeypad")).getView();
     }
 
-    /** From the launcher, the stored car owner or company opens the Me tab's 我的钱包 entry. */
+    /** From the launcher, the stored company opens the Me tab's 我的钱包 entry. */
     private static CapitalAccountActivity wallet() {
-        CarOwnerMainActivity host = TestSupport.land(CarOwnerMainActivity.class);
+        return wallet(CarOwnerMainActivity.class);
+    }
+
+    /** From the launcher, the stored user opens the Me tab's 我的钱包 entry of the screen they land on. */
+    private static CapitalAccountActivity wallet(Class<? extends FragmentActivity> landing) {
+        FragmentActivity host = TestSupport.land(landing);
         TestSupport.tap(host.findViewById(R.id.rl_3));
         GridView menu = host.findViewById(R.id.gv_image);
         TestSupport.await(() -> menu.getCount() > 0);
@@ -367,13 +373,21 @@ public class WalletJobsTest {
 
     @Test
     public void myBankShowsTheBoundCardOrOffersToAddOne() {
-        TestSupport.storeUser("105");
-        MyBankActivity a = start(MyBankActivity.class, null);
-        TestSupport.await(() -> "6222020200001234567".equals(text(a, R.id.tv_bank_number)));
-        TestSupport.storeUser("107");
-        MyBankActivity none = start(MyBankActivity.class, null);
+        MyBankActivity a = myBank("115");
+        TestSupport.await(() -> "6228480000001151".equals(text(a, R.id.tv_bank_number)));
+        MyBankActivity none = myBank("116");
         TestSupport.await(() -> none.findViewById(R.id.tv_add_bank).getVisibility() == View.VISIBLE);
         click(none, R.id.tv_add_bank);
-        assertEquals(AddBankActivity.class.getName(), next(none).getComponent().getClassName());
+        assertNotNull(TestSupport.started(none, AddBankActivity.class));
+    }
+
+    /** From the launcher, a driver opens the wallet's bank entry, which asks the pay password, then opens their cards. */
+    private static MyBankActivity myBank(String driverId) {
+        TestSupport.storeUser(driverId);
+        CapitalAccountActivity capital = wallet(DriverMainActivity.class);
+        TestSupport.await(() -> passwordStatus(capital) == 2);
+        click(capital, R.id.ll_bank);
+        type(keypad(capital), "246810");
+        return start(MyBankActivity.class, startedLater(capital, MyBankActivity.class));
     }
 }
