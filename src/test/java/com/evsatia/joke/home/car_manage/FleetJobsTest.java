@@ -195,15 +195,20 @@ public class FleetJobsTest {
     @Test
     public void aCompanyHandsAnOrderOverToAnotherCar() {
         // the web app opens a car of an order through its bridge; the company reaches the web app from its home tab's news
+        // the company's second car has passed the server's verification, so the car list offers it
+        Backend.first("cars", "user_car_id", "302").put("assessment", 1);
         H5Activity h5 = fromHome(R.id.tv_news_car_owner, H5Activity.class);
         bridge(h5).startDistributionActivity("301", "7001");
         DistributionActivity activity = TestSupport.opened(h5, DistributionActivity.class);
         TextView button = activity.findViewById(R.id.btn_delete);
         TestSupport.await(() -> "转派给".contentEquals(button.getText()));
         TestSupport.tap(button);
-        // the car list it opens offers the verified cars only (301); 302 is the one handed over to here
-        Intent choose = TestSupport.started(activity, SendOrderActivity.class);
-        shadowOf(activity).receiveResult(choose, Activity.RESULT_OK, new Intent(choose).putExtra("user_car_id", "302"));
+        SendOrderActivity choose = TestSupport.opened(activity, SendOrderActivity.class);
+        RecyclerView cars = choose.findViewById(R.id.rv_data);
+        TestSupport.await(() -> cars.getAdapter().getItemCount() == 2);
+        TestSupport.tap(TestSupport.row(cars, 1).findViewById(R.id.cb_check));
+        TestSupport.await(choose::isFinishing);
+        shadowOf(activity).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         TestSupport.await(() -> "302".equals(Backend.first("freight_order_cars", "freight_order_car_id", "7001").get("user_car_id")));
         assertEquals("鲁A67890", Backend.first("freight_order_cars", "freight_order_car_id", "7001").get("car_number"));
     }
