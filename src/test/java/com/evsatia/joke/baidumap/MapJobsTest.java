@@ -148,6 +148,8 @@ public class MapJobsTest {
         LBSTraceClient.addPoint("107", 36.60, 117.00, now - 1200);
         LBSTraceClient.addPoint("107", 36.65, 117.03, now - 600);
         SendingOrderDetailActivity order = ownersMovingOrder();
+        // the user taps 已派车 once the order shows its two cars
+        TestSupport.await(() -> "2".contentEquals(((TextView) order.findViewById(R.id.tv_car_number)).getText()));
         TestSupport.tap(order.findViewById(R.id.rl_sending));
         CarListInformationActivity cars = TestSupport.opened(order, CarListInformationActivity.class);
         RecyclerView list = cars.findViewById(R.id.rv_data);

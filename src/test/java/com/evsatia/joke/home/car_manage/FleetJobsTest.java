@@ -150,10 +150,12 @@ public class FleetJobsTest {
         TestSupport.storeUser("106");
         AddDriverActivity activity = addDriver();
         View page = page(activity, "搜索添加");
+        RecyclerView list = page.findViewById(R.id.rv_data);
+        // the user searches once the page's first list has come
+        TestSupport.await(() -> list.getAdapter().getItemCount() > 1);
         EditText word = page.findViewById(R.id.et_input_real_name);
         word.setText("周");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView list = page.findViewById(R.id.rv_data);
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
         TestSupport.tap(TestSupport.row(list, 0).findViewById(R.id.tv_add));
         TestSupport.await(activity::isFinishing);
