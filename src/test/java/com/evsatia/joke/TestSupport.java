@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.Utils;
 import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.evsatia.joke.activity.H5Activity;
 import com.evsatia.joke.activity.InformationMainActivity;
 import com.evsatia.joke.activity.SplashActivity;
 import com.evsatia.joke.login.LoginActivity;
@@ -157,6 +160,13 @@ public final class TestSupport {
         RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView().findViewById(R.id.rv_data);
         await(() -> list.getAdapter().getItemCount() == rows);
         return list;
+    }
+
+    /** The object through which the web page that the web app's screen shows calls the app (its JavaScript bridge). */
+    public static H5Activity.JsBridge bridge(H5Activity h5) {
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) ((ViewGroup) h5.findViewById(R.id.fl_content)).getChildAt(0)).getView();
+        return (H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android");
     }
 
     /** Fails where the activity started a screen (permission requests aside). */

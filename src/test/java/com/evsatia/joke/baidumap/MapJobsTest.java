@@ -311,7 +311,7 @@ public class MapJobsTest {
         TestSupport.storeUser("101");
         H5Activity h5 = TestSupport.land(H5Activity.class);
         WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) ((ViewGroup) h5.findViewById(R.id.fl_content)).getChildAt(0)).getView();
-        ((H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android")).addressChooseActivity();
+        TestSupport.bridge(h5).addressChooseActivity();
         Intent open = TestSupport.started(h5, AddressChooseActivity.class);
         AddressChooseActivity choose = Robolectric.buildActivity(AddressChooseActivity.class, open).setup().get();
         TestSupport.tap(choose.findViewById(R.id.btn_confirm));

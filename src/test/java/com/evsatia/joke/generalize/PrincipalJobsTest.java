@@ -189,18 +189,11 @@ public class PrincipalJobsTest {
         assertEquals("1", car("701", "is_loading_edited"));
     }
 
-    /** The bridge through which the web app on the screen the user lands on calls the app. */
-    private static H5Activity.JsBridge bridge(H5Activity h5) {
-        shadowOf(Looper.getMainLooper()).idle();
-        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) ((ViewGroup) h5.findViewById(R.id.fl_content)).getChildAt(0)).getView();
-        return (H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android");
-    }
-
     @Test
     public void chargeUsersAreListedAndANewOneIsAdded() {
         TestSupport.storeUser("101");
         H5Activity h5 = TestSupport.land(H5Activity.class);
-        bridge(h5).toAuditListActivity();
+        TestSupport.bridge(h5).toAuditListActivity();
         AuditListActivity screen = TestSupport.opened(h5, AuditListActivity.class);
         assertEquals(3, list((RecyclerView) screen.findViewById(R.id.rv_data)).getAdapter().getItemCount());
         TestSupport.tap(screen.findViewById(R.id.btn_add));

@@ -78,7 +78,7 @@ public class ShipperJobsTest {
     @Test
     public void aPublishedCarShipmentShowsItsDatesInTheBills() {
         H5Activity h5 = TestSupport.land(H5Activity.class);
-        bridge(h5).toShipmentsActivity();
+        TestSupport.bridge(h5).toShipmentsActivity();
         Shipment3Activity screen = TestSupport.opened(h5, Shipment3Activity.class);
         View form = platform(screen);
         int[] texts = {R.id.et_good_name, R.id.et_cars_number, R.id.et_good_price, R.id.et_unit_price, R.id.et_delivery_method,
@@ -224,16 +224,9 @@ public class ShipperJobsTest {
         await(() -> "鲁A55501".contentEquals(number.getText()));
     }
 
-    /** The bridge that the web app on the screen the supplier lands on calls. */
-    private static H5Activity.JsBridge bridge(H5Activity h5) {
-        shadowOf(Looper.getMainLooper()).idle();
-        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) ((ViewGroup) h5.findViewById(R.id.fl_content)).getChildAt(0)).getView();
-        return (H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android");
-    }
-
     /** The bills screen, opened as the supplier does: through the web app's bridge on the screen they land on. */
     private static GoodOrderBill4Activity bills(H5Activity h5) {
-        bridge(h5).toGoodOrderBillActivity();
+        TestSupport.bridge(h5).toGoodOrderBillActivity();
         return TestSupport.opened(h5, GoodOrderBill4Activity.class);
     }
 
@@ -311,7 +304,7 @@ public class ShipperJobsTest {
     @Test
     public void pickCarriersReturnsTheCheckedOnes() {
         H5Activity h5 = TestSupport.land(H5Activity.class);
-        bridge(h5).toShipmentsActivity();
+        TestSupport.bridge(h5).toShipmentsActivity();
         Shipment3Activity screen = TestSupport.opened(h5, Shipment3Activity.class);
         View form = platform(screen);
         TestSupport.tap(form.findViewById(R.id.switch_carrier));

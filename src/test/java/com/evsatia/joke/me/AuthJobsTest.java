@@ -163,7 +163,7 @@ public class AuthJobsTest {
     public void aMerchantSendsTheLegalPersonSealedWithTheServersSm2Key() throws Exception {
         TestSupport.storeUser("104");
         H5Activity h5 = TestSupport.land(H5Activity.class);
-        bridge(h5).merchantAuthenticationActivity();
+        TestSupport.bridge(h5).merchantAuthenticationActivity();
         Activity a = TestSupport.opened(h5, MerchantAuthentication2Activity.class);
         TestSupport.await(() -> "济南平台商户有限公司".contentEquals(text(a, R.id.et_license_company_name)));
         settle();
@@ -190,22 +190,6 @@ public class AuthJobsTest {
         TestSupport.tap(main.findViewById(R.id.rl_3));
         TestSupport.tap(main.findViewById(R.id.tv_verification));
         return TestSupport.opened(main, form);
-    }
-
-    /** The object through which the web page that the screen shows calls the app. */
-    private static H5Activity.JsBridge bridge(H5Activity h5) {
-        WebView[] page = new WebView[1];
-        TestSupport.await(() -> (page[0] = webView(h5.getWindow().getDecorView())) != null);
-        return (H5Activity.JsBridge) shadowOf(page[0]).getJavascriptInterface("android");
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /**

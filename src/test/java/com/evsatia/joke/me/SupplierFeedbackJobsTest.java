@@ -33,8 +33,7 @@ public class SupplierFeedbackJobsTest {
     @Test
     public void feedbackIsSentOnlyWhenWritten() {
         H5Activity h5 = TestSupport.land(H5Activity.class);
-        WebView page = (WebView) ((com.tencent.smtt.sdk.WebView) ((ViewGroup) h5.findViewById(R.id.fl_content)).getChildAt(0)).getView();
-        ((H5Activity.JsBridge) shadowOf(page).getJavascriptInterface("android")).toCallBackActivity();
+        TestSupport.bridge(h5).toCallBackActivity();
         CallBackActivity a = TestSupport.opened(h5, CallBackActivity.class);
         TestSupport.tap(a.findViewById(R.id.btn_confirm));
         assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());

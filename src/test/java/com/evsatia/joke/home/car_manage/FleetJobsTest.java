@@ -200,7 +200,7 @@ public class FleetJobsTest {
         // the company's second car has passed the server's verification, so the car list offers it
         Backend.first("cars", "user_car_id", "302").put("assessment", 1);
         H5Activity h5 = fromHome(R.id.tv_news_car_owner, H5Activity.class);
-        bridge(h5).startDistributionActivity("301", "7001");
+        TestSupport.bridge(h5).startDistributionActivity("301", "7001");
         DistributionActivity activity = TestSupport.opened(h5, DistributionActivity.class);
         TextView button = activity.findViewById(R.id.btn_delete);
         TestSupport.await(() -> "转派给".contentEquals(button.getText()));
@@ -257,22 +257,6 @@ public class FleetJobsTest {
         TestSupport.await(activity::isFinishing);
         Map<String, Object> user = Backend.first("users", "name", "owner21");
         assertNotNull(Backend.first("car_owners", "car_owner_user_id", Backend.s(user.get("user_id"))));
-    }
-
-    /** The object through which the web page that the screen shows calls the app. */
-    private static H5Activity.JsBridge bridge(H5Activity h5) {
-        WebView[] page = new WebView[1];
-        TestSupport.await(() -> (page[0] = webView(h5.getWindow().getDecorView())) != null);
-        return (H5Activity.JsBridge) shadowOf(page[0]).getJavascriptInterface("android");
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The stored user's driver management, then its add button. */

@@ -121,18 +121,7 @@ public class WalletJobsTest {
     /** From the launcher, the stored user of the web app (roles 1-4), whose page calls the app through this object. */
     private static H5Activity.JsBridge webApp(H5Activity[] h5) {
         h5[0] = TestSupport.land(H5Activity.class);
-        WebView[] page = new WebView[1];
-        TestSupport.await(() -> (page[0] = webView(h5[0].getWindow().getDecorView())) != null);
-        return (H5Activity.JsBridge) shadowOf(page[0]).getJavascriptInterface("android");
-    }
-
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        return TestSupport.bridge(h5[0]);
     }
 
     /** The web app user's corporate account: the page's bank entry asks the pay password, then opens it. */
