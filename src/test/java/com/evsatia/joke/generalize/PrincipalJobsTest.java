@@ -139,7 +139,8 @@ public class PrincipalJobsTest {
         RecyclerView rv = list((RecyclerView) screen.findViewById(R.id.rv_data));
         assertEquals(View.GONE, screen.findViewById(R.id.cb_check).getVisibility());
         TestSupport.tap(TestSupport.row(rv, 1).findViewById(R.id.btn_pass));
-        TestSupport.await(() -> "1".equals(car("702", "is_unloading_checked")));
+        TestSupport.await(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", car("702", "is_unloading_checked"));
         assertEquals("0", car("701", "is_unloading_checked"));
         assertEquals("0", car("702", "is_loading_checked"));
     }

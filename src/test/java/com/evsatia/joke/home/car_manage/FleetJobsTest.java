@@ -211,7 +211,8 @@ public class FleetJobsTest {
         TestSupport.tap(TestSupport.row(cars, 1).findViewById(R.id.cb_check));
         TestSupport.await(choose::isFinishing);
         shadowOf(activity).receiveResult(choose.getIntent(), shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        TestSupport.await(() -> "302".equals(Backend.first("freight_order_cars", "freight_order_car_id", "7001").get("user_car_id")));
+        TestSupport.await(() -> "鲁A67890".contentEquals(((TextView) activity.findViewById(R.id.et_car_number)).getText()));
+        assertEquals("302", Backend.first("freight_order_cars", "freight_order_car_id", "7001").get("user_car_id"));
         assertEquals("鲁A67890", Backend.first("freight_order_cars", "freight_order_car_id", "7001").get("car_number"));
     }
 
