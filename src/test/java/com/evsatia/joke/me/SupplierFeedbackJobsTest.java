@@ -2,10 +2,7 @@ package com.evsatia.joke.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.evsatia.joke.R;

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,7 +18,6 @@ import com.evsatia.joke.home.recommend.IWantLightningOrder2Activity;
 import com.evsatia.joke.home.recommend.LightningOrderActivity;
 import com.evsatia.joke.home.recommend.LightningOrderCarActivity;
 import com.evsatia.joke.information.fragment.SupplierInformationJobsTest;
-import com.evsatia.joke.utils.UserPrefs;
 
 import org.junit.Before;
 import org.junit.Test;

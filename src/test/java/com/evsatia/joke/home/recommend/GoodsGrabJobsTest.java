@@ -3,7 +3,6 @@ package com.evsatia.joke.home.recommend;
 import static com.evsatia.joke.TestSupport.tap;
 import static com.evsatia.joke.TestSupport.tapLater;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
