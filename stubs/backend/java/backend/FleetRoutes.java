@@ -25,7 +25,16 @@ final class FleetRoutes {
         };
         route("api/newweb/promotion/phoneauthen", code);
         // cars
-        route("api/newweb/managelogistics/getcarlist", c -> ok(page(where("cars", c, "user_id", "assessment"), c)));
+        // each car with its driver's name and phone ("" without a driver)
+        route("api/newweb/managelogistics/getcarlist", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> car : where("cars", c, "user_id", "assessment")) {
+                Map<String, Object> d = first("users", "user_id", s(car.get("driver_user_id"))), item = new LinkedHashMap<>(car);
+                item.putAll(row("distribution_zsname", d == null ? "" : d.get("zsname"), "distribution_phone", d == null ? "" : d.get("phone")));
+                out.add(item);
+            }
+            return ok(page(out, c));
+        });
         route("api/managelogistics/addcar", c -> {
             Map<String, Object> car = insert("cars", "user_car_id", c);
             car.putAll(row("assessment", 0, "driver_user_id", 0, "vehicle_ownership_photos", list(c, "vehicle_ownership_photos")));

@@ -10,6 +10,10 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,14 +61,15 @@ final class GoodsRoutes {
                     "unloading_address", o.get("unloading_address"), "goods_price", o.get("freight_price"), "freight_price", o.get("freight_price"));
             // the contract's times are seconds; the order's row holds its dates
             for (String time : new String[] {"send_begin_time", "send_end_time", "receive_begin_time", "receive_end_time"}) t.put(time, seconds(o.get(time)));
-            for (String k : new String[] {"delivery_method", "send_user_name", "send_user_contact", "receive_user_name", "receive_user_contact"}) t.put(k, s(o.get(k)));
+            for (String k : new String[] {"delivery_method", "send_user_name", "send_user_contact", "receive_user_name", "receive_user_contact", "expiration_date",
+                    "liability_for_breach", "force_majeure", "dispute_resolution", "takes_effect", "other_conditions"}) t.put(k, s(o.get(k)));
             return ok(t);
         });
         Handler grab = c -> {
             Map<String, Object> o = first("orders", "order_goods_send_id", c.get("order_goods_send_id"));
             if (o == null) return fail("货源不存在");
             Map<String, Object> f = insert("freight_orders", "freight_order_id", c);
-            f.putAll(row("freight_order_number", "HY" + f.get("freight_order_id"), "grab_car", c.params.getOrDefault("grab_car", c.get("grab_weight")), "freight_step_id", 1, "freight_step_text", "待派车", "is_pay", 0));
+            f.putAll(row("freight_order_number", "HY" + f.get("freight_order_id"), "grab_car", c.params.getOrDefault("grab_car", c.get("grab_weight")), "total_distribution_weight", 0, "add_time", System.currentTimeMillis() / 1000, "freight_step_id", 1, "freight_step_text", "待派车", "is_pay", 0));
             return ok(row("freight_order_id", f.get("freight_order_id")));
         };
         route("api/transport/addfreightorder", grab);
@@ -113,10 +118,23 @@ final class GoodsRoutes {
                     .filter(r -> c.get("user_id").equals(s(r.get("user_id"))) && goods.equals(s(r.get("order_goods_send_id")))).findFirst().orElse(null));
             if (f == null) return fail("运单不存在");
             Map<String, Object> info = new LinkedHashMap<>(f);
-            // a car not yet loaded answers its loading weight as 0, as a server's table does
-            info.put("freight_order_car_list", table("freight_order_cars").stream().filter(r -> s(r.get("freight_order_id")).equals(f.get("freight_order_id")))
-                    .map(r -> { Map<String, Object> car = new LinkedHashMap<>(r); car.putIfAbsent("loading_weight", 0); return car; }).collect(Collectors.toList()));
+            // the detail shows the grab's time (seconds in the table) as text
+            info.put("add_time", s(f.get("add_time")).isEmpty() ? "" : DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneId.systemDefault())
+                    .format(Instant.ofEpochSecond(Long.parseLong(s(f.get("add_time"))))));
             Map<String, Object> o = first("orders", "order_goods_send_id", s(f.get("order_goods_send_id")));
+            // a car not yet loaded answers its weights as 0, as a server's table does; its driver's name and phone from the users,
+            // its freight and goods money from the loaded weight at the goods' prices
+            info.put("freight_order_car_list", table("freight_order_cars").stream().filter(r -> s(r.get("freight_order_id")).equals(f.get("freight_order_id"))).map(r -> {
+                Map<String, Object> car = new LinkedHashMap<>(r), d = first("users", "user_id", s(r.get("driver_user_id")));
+                car.putIfAbsent("loading_weight", 0);
+                car.putIfAbsent("distribution_weight", 0);
+                car.putIfAbsent("distribution_zsname", d == null ? "" : d.get("zsname"));
+                car.putIfAbsent("phone", d == null ? "" : d.get("phone"));
+                BigDecimal loaded = new BigDecimal("0" + s(car.get("loading_weight")));
+                car.putIfAbsent("all_yun_fei", loaded.multiply(new BigDecimal("0" + s(o == null ? null : o.get("freight_price")))).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                car.putIfAbsent("cao_money", loaded.multiply(new BigDecimal("0" + s(o == null ? null : o.get("goods_price")))).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                return car;
+            }).collect(Collectors.toList()));
             info.put("order_number", o == null ? "" : o.get("order_number"));
             return ok(info);
         };

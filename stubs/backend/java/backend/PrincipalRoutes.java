@@ -122,6 +122,7 @@ final class PrincipalRoutes {
             if (sendTypes.contains(s(qr.get("send_type"))) && c.get("user_id").equals(s(qr.get(side[0]))) && c.get("is_record").equals(done ? "1" : "0")) {
                 Map<String, Object> item = new LinkedHashMap<>(qr);
                 item.putAll(row("freight_order_id", qr.get("fp_qr_id"), "car_num", cars.size()));
+                for (String k : new String[] {"get_money_name", "get_money_account", "get_money_kh_bank"}) item.putIfAbsent(k, "");
                 out.add(item);
             }
         }

@@ -3,6 +3,7 @@ package backend;
 
 import com.google.gson.Gson;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -61,9 +62,10 @@ final class WaybillRoutes {
         Backend.Handler orders = c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> f : where("freight_orders", c, "user_id", "freight_step_id")) {
-                Map<String, Object> o = order(s(f.get("order_goods_send_id")));
+                Map<String, Object> o = order(s(f.get("order_goods_send_id"))), info = new LinkedHashMap<>(o);
+                info.putAll(totals(s(f.get("order_goods_send_id"))));
                 Map<String, Object> item = new LinkedHashMap<>(f);
-                item.put("order_goods_send_info", o);
+                item.put("order_goods_send_info", info);
                 if (c.path.contains("four")) {
                     // the four-car rows read expiration_time as the seconds left, demand_car as a number and all_car_num as the count of the grab's cars
                     item.putAll(o);
@@ -220,6 +222,42 @@ final class WaybillRoutes {
         Map<String, Object> u = first("users", "user_id", s(o.get("user_id")));
         o.put("user_info", row("user_id", u.get("user_id"), "zsname", u.get("zsname"), "phone", u.get("phone"), "avatarimage", u.get("avatarimage")));
         return o;
+    }
+
+    /**
+     * What a goods order's grabs and their cars add up to, as its waybill rows read it: the weight grabbed and not yet
+     * dispatched, dispatched, loaded, unloaded, unloaded by completed grabs and cancelled, and the count of cars.
+     */
+    private static Map<String, Object> totals(String goodsId) {
+        BigDecimal left = BigDecimal.ZERO, sent = BigDecimal.ZERO, loaded = BigDecimal.ZERO, unloaded = BigDecimal.ZERO, done = BigDecimal.ZERO, cancelled = BigDecimal.ZERO;
+        int cars = 0;
+        for (Map<String, Object> f : table("freight_orders")) {
+            if (!goodsId.equals(s(f.get("order_goods_send_id")))) continue;
+            String step = s(f.get("freight_step_id"));
+            if ("99".equals(step)) {
+                cancelled = cancelled.add(weight(f.get("grab_weight")));
+                continue;
+            }
+            if ("1".equals(step) || "2".equals(step)) left = left.add(weight(f.get("grab_weight")).subtract(weight(f.get("total_distribution_weight"))));
+            for (Map<String, Object> car : table("freight_order_cars")) {
+                if (!s(f.get("freight_order_id")).equals(s(car.get("freight_order_id")))) continue;
+                cars++;
+                sent = sent.add(weight(car.get("distribution_weight")));
+                loaded = loaded.add(weight(car.get("loading_weight")));
+                unloaded = unloaded.add(weight(car.get("unloading_weight")));
+                if ("7".equals(step)) done = done.add(weight(car.get("unloading_weight")));
+            }
+        }
+        return row("last_distribution_weight", text(left), "total_distribution_weight", text(sent), "total_freight_weight", text(loaded),
+                "total_unloading_weight", text(unloaded), "sucssess_weight", text(done), "cancel_weight", text(cancelled), "total_car_num", String.valueOf(cars));
+    }
+
+    private static BigDecimal weight(Object value) {
+        return s(value).isEmpty() ? BigDecimal.ZERO : new BigDecimal(s(value));
+    }
+
+    private static String text(BigDecimal weight) {
+        return weight.stripTrailingZeros().toPlainString();
     }
 
     private static Map<String, Object> waybill(Map<String, Object> car) {
