@@ -63,7 +63,10 @@ public class SettlementJobsTest {
         View settle = page(home, 0).getView();
         TestSupport.tap(settle.findViewById(R.id.tv_two));
         ViewPager pages = settle.findViewById(R.id.vp_data2);
-        TestSupport.tap(TestSupport.row(list(((FragmentPagerAdapter) pages.getAdapter()).getItem(1)), 0));
+        RecyclerView orders = list(((FragmentPagerAdapter) pages.getAdapter()).getItem(1));
+        TestSupport.await(() -> orders.getAdapter().getItemCount() == 2);
+        assertEquals("收款人姓名：", ((TextView) TestSupport.row(orders, 1).findViewById(R.id.tv_business_name)).getText().toString());
+        TestSupport.tap(TestSupport.row(orders, 0));
         SettlementDriverListActivity screen = TestSupport.opened(home, SettlementDriverListActivity.class);
         list((RecyclerView) screen.findViewById(R.id.rv_data));
         TestSupport.tap(screen.findViewById(R.id.btn_pay));

@@ -24,6 +24,10 @@ import com.evsatia.joke.activity.DriverMainActivity;
 import com.evsatia.joke.baidumap.navi.ChoiceMapActivity;
 import com.evsatia.joke.fragment.WaybillFragment;
 import com.evsatia.joke.generalize.MyWayBillActivity;
+import com.evsatia.joke.goods.activity.ContractCarsActivity;
+import com.evsatia.joke.home.recommend.GoodsGrabJobsTest;
+import com.evsatia.joke.home.recommend.IWantLightningOrder2Activity;
+import com.evsatia.joke.home.recommend.LightningOrderCarActivity;
 import com.evsatia.joke.generalize.PickUpDetailActivity;
 import com.evsatia.joke.generalize.PickUpGoodsMainActivity;
 import com.evsatia.joke.me.IdentityAuthenticationActivity;
@@ -133,6 +137,7 @@ public class WaybillJobsTest {
         WaybillActivity waybill = waybill("鲁A12345");
         assertEquals("YD202612010001", ((TextView) waybill.findViewById(R.id.tv_order_number)).getText().toString());
         assertEquals("装货", ((TextView) waybill.findViewById(R.id.btn_confirm)).getText().toString());
+        assertEquals("2026-12-02~2026-12-07", ((TextView) waybill.findViewById(R.id.tv_receive_date)).getText().toString());
         tap(waybill, R.id.ll_send_address);
         assertEquals("山东省济南市历城区", TestSupport.started(waybill, ChoiceMapActivity.class).getStringExtra("address"));
     }
@@ -216,6 +221,8 @@ public class WaybillJobsTest {
         RecyclerView orders = step(tab, 2, moving);
         assertEquals("运输中(" + moving + ")", tab.getView().<TabLayout>findViewById(R.id.tabs_qrcode).getTabAt(2).getText().toString());
         assertEquals("运输中", ((TextView) TestSupport.row(orders, 0).findViewById(R.id.tv_gong_qiang)).getText().toString());
+        assertEquals("27.5吨", ((TextView) TestSupport.row(orders, 0).findViewById(R.id.tv_gong_qiang_weight)).getText().toString());
+        assertEquals("2车", ((TextView) TestSupport.row(orders, 0).findViewById(R.id.tv_car_number)).getText().toString());
     }
 
     @Test
@@ -233,6 +240,7 @@ public class WaybillJobsTest {
         RecyclerView cars = send.findViewById(R.id.rv_data);
         TestSupport.await(() -> cars.getAdapter().getItemCount() == 2);
         TestSupport.row(cars, 0);
+        assertEquals("李司机", ((TextView) rowOf(cars, "鲁C13579").findViewById(R.id.tv_driver)).getText().toString());
         TestSupport.tap(rowOf(cars, "鲁C13579").findViewById(R.id.cb_check));
         TestSupport.tapLater(send.findViewById(R.id.btn_confirm));
         TestSupport.await(send::isFinishing);
@@ -272,6 +280,52 @@ public class WaybillJobsTest {
         TestSupport.tap(tab.getView().<TabLayout>findViewById(R.id.tabs_qrcode).getTabAt(0).view);
         TestSupport.back(main);
         assertEquals(0, pages.getCurrentItem());
+    }
+
+    /**
+     * A car owner grabs two cars of the goods 水泥 through the app and dispatches the rest of another grab, which brings up the
+     * plain waybill: its 待派车 row of the new grab shows the weight left, and the detail's 派单 hands that weight on.
+     */
+    @Test
+    public void anOwnerGrabsGoodsAndDispatchesTheGrabFromItsDetail() throws Exception {
+        TestSupport.storeUser("113");
+        CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
+        TestSupport.tap(main.findViewById(R.id.tv_immediately_car_owner));
+        IWantLightningOrder2Activity grabs = TestSupport.opened(main, IWantLightningOrder2Activity.class);
+        TestSupport.tap(TestSupport.row(GoodsGrabJobsTest.goods(grabs).findViewById(R.id.rv_data), 1).findViewById(R.id.ll_lightning_orders));
+        LightningOrderCarActivity grab = TestSupport.opened(grabs, LightningOrderCarActivity.class);
+        ((EditText) grab.findViewById(R.id.et_count)).setText("2");
+        TestSupport.tap(grab.findViewById(R.id.cb_agreement));
+        TestSupport.tapLater(grab.findViewById(R.id.btn_confirm));
+        ContractCarsActivity contract = TestSupport.opened(grab, ContractCarsActivity.class);
+        TestSupport.await(() -> "平台商户四号".contentEquals(((TextView) contract.findViewById(R.id.tv_jia)).getText()));
+        TestSupport.tapLater(contract.findViewById(R.id.btn_confirm));
+        TestSupport.await(contract::isFinishing);
+
+        WaybillFragment tab = waybillTab(main);
+        TestSupport.tap(TestSupport.row(step(tab, 6, 1), 0));
+        SendingOrderDetailActivity sending = TestSupport.opened(main, SendingOrderDetailActivity.class);
+        TestSupport.await(() -> "派单(31吨)".contentEquals(((TextView) sending.findViewById(R.id.btn_confirm)).getText()));
+        TestSupport.tapLater(sending.findViewById(R.id.btn_confirm));
+        SendOrderActivity rest = TestSupport.opened(sending, SendOrderActivity.class);
+        RecyclerView cars = rest.findViewById(R.id.rv_data);
+        TestSupport.await(() -> cars.getAdapter().getItemCount() == 2);
+        TestSupport.tap(TestSupport.row(cars, 1).findViewById(R.id.cb_check));
+        TestSupport.tapLater(rest.findViewById(R.id.btn_confirm));
+        TestSupport.await(rest::isFinishing);
+        TestSupport.back(main);
+        TabLayout waybills = tab.getView().findViewById(R.id.tabs);
+        TestSupport.await(() -> waybills.getTabCount() > 1 && "待派车(2)".contentEquals(waybills.getTabAt(0).getText()));
+        TestSupport.tap(waybills.getTabAt(0).view);
+        RecyclerView open = ((FragmentPagerAdapter) tab.getView().<ViewPager>findViewById(R.id.viewPager).getAdapter()).getItem(0).getView().findViewById(R.id.rv_data);
+        TestSupport.await(() -> open.getAdapter().getItemCount() == 2);
+        View row = TestSupport.row(open, "水泥".contentEquals(((TextView) TestSupport.row(open, 0).findViewById(R.id.tv_goods_name)).getText()) ? 0 : 1);
+        assertEquals("待派单：2吨", ((TextView) row.findViewById(R.id.tv_total_weight)).getText().toString());
+        TestSupport.tap(row);
+        SendOrderDetailActivity detail = TestSupport.opened(main, SendOrderDetailActivity.class);
+        TestSupport.await(() -> "派单（2吨）".contentEquals(((TextView) detail.findViewById(R.id.btn_confirm)).getText()));
+        TestSupport.tap(detail.findViewById(R.id.btn_confirm));
+        assertEquals("2", TestSupport.started(detail, SendOrderActivity.class).getStringExtra("last_grab_weight"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evsatia.joke.goods.activity;
 import static com.evsatia.joke.TestSupport.tap;
 import static com.evsatia.joke.TestSupport.tapLater;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,7 @@ public class GoodsPayJobsTest {
         assertEquals("2", grab.get("grab_weight"));
         assertTrue(String.valueOf(grab.get("contract_content")).contains("平台商户四号货物运输电子合同"));
         assertTrue(String.valueOf(grab.get("contract_content")).contains("交货方式：\n            </p>"));
+        assertFalse(String.valueOf(grab.get("contract_content")).contains("null"));
     }
 
     /** Where the server has opened grab payment for the owner (106), the signed contract leads to the pay screen. */
