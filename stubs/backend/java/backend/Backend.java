@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -292,6 +293,17 @@ public final class Backend {
 
     public static String s(Object value) {
         return value == null ? "" : String.valueOf(value);
+    }
+
+    /** A row's number (a weight, a price) as a decimal; 0 where the row has none. */
+    public static BigDecimal decimal(Object value) {
+        return new BigDecimal("0" + s(value));
+    }
+
+    /** The name and phone of the user who drives a car, under the names the car lists read; "" without a driver. */
+    public static Map<String, Object> driver(Object userId) {
+        Map<String, Object> d = first("users", "user_id", s(userId));
+        return row("distribution_zsname", d == null ? "" : d.get("zsname"), "distribution_phone", d == null ? "" : d.get("phone"));
     }
 
     /** A row's date (yyyy-MM-dd) in the seconds the app's beans read, from the start of that day here; 0 where the row has none. */

@@ -29,8 +29,8 @@ final class FleetRoutes {
         route("api/newweb/managelogistics/getcarlist", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> car : where("cars", c, "user_id", "assessment")) {
-                Map<String, Object> d = first("users", "user_id", s(car.get("driver_user_id"))), item = new LinkedHashMap<>(car);
-                item.putAll(row("distribution_zsname", d == null ? "" : d.get("zsname"), "distribution_phone", d == null ? "" : d.get("phone")));
+                Map<String, Object> item = new LinkedHashMap<>(car);
+                item.putAll(driver(car.get("driver_user_id")));
                 out.add(item);
             }
             return ok(page(out, c));
@@ -59,9 +59,9 @@ final class FleetRoutes {
         route("api/managelogistics/getcarinfo", c -> {
             Map<String, Object> car = first("cars", "user_car_id", c.get("user_car_id"));
             if (car == null) return fail("车辆不存在");
-            Map<String, Object> d = first("users", "user_id", s(car.get("driver_user_id")));
-            return ok(row("user_car_id", car.get("user_car_id"), "car_number", car.get("car_number"), "weight", car.get("weight"), "distribution_user_id", car.get("driver_user_id"),
-                    "distribution_zsname", d == null ? "" : d.get("zsname"), "distribution_phone", d == null ? "" : d.get("phone")));
+            Map<String, Object> info = row("user_car_id", car.get("user_car_id"), "car_number", car.get("car_number"), "weight", car.get("weight"), "distribution_user_id", car.get("driver_user_id"));
+            info.putAll(driver(car.get("driver_user_id")));
+            return ok(info);
         });
         route("api/managelogistics/adddriverforcar", c -> setDriver(c, c.get("driver_user_id")));
         route("api/managelogistics/deletedriverforcar", c -> setDriver(c, 0));

@@ -125,14 +125,14 @@ final class GoodsRoutes {
             // a car not yet loaded answers its weights as 0, as a server's table does; its driver's name and phone from the users,
             // its freight and goods money from the loaded weight at the goods' prices
             info.put("freight_order_car_list", table("freight_order_cars").stream().filter(r -> s(r.get("freight_order_id")).equals(f.get("freight_order_id"))).map(r -> {
-                Map<String, Object> car = new LinkedHashMap<>(r), d = first("users", "user_id", s(r.get("driver_user_id")));
+                Map<String, Object> car = new LinkedHashMap<>(r), d = driver(r.get("driver_user_id"));
                 car.putIfAbsent("loading_weight", 0);
                 car.putIfAbsent("distribution_weight", 0);
-                car.putIfAbsent("distribution_zsname", d == null ? "" : d.get("zsname"));
-                car.putIfAbsent("phone", d == null ? "" : d.get("phone"));
-                BigDecimal loaded = new BigDecimal("0" + s(car.get("loading_weight")));
-                car.putIfAbsent("all_yun_fei", loaded.multiply(new BigDecimal("0" + s(o == null ? null : o.get("freight_price")))).setScale(2, RoundingMode.HALF_UP).toPlainString());
-                car.putIfAbsent("cao_money", loaded.multiply(new BigDecimal("0" + s(o == null ? null : o.get("goods_price")))).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                car.putIfAbsent("distribution_zsname", d.get("distribution_zsname"));
+                car.putIfAbsent("phone", d.get("distribution_phone"));
+                BigDecimal loaded = decimal(car.get("loading_weight"));
+                car.putIfAbsent("all_yun_fei", loaded.multiply(decimal(o == null ? null : o.get("freight_price"))).setScale(2, RoundingMode.HALF_UP).toPlainString());
+                car.putIfAbsent("cao_money", loaded.multiply(decimal(o == null ? null : o.get("goods_price"))).setScale(2, RoundingMode.HALF_UP).toPlainString());
                 return car;
             }).collect(Collectors.toList()));
             info.put("order_number", o == null ? "" : o.get("order_number"));
@@ -163,7 +163,7 @@ final class GoodsRoutes {
         route("api/newweb/ctransport/addfreightordercar", c -> {
             Map<String, Object> f = first("freight_orders", "freight_order_id", c.get("freight_order_id"));
             if (f == null || "99".equals(s(f.get("freight_step_id")))) return fail("运单不存在或已取消");
-            BigDecimal sent = new BigDecimal("0" + s(f.get("total_distribution_weight")));
+            BigDecimal sent = decimal(f.get("total_distribution_weight"));
             for (int i = 0; !c.get("user_car_id_list[" + i + "][user_car_id]").isEmpty(); i++) {
                 String id = c.get("user_car_id_list[" + i + "][user_car_id]"), weight = c.get("user_car_id_list[" + i + "][distribution_weight]");
                 Map<String, Object> car = first("cars", "user_car_id", id);
@@ -173,7 +173,7 @@ final class GoodsRoutes {
                 sent = sent.add(new BigDecimal(weight));
             }
             f.put("total_distribution_weight", sent.toPlainString());
-            if (sent.compareTo(new BigDecimal("0" + s(f.get("grab_weight")))) >= 0) f.putAll(row("freight_step_id", 3, "freight_step_text", "待装车"));
+            if (sent.compareTo(decimal(f.get("grab_weight"))) >= 0) f.putAll(row("freight_step_id", 3, "freight_step_text", "待装车"));
             return ok(row());
         });
         Handler cancel = c -> {

@@ -235,25 +235,21 @@ final class WaybillRoutes {
             if (!goodsId.equals(s(f.get("order_goods_send_id")))) continue;
             String step = s(f.get("freight_step_id"));
             if ("99".equals(step)) {
-                cancelled = cancelled.add(weight(f.get("grab_weight")));
+                cancelled = cancelled.add(decimal(f.get("grab_weight")));
                 continue;
             }
-            if ("1".equals(step) || "2".equals(step)) left = left.add(weight(f.get("grab_weight")).subtract(weight(f.get("total_distribution_weight"))));
+            if ("1".equals(step) || "2".equals(step)) left = left.add(decimal(f.get("grab_weight")).subtract(decimal(f.get("total_distribution_weight"))));
             for (Map<String, Object> car : table("freight_order_cars")) {
                 if (!s(f.get("freight_order_id")).equals(s(car.get("freight_order_id")))) continue;
                 cars++;
-                sent = sent.add(weight(car.get("distribution_weight")));
-                loaded = loaded.add(weight(car.get("loading_weight")));
-                unloaded = unloaded.add(weight(car.get("unloading_weight")));
-                if ("7".equals(step)) done = done.add(weight(car.get("unloading_weight")));
+                sent = sent.add(decimal(car.get("distribution_weight")));
+                loaded = loaded.add(decimal(car.get("loading_weight")));
+                unloaded = unloaded.add(decimal(car.get("unloading_weight")));
+                if ("7".equals(step)) done = done.add(decimal(car.get("unloading_weight")));
             }
         }
         return row("last_distribution_weight", text(left), "total_distribution_weight", text(sent), "total_freight_weight", text(loaded),
                 "total_unloading_weight", text(unloaded), "sucssess_weight", text(done), "cancel_weight", text(cancelled), "total_car_num", String.valueOf(cars));
-    }
-
-    private static BigDecimal weight(Object value) {
-        return s(value).isEmpty() ? BigDecimal.ZERO : new BigDecimal(s(value));
     }
 
     private static String text(BigDecimal weight) {
