@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -23,6 +24,7 @@ import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.evsatia.joke.activity.H5Activity;
 import com.evsatia.joke.activity.InformationMainActivity;
 import com.evsatia.joke.activity.SplashActivity;
+import com.evsatia.joke.bean.MeBean;
 import com.evsatia.joke.login.LoginActivity;
 import com.evsatia.joke.state.AppState;
 import com.evsatia.joke.utils.CommonUtils;
@@ -117,6 +119,16 @@ public final class TestSupport {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** The user opens the Me tab (rl_3) of the screen they landed on and taps its menu entry of that name. */
+    public static void meEntry(Activity host, String name) {
+        tap(host.findViewById(R.id.rl_3));
+        GridView menu = host.findViewById(R.id.gv_image);
+        await(() -> menu.getCount() > 0);
+        int i = 0;
+        while (!name.equals(((MeBean) menu.getItemAtPosition(i)).getName())) i++;
+        menu.performItemClick(null, i, i);
     }
 
     /** The intent for the screen of the given class that the activity starts (skipping others it started, such as permission requests). */

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
@@ -141,10 +140,7 @@ public class LoginJobsTest {
     public void job3_aCodeFromTheServerResetsThePassword() {
         TestSupport.storeUser("105");
         CarOwnerMainActivity host = TestSupport.land(CarOwnerMainActivity.class);
-        tap(host.findViewById(R.id.rl_3));
-        GridView menu = host.findViewById(R.id.gv_image);
-        TestSupport.await(() -> menu.getCount() > 0);
-        menu.performItemClick(null, menu.getCount() - 1, 0);
+        TestSupport.meEntry(host, "设置");
         SettingActivity settings = TestSupport.opened(host, SettingActivity.class);
         assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_modify_password).getVisibility());
         tap(settings.findViewById(R.id.ll_modify_password));

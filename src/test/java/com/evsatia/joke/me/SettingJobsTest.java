@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.evsatia.joke.MainActivity;
@@ -24,14 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
-    /** As the stored user, from the launcher (a car owner's or fleet's screen): tab 3 (MeFragment2), then its last menu item, "设置". */
+    /** As the stored user, from the launcher (a car owner's or fleet's screen): tab 3 (MeFragment2), then its menu item "设置". */
     private static SettingActivity openSettings(String userId) {
         TestSupport.storeUser(userId);
         CarOwnerMainActivity host = TestSupport.land(CarOwnerMainActivity.class);
-        tap(host.findViewById(R.id.rl_3));
-        TestSupport.await(() -> host.findViewById(R.id.gv_image) != null && ((GridView) host.findViewById(R.id.gv_image)).getCount() > 0);
-        GridView menu = host.findViewById(R.id.gv_image);
-        menu.performItemClick(null, menu.getCount() - 1, 0);
+        TestSupport.meEntry(host, "设置");
         return TestSupport.opened(host, SettingActivity.class);
     }
 

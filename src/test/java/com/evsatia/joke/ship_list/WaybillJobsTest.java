@@ -225,17 +225,17 @@ public class WaybillJobsTest {
         assertEquals("2车", ((TextView) TestSupport.row(orders, 0).findViewById(R.id.tv_car_number)).getText().toString());
     }
 
-    @Test
-    public void anOwnerDispatchesTheRestOfAWeightOrderAndTheWaybillTabShowsItOnTheFirstReturnOnly() throws Exception {
-        TestSupport.storeUser("113");
-        CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
-        WaybillFragment tab = waybillTab(main);
+    /**
+     * As car owner 113, from the waybill tab: the 已派 grab HY7003, its detail's 派单 of the 31 t left, and the dispatch of that
+     * weight to the car 鲁C13579 (whose driver the list shows); returns once the dispatch screen closes.
+     */
+    private static void dispatchTheRestOf7003(CarOwnerMainActivity main, WaybillFragment tab) throws InterruptedException {
         RecyclerView orders = step(tab, 6, 1);
         assertEquals("已派(1)", tab.getView().<TabLayout>findViewById(R.id.tabs_qrcode).getTabAt(6).getText().toString());
         TestSupport.tap(TestSupport.row(orders, 0));
         SendingOrderDetailActivity detail = TestSupport.opened(main, SendingOrderDetailActivity.class);
         TestSupport.await(() -> "派单(31吨)".contentEquals(((TextView) detail.findViewById(R.id.btn_confirm)).getText()));
-        TestSupport.tap(detail.findViewById(R.id.btn_confirm));
+        TestSupport.tapLater(detail.findViewById(R.id.btn_confirm));
         SendOrderActivity send = TestSupport.opened(detail, SendOrderActivity.class);
         RecyclerView cars = send.findViewById(R.id.rv_data);
         TestSupport.await(() -> cars.getAdapter().getItemCount() == 2);
@@ -244,6 +244,14 @@ public class WaybillJobsTest {
         TestSupport.tap(rowOf(cars, "鲁C13579").findViewById(R.id.cb_check));
         TestSupport.tapLater(send.findViewById(R.id.btn_confirm));
         TestSupport.await(send::isFinishing);
+    }
+
+    @Test
+    public void anOwnerDispatchesTheRestOfAWeightOrderAndTheWaybillTabShowsItOnTheFirstReturnOnly() throws Exception {
+        TestSupport.storeUser("113");
+        CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
+        WaybillFragment tab = waybillTab(main);
+        dispatchTheRestOf7003(main, tab);
         assertEquals("31", Backend.first("freight_order_cars", "freight_order_id", "7003").get("distribution_weight"));
         TestSupport.back(main);
         TabLayout waybills = tab.getView().findViewById(R.id.tabs);
@@ -303,16 +311,7 @@ public class WaybillJobsTest {
         TestSupport.await(contract::isFinishing);
 
         WaybillFragment tab = waybillTab(main);
-        TestSupport.tap(TestSupport.row(step(tab, 6, 1), 0));
-        SendingOrderDetailActivity sending = TestSupport.opened(main, SendingOrderDetailActivity.class);
-        TestSupport.await(() -> "派单(31吨)".contentEquals(((TextView) sending.findViewById(R.id.btn_confirm)).getText()));
-        TestSupport.tapLater(sending.findViewById(R.id.btn_confirm));
-        SendOrderActivity rest = TestSupport.opened(sending, SendOrderActivity.class);
-        RecyclerView cars = rest.findViewById(R.id.rv_data);
-        TestSupport.await(() -> cars.getAdapter().getItemCount() == 2);
-        TestSupport.tap(TestSupport.row(cars, 1).findViewById(R.id.cb_check));
-        TestSupport.tapLater(rest.findViewById(R.id.btn_confirm));
-        TestSupport.await(rest::isFinishing);
+        dispatchTheRestOf7003(main, tab);
         TestSupport.back(main);
         TabLayout waybills = tab.getView().findViewById(R.id.tabs);
         TestSupport.await(() -> waybills.getTabCount() > 1 && "待派车(2)".contentEquals(waybills.getTabAt(0).getText()));

@@ -13,7 +13,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import android.widget.GridView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,6 @@ import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.activity.H5Activity;
-import com.evsatia.joke.bean.MeBean;
 import com.evsatia.joke.me.AuthJobsTest;
 import com.evsatia.joke.me.IdentityAuthenticationActivity;
 import com.evsatia.joke.me.car_owner_manage.AddCarOwnerActivity;
@@ -80,12 +78,7 @@ public class FleetJobsTest {
     /** From the launcher, the company's car owner management: the Me tab, then its 车主管理 entry. */
     private static CarOwnerManageActivity carOwnerManage() {
         CarOwnerMainActivity main = TestSupport.land(CarOwnerMainActivity.class);
-        TestSupport.tap(main.findViewById(R.id.rl_3));
-        GridView menu = main.findViewById(R.id.gv_image);
-        TestSupport.await(() -> menu.getCount() > 0);
-        int i = 0;
-        while (!"车主管理".equals(((MeBean) menu.getItemAtPosition(i)).getName())) i++;
-        menu.performItemClick(null, i, i);
+        TestSupport.meEntry(main, "车主管理");
         return TestSupport.opened(main, CarOwnerManageActivity.class);
     }
 

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.activity.DriverMainActivity;
 import com.evsatia.joke.activity.H5Activity;
-import com.evsatia.joke.bean.MeBean;
 import com.evsatia.joke.me.AddressChooseActivity;
 import com.evsatia.joke.utils.UserPrefs;
 
@@ -107,12 +105,7 @@ public class WalletJobsTest {
     /** From the launcher, the stored user opens the Me tab's 我的钱包 entry of the screen they land on. */
     private static CapitalAccountActivity wallet(Class<? extends FragmentActivity> landing) {
         FragmentActivity host = TestSupport.land(landing);
-        TestSupport.tap(host.findViewById(R.id.rl_3));
-        GridView menu = host.findViewById(R.id.gv_image);
-        TestSupport.await(() -> menu.getCount() > 0);
-        int i = 0;
-        while (!"我的钱包".equals(((MeBean) menu.getItemAtPosition(i)).getName())) i++;
-        menu.performItemClick(null, i, i);
+        TestSupport.meEntry(host, "我的钱包");
         return TestSupport.opened(host, CapitalAccountActivity.class);
     }
 
