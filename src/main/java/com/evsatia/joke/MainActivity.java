@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity {
             return;
         }
 
-        boolean allGranted = true;
+        boolean allGranted = grantResults.length > 0;
         for (int i : grantResults) {
             if (i != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
