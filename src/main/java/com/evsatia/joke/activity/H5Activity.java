@@ -6,6 +6,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -387,7 +389,8 @@ public class H5Activity extends BaseActivity {
     @SuppressLint("SetJavaScriptEnabled")
     private void setupWebView() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            webView.setWebContentsDebuggingEnabled(true);
+            webView.setWebContentsDebuggingEnabled(
+                    (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         }
         webView.getSettings().setJavaScriptEnabled(true);
         jsBridge = new JsBridge(this);
@@ -402,10 +405,28 @@ public class H5Activity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String s) {
                 Logger.d("请求html的url:" + s);
-                webView.loadUrl(s);
+                if (isTrustedUrl(s)) {
+                    webView.loadUrl(s);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
         });
+    }
+
+    private boolean isTrustedUrl(String url) {
+        Uri uri = Uri.parse(url);
+        if ("file".equals(uri.getScheme())) {
+            return url.startsWith("file:///android_asset/");
+        }
+        String host = uri.getHost();
+        return host != null && (host.equals(Uri.parse(AppConfig.webAppUrl).getHost())
+                || host.equals(Uri.parse(homeUrl).getHost()));
     }
     
     /**
@@ -769,7 +790,7 @@ public class H5Activity extends BaseActivity {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                webView.evaluateJavascript("javascript:getAddressFromAndroid('" + address + "')", null);
+                webView.evaluateJavascript("javascript:getAddressFromAndroid('" + address.replace("\\", "\\\\").replace("'", "\\'") + "')", null);
             }
         });
 
@@ -1124,7 +1145,7 @@ public class H5Activity extends BaseActivity {
 
         @JavascriptInterface
         public void back_payment(final String trading_id, final String amount) {
-            Logger.d("back_payment:trading_id,String amount" + trading_id + ":" + payPassword + ":" + amount);
+            Logger.d("back_payment:trading_id,String amount" + trading_id + ":" + amount);
             H5Activity.this.trading_id = trading_id;
             returnAmount = amount;
             pendingAction = 1;
