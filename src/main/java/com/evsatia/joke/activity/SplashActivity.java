@@ -1,6 +1,7 @@
 package com.evsatia.joke.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -42,7 +43,7 @@ public class SplashActivity extends BaseActivity {
                     case "4":
                         Intent intent = new Intent(this, H5Activity.class);
                         intent.putExtra("url", AppConfig.webAppUrl + "?user_id=" + UserPrefs.getUserId()
-                                + "&uname=" + UserPrefs.getName() + "&role=" + role + "&roles=" + roles);
+                                + "&uname=" + Uri.encode(UserPrefs.getName()) + "&role=" + role + "&roles=" + roles);
                         return intent;
                     case "5":
                     case "6":
