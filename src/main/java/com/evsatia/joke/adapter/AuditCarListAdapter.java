@@ -82,49 +82,69 @@ public class AuditCarListAdapter extends RecyclerView.Adapter {
 
         GetFpTransportListForIncharge item = items.get(position);
 
-        // Each field is written only when the value is non-empty. An empty value leaves the text
-        // from the holder's previous row.
+        // Each field shows its value when non-empty. An empty value clears the text left from the
+        // holder's previous row.
         if (!TextUtils.isEmpty(item.getCar_number())) {
             holder.tvCarNumber.setText(item.getCar_number() + "");   //车牌号
+        } else {
+            holder.tvCarNumber.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getDistribution_zsname())) {
             holder.tvDriver.setText(item.getDistribution_zsname() + "");   //司机
+        } else {
+            holder.tvDriver.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getLoading_weight())) {              //车辆发运重量
             // The unit is appended to the raw string, e.g. "12.5" becomes "12.5吨".
             holder.tvSendWeight.setText(item.getLoading_weight() + "吨");
+        } else {
+            holder.tvSendWeight.setText("");
         }
 
         // 0 means no loading time. Any other value goes to formatDateTimeSecs unchanged.
         if (!(item.getLoading_add_time() == 0)) {
             String s = CommonUtils.formatDateTimeSecs(item.getLoading_add_time());
             holder.tvSendTime.setText(s);
+        } else {
+            holder.tvSendTime.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getReal_receive_weight())) {              //过磅重量
             holder.tvRealReceiveWeight.setText(item.getReal_receive_weight() + "吨");
+        } else {
+            holder.tvRealReceiveWeight.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getReal_sunhao_weight())) {                //总损耗
             holder.tvRealWastage.setText(item.getReal_sunhao_weight() + "吨");
+        } else {
+            holder.tvRealWastage.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getAll_yun_fei())) {                        //总应运费
             holder.tvFee.setText(item.getAll_yun_fei() + "元");
+        } else {
+            holder.tvFee.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getGoods_price())) {                       //货物单价
             holder.tvGoodsPrice.setText(item.getGoods_price() + "元/吨");
+        } else {
+            holder.tvGoodsPrice.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getFreight_price())) {                     //发运单价
             holder.tvSendUnitPrice.setText(item.getFreight_price() + "元/吨");
+        } else {
+            holder.tvSendUnitPrice.setText("");
         }
 
         if (!TextUtils.isEmpty(item.getCao_money())) {                   //总货物款
             holder.tvGoodTotalMoney.setText(item.getCao_money() + "元");
+        } else {
+            holder.tvGoodTotalMoney.setText("");
         }
 
         // Written with no emptiness check, e.g. a weight of 30 shows "30吨".
