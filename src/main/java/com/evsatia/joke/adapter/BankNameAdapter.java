@@ -66,9 +66,11 @@ public class BankNameAdapter extends BaseAdapter {
         }
 
         SelectBankBean.BankInfoBean bean = bankInfos.get(position);
-        // Written only when non-empty. A recycled row with an empty name keeps its earlier text.
+        // Written when non-empty, otherwise cleared so a recycled row does not keep its earlier text.
         if(!TextUtils.isEmpty(bean.getOpen_bank_name())){
             viewHolder.nameView.setText(bean.getOpen_bank_name());
+        }else{
+            viewHolder.nameView.setText("");
         }
 
         return convertView;
