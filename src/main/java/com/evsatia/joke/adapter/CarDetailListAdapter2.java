@@ -70,12 +70,16 @@ public class CarDetailListAdapter2 extends RecyclerView.Adapter {
         // shown.
         if ("0.00".equals(bean.getDistribution_weight())) {
             holder.ll3.setVisibility(View.GONE);
+        } else {
+            holder.ll3.setVisibility(View.VISIBLE);
         }
         holder.tvWeight.setText(bean.getDistribution_weight() + "吨");//分配重量
         holder.tvCarNumber.setText(bean.getCar_number() + "");//车辆号
         holder.tvDriver.setText(bean.getDistribution_zsname() + "");//司机
         if (!TextUtils.isEmpty(bean.getUser_location_text())) {
             holder.tvCurrentPosition.setText(bean.getUser_location_text() + "");//当前位置
+        } else {
+            holder.tvCurrentPosition.setText("");
         }
         // The confirm button appears only for a logged-in driver whose car is at step 7, 10 or 12.
         // Every path sets its visibility, so a reused holder always gets the right state.
@@ -97,9 +101,13 @@ public class CarDetailListAdapter2 extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(bean.getAll_yun_fei())) {
             holder.tvTotalFee.setText(bean.getAll_yun_fei());//订单总运费
+        } else {
+            holder.tvTotalFee.setText("");
         }
         if (!TextUtils.isEmpty(bean.getCao_money())) {
             holder.tvGoodTotalMoney.setText(bean.getCao_money());//货款总运费
+        } else {
+            holder.tvGoodTotalMoney.setText("");
         }
         // type 1 hides the position section. type 2 with mode 1 or 2 hides the freight row.
         switch (type) {
