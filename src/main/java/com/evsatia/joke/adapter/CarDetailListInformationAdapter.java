@@ -71,13 +71,17 @@ public class CarDetailListInformationAdapter extends RecyclerView.Adapter {
         holder.tvCarNumber.setText(bean.getCar_number() + "");
         holder.tvDriver.setText(bean.getDistribution_zsname() + "");
 
-        // Each fee field is written only when its value is non-empty.
+        // Each fee field is written when its value is non-empty and cleared otherwise.
         if (!TextUtils.isEmpty(bean.getAll_yun_fei())) {
             holder.tvTotalFee.setText(bean.getAll_yun_fei());
+        } else {
+            holder.tvTotalFee.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getCao_money())) {
             holder.tvGoodTotalMoney.setText(bean.getCao_money());
+        } else {
+            holder.tvGoodTotalMoney.setText("");
         }
 
         // This runs after the fee fields are filled, so in mode 4 the goods money overwrites the
@@ -86,7 +90,7 @@ public class CarDetailListInformationAdapter extends RecyclerView.Adapter {
             case 4:
                 // Mode 4 shows the goods total amount in the total field
                 holder.tvTotalName.setText("货款总额：");
-                holder.tvTotalFee.setText(bean.getCao_money()+"");
+                holder.tvTotalFee.setText(TextUtils.isEmpty(bean.getCao_money()) ? "" : bean.getCao_money());
                 break;
         }
 
