@@ -55,6 +55,8 @@ public class DeliveryStatusAdapter extends RecyclerView.Adapter {
             // Only the first row keeps the total-weight row; every other position hides it.
             if (position != 0){
                 holder.llTotalWeight.setVisibility(View.GONE);
+            } else {
+                holder.llTotalWeight.setVisibility(View.VISIBLE);
             }
 
 
@@ -72,18 +74,23 @@ public class DeliveryStatusAdapter extends RecyclerView.Adapter {
 
 
         holder.tvOrderNumber.setText(bean.getHuoyundan_nubmer());
-        // TextUtils.isEmpty covers both null and "". In either case the view keeps the text it
-        // already has.
+        // TextUtils.isEmpty covers both null and "". In either case the view is cleared.
         if (!TextUtils.isEmpty(bean.getWait_all_sunhao())) {
             holder.tvRealLoss.setText(bean.getWait_all_sunhao());
+        } else {
+            holder.tvRealLoss.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getAll_money())) {
             holder.tvTotalFee.setText(bean.getAll_money());
+        } else {
+            holder.tvTotalFee.setText("");
         }
 //接収货物总金额
         if (!TextUtils.isEmpty(bean.getCao_money())) {
             holder.tvGoodTotalMoney.setText(bean.getCao_money());
+        } else {
+            holder.tvGoodTotalMoney.setText("");
         }
 
         // This is the same UserPrefs value on every row, and it is visible only at position 0.
@@ -105,7 +112,7 @@ public class DeliveryStatusAdapter extends RecyclerView.Adapter {
 
     /**
      * Maps order_step to the parts of the row that are shown. Steps 3, 4 and any unlisted value
-     * match no case and get only the three baseline settings.
+     * match no case and get only the baseline settings.
      */
     private void setStatusVisibility(MyViewHolder holder, int step) {
         //订单状态布局显示隐藏
@@ -115,6 +122,11 @@ public class DeliveryStatusAdapter extends RecyclerView.Adapter {
         // collapse it.
         holder.ivStatus.setVisibility(View.GONE);
         holder.llTotalFee.setVisibility(View.INVISIBLE);
+        holder.tvCancelOrder.setVisibility(View.GONE);
+        holder.tvCallPhone.setVisibility(View.VISIBLE);
+        holder.tvConfirm.setVisibility(View.GONE);
+        holder.llDelivery.setVisibility(View.VISIBLE);
+        holder.llRealLoss.setVisibility(View.GONE);
 
         switch (step) {
             // Steps 0 and 8 hide both the delivery-name row and the delivery block. Step 8 shows
