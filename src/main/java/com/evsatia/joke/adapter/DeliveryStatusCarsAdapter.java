@@ -88,6 +88,8 @@ public class DeliveryStatusCarsAdapter extends RecyclerView.Adapter {
         // Only the first row shows the total-weight block.
         if (position != 0) {
             holder.llTotalWeight.setVisibility(View.GONE);
+        } else {
+            holder.llTotalWeight.setVisibility(View.VISIBLE);
         }
 
         // position must lie in 0..size-1, otherwise get throws IndexOutOfBoundsException.
@@ -102,16 +104,21 @@ public class DeliveryStatusCarsAdapter extends RecyclerView.Adapter {
         holder.tvOrderWeight.setText(bean.getGrab_weight());//货单重量
         holder.tvDeliverWeight.setText(bean.getNow_status_num());//装车重量
         holder.tvOrderNumber.setText(bean.getHuoyundan_nubmer());//货单号
-        // TextUtils.isEmpty treats null and "" alike. In either case the view keeps whatever text
-        // it already holds.
+        // TextUtils.isEmpty treats null and "" alike. In either case the view is cleared.
         if (!TextUtils.isEmpty(bean.getWait_all_sunhao())) {
             holder.tvRealLoss.setText(bean.getWait_all_sunhao());//损耗
+        } else {
+            holder.tvRealLoss.setText("");
         }
         if (!TextUtils.isEmpty(bean.getAll_money())) {
             holder.tvTotalFee.setText(bean.getAll_money());//总费用
+        } else {
+            holder.tvTotalFee.setText("");
         }
         if (!TextUtils.isEmpty(bean.getCao_money())) {
             holder.tvGoodTotalMoney.setText(bean.getCao_money());//货款
+        } else {
+            holder.tvGoodTotalMoney.setText("");
         }
         // Every row gets the same value from UserPrefs, not from its bean.
         holder.tvTotalWeight.setText(UserPrefs.getTotalWeight());
@@ -136,10 +143,17 @@ public class DeliveryStatusCarsAdapter extends RecyclerView.Adapter {
      */
     private void updateDeliveryStatus(MyViewHolder holder, int step) {
         // These defaults are set on every bind before the switch. Steps the switch does not list,
-        // such as 3 or 4, keep just these defaults for the three views.
+        // such as 3 or 4, keep just these defaults for these views.
         holder.llDeliveryName.setVisibility(View.VISIBLE);//待装车
         holder.ivStatus.setVisibility(View.GONE);
         holder.llTotalFee.setVisibility(View.INVISIBLE);
+        holder.tvCancelOrder.setVisibility(View.GONE);//取消订单
+        holder.tvCallPhone.setVisibility(View.VISIBLE);//联系货主
+        holder.tvConfirm.setVisibility(View.GONE);//确认到货
+        holder.llDelivery.setVisibility(View.VISIBLE);//装车重量
+        holder.llRealLoss.setVisibility(View.GONE);//损耗
+        holder.llChange.setVisibility(View.VISIBLE);//订单变更
+        holder.llGoodsMoney.setVisibility(View.VISIBLE);//货款
         // Steps 2 and 6 give the same label, and so do 5 and 7. Only 7 also shows the loss row.
         // Steps 0 and 8 hide the label row altogether.
         switch (step) {
