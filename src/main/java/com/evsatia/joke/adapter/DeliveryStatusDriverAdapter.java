@@ -60,33 +60,47 @@ public class DeliveryStatusDriverAdapter extends
     // 0.
     if (position != 0) {
       holder.llTotalWeight.setVisibility(View.GONE);
+    } else {
+      holder.llTotalWeight.setVisibility(View.VISIBLE);
     }
     Getordergoodssendsteplist_newBean.DataBean.FreightOrderCarListBean carRouteListBean = freightOrders
         .get(position);
     holder.tvCarrierName.setText(carRouteListBean.getDistribution_zsname()); //承运商
     holder.tvOrderWeight.setText(carRouteListBean.getLoading_weight()); //装货
     holder.tvOrderNumber.setText(carRouteListBean.getOdd_number()); //订单号
-    // Optional fields are written only when non-empty. Otherwise the view keeps the text it
-    // already had, either the layout text or the text from a previously bound row.
+    // Optional fields are written when non-empty. Otherwise the view is cleared, so it does not
+    // keep the text from a previously bound row.
     if (!TextUtils.isEmpty(carRouteListBean.getCar_number())) { //车牌号
       holder.tvCardNumber.setText(carRouteListBean.getCar_number());
+    } else {
+      holder.tvCardNumber.setText("");
     }
-    // A load time of 0 counts as unset and leaves the view unchanged.
+    // A load time of 0 counts as unset and clears the view.
     if (carRouteListBean.getLoading_add_time() != 0) {
       holder.tvLoadTime.setText(
               CommonUtils.formatDateTimeSecs(carRouteListBean.getLoading_add_time()));
+    } else {
+      holder.tvLoadTime.setText("");
     }
     if (!TextUtils.isEmpty(carRouteListBean.getAll_yun_fei())) { //总费用
       holder.tvTotalFee.setText(carRouteListBean.getAll_yun_fei());
+    } else {
+      holder.tvTotalFee.setText("");
     }
     if (!TextUtils.isEmpty(carRouteListBean.getCao_money())) { //货物总价
       holder.tvGoodTotalMoney.setText(carRouteListBean.getCao_money());
+    } else {
+      holder.tvGoodTotalMoney.setText("");
     }
     if (!TextUtils.isEmpty(carRouteListBean.getWait_all_sunhao())) { //真实损耗
       holder.tvRealLoss.setText(carRouteListBean.getWait_all_sunhao());
+    } else {
+      holder.tvRealLoss.setText("");
     }
     if (!TextUtils.isEmpty(carRouteListBean.getNow_status_num())) { //已  运
       holder.tvDeliverWeight.setText(carRouteListBean.getNow_status_num());
+    } else {
+      holder.tvDeliverWeight.setText("");
     }
     // The totals come from UserPrefs, not from the row, so every row shows the same values. For
     // example, a car total of 3 gives "共3车".
