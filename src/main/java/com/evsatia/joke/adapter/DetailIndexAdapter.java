@@ -62,15 +62,21 @@ public class DetailIndexAdapter extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(final MyViewHolder holder, final int i) {
+        holder.etContent.removeTextChangedListener(holder.contentWatcher);
+        holder.etTitle.removeTextChangedListener(holder.titleWatcher);
         // Text is filled only when the position lies inside the list. A null or empty title or
-        // description leaves the field unchanged.
+        // description clears the field.
         if (items.size()>i){
             ParameterBean bean = items.get(i);
             if (!TextUtils.isEmpty(bean.getDescription())){
                 holder.etContent.setText(bean.getDescription());
+            } else {
+                holder.etContent.setText("");
             }
             if (!TextUtils.isEmpty(bean.getTitle())){
                 holder.etTitle.setText(bean.getTitle());
+            } else {
+                holder.etTitle.setText("");
             }
         }
         setTextWatchers(holder,i);
@@ -82,7 +88,7 @@ public class DetailIndexAdapter extends RecyclerView.Adapter {
      * the field shows.
      */
     private void setTextWatchers(MyViewHolder holder, final int i) {
-        holder.etContent.addTextChangedListener(new TextWatcher() {
+        holder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -95,8 +101,9 @@ public class DetailIndexAdapter extends RecyclerView.Adapter {
             public void afterTextChanged(Editable s) {
                 items.get(i).setDescription(s.toString());
             }
-        });
-        holder.etTitle.addTextChangedListener(new TextWatcher() {
+        };
+        holder.etContent.addTextChangedListener(holder.contentWatcher);
+        holder.titleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -109,7 +116,8 @@ public class DetailIndexAdapter extends RecyclerView.Adapter {
             public void afterTextChanged(Editable s) {
                 items.get(i).setTitle(s.toString());
             }
-        });
+        };
+        holder.etTitle.addTextChangedListener(holder.titleWatcher);
     }
 
     /**
@@ -150,6 +158,8 @@ public class DetailIndexAdapter extends RecyclerView.Adapter {
         EditText etContent;
         @BindView(R.id.imageView)
         ImageView imageView;
+        TextWatcher contentWatcher;
+        TextWatcher titleWatcher;
 
         public MyViewHolder(View view) {
             super(view);
