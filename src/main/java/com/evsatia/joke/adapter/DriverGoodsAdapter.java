@@ -60,6 +60,8 @@ public class DriverGoodsAdapter extends RecyclerView.Adapter {
         ItemOrderBean result = items.get(position);
         if (!TextUtils.isEmpty(result.getZsname())) {
             holder.tv_carrier.setText(result.getZsname());
+        } else {
+            holder.tv_carrier.setText("");
         }
         if (result.getDelivery_person() != null) {
             holder.tvDeliverPlace.setText(result.getDelivery_person());
