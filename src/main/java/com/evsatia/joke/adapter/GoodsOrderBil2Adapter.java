@@ -100,22 +100,30 @@ public class GoodsOrderBil2Adapter extends RecyclerView.Adapter {
         holder.tvNormalWastage.setText(bean.getNormal_loss_weight()+"吨/车");
         holder.tvNormalTotalWastage.setText(bean.getNormal_loss_all_weight()+"吨");
         holder.tvRealTotalWastage.setText(bean.getReal_loss_weight()+"吨");
-        // Holders are recycled, so when one of these values is empty the view keeps the text it
-        // had for an earlier row.
+        // Holders are recycled, so when one of these values is empty the view is cleared rather
+        // than keeping the text it had for an earlier row.
         if (!TextUtils.isEmpty(bean.getShixiao_number())) {
             holder.tvShixiao.setText(bean.getShixiao_number() + "吨");
+        } else {
+            holder.tvShixiao.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getCao_money())) {
             holder.tvGoodTotalMoney.setText(bean.getCao_money());
+        } else {
+            holder.tvGoodTotalMoney.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getAll_vehicles())) {
             holder.tvTotalCar.setText(bean.getAll_vehicles());
+        } else {
+            holder.tvTotalCar.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getAll_yun_fei())) {
             holder.tvTotalYunfei.setText(bean.getAll_yun_fei());
+        } else {
+            holder.tvTotalYunfei.setText("");
         }
 
         // This must follow the field binding above, because it decides the final visibility of the
