@@ -126,10 +126,14 @@ public class GoodsOrderBillAdapter3 extends RecyclerView.Adapter<GoodsOrderBillA
 
         if (!TextUtils.isEmpty(bean.getShixiao_number())) {
             holder.tvShixiao.setText(bean.getShixiao_number() + "吨");
+        } else {
+            holder.tvShixiao.setText("");
         }
 
         if (bean.getExpiration_time() > 0) {
             holder.tvValidityTime2.setText(CommonUtils.formatDateSecs(bean.getExpiration_time()));
+        } else {
+            holder.tvValidityTime2.setText("");
         }
 
         // The grab-car row is always hidden in this adapter, whatever the list type.
@@ -137,6 +141,8 @@ public class GoodsOrderBillAdapter3 extends RecyclerView.Adapter<GoodsOrderBillA
 
         if (!TextUtils.isEmpty(bean.getCao_money())) {
             holder.tvGoodTotalMoney.setText(bean.getCao_money());
+        } else {
+            holder.tvGoodTotalMoney.setText("");
         }
 
         // Must be set before observer registration: update() compares this against the event
@@ -147,9 +153,8 @@ public class GoodsOrderBillAdapter3 extends RecyclerView.Adapter<GoodsOrderBillA
         setValidityText(holder.tvValidityTime, bean);
 
 
-        if (!callback.removeObserver(holder)) {
-            callback.addObserver(holder);
-        }
+        callback.removeObserver(holder);
+        callback.addObserver(holder);
 
         updateStateViews(holder, position);
 
@@ -248,6 +253,8 @@ public class GoodsOrderBillAdapter3 extends RecyclerView.Adapter<GoodsOrderBillA
                     ImageLoader.loadImage(activity, holder.ivStatus, R.drawable.weizhifu);
                     if (!UserPrefs.getPayYunfei()) {
                         holder.btnPayFee.setVisibility(View.GONE);
+                    } else {
+                        holder.btnPayFee.setVisibility(View.VISIBLE);
                     }
                 } else {
                     holder.btnPayFee.setText("延长有效期");
