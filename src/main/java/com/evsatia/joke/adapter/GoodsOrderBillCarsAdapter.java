@@ -93,26 +93,35 @@ public class GoodsOrderBillCarsAdapter extends RecyclerView.Adapter {
     holder.tvRealTotalWastage.setText(bill.getReal_loss_weight() + "吨");
     if (!TextUtils.isEmpty(bill.getShixiao_number())) {
       holder.tvShixiao.setText(bill.getShixiao_number() + "车");
+    } else {
+      holder.tvShixiao.setText("");
     }
     if (bill.getExpiration_time()>0){
       holder.tvValidityTime2.setText(CommonUtils.formatDateSecs(bill.getExpiration_time()));
+    } else {
+      holder.tvValidityTime2.setText("");
     }
     if (!TextUtils.isEmpty(bill.getDemand_car())){
       holder.tvGrabCar.setText(bill.getDemand_car());
+    } else {
+      holder.tvGrabCar.setText("");
     }
     if (!TextUtils.isEmpty(bill.getCao_money())) {
       holder.tvGoodTotalMoney.setText(bill.getCao_money());
+    } else {
+      holder.tvGoodTotalMoney.setText("");
     }
     if (!TextUtils.isEmpty(bill.getAll_yun_fei())) {
       holder.tv_total_yunfei.setText(bill.getAll_yun_fei());
+    } else {
+      holder.tv_total_yunfei.setText("");
     }
     // Must be set before the holder's next update() call, because update() matches this stored
     // position against the countdown range.
     holder.position = position;
     setValidityText(holder.tvValidityTime, bill);
-    if (!cardHelper.removeObserver(holder)) {
-      cardHelper.addObserver(holder);
-    }
+    cardHelper.removeObserver(holder);
+    cardHelper.addObserver(holder);
     updateVisibility(holder, position);
     setClickListeners(holder, position);
   }
@@ -205,6 +214,7 @@ public class GoodsOrderBillCarsAdapter extends RecyclerView.Adapter {
         if (bill.getIs_pay_money() == 0) {//未支付运费
           holder.btnPayFee.setText("支付运费");
           ImageLoader.loadImage(activity, holder.ivStatus, R.drawable.weizhifu);
+          holder.btnPayFee.setVisibility(View.VISIBLE);
           if (!UserPrefs.getPayYunfei()) {
             holder.btnPayFee.setVisibility(View.GONE);
           }
