@@ -84,6 +84,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public void bindItem(ViewHolder holder, int position) {
         // The trailing add item sits at index images.size(); with an empty list, position 0 is the
         // add item.
+        holder.ivImage.setVisibility(View.VISIBLE);
         if (position == images.size()) {
             // the extra last item is the "add picture" button
             if (mode == 1) {
