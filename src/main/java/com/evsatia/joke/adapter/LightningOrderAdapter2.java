@@ -125,12 +125,17 @@ public class LightningOrderAdapter2 extends RecyclerView.Adapter {
         // 运费和
         if (!TextUtils.isEmpty(itemOrderBean.getAll_yun_fei())) {
             holder.tv_total_yunfei.setText(itemOrderBean.getAll_yun_fei());
+        } else {
+            holder.tv_total_yunfei.setText("");
         }
 
         // One buffer per bind: each case appends a status prefix, then the count. Send type 2
         // counts cars and any other send type uses weight. Example: type 1, send type 2, 3 cars
         // gives "待派单：3车".
         StringBuffer sb = new StringBuffer();
+        holder.tvTotalWeight.setText("");
+        holder.ivQrcode.setVisibility(View.GONE);
+        holder.ll_total_yunfei.setVisibility(View.GONE);
         switch (itemOrderBean.getType()) {
             case 1:
                 holder.tvBtnTitle.setText("派单");
@@ -150,6 +155,8 @@ public class LightningOrderAdapter2 extends RecyclerView.Adapter {
                 // For type 1, the dispatch button is hidden when getPaidan() is false.
                 if (!UserPrefs.getPaidan()) {
                     holder.llLightningOrders.setVisibility(View.GONE);
+                } else {
+                    holder.llLightningOrders.setVisibility(View.VISIBLE);
                 }
                 break;
             case 0:
@@ -174,6 +181,8 @@ public class LightningOrderAdapter2 extends RecyclerView.Adapter {
                 // "7"; equals on the literal also handles a null role.
                 if (!UserPrefs.getQiangdan() && !"7".equals(UserPrefs.getRoles())) {
                     holder.llLightningOrders.setVisibility(View.GONE);
+                } else {
+                    holder.llLightningOrders.setVisibility(View.VISIBLE);
                 }
                 break;
             case 3:
