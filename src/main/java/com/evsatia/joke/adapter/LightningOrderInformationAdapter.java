@@ -68,10 +68,12 @@ public class LightningOrderInformationAdapter extends RecyclerView.Adapter<Light
 
 
 
-        // A null or empty total leaves the view's current text untouched.
+        // A null or empty total clears the text.
         if(!TextUtils.isEmpty(allYunFei)){
             holder.tvTotalYunfei.setText(allYunFei);
 
+        }else {
+            holder.tvTotalYunfei.setText("");
         }
 
         final StringBuffer str_bt = new StringBuffer();
@@ -81,6 +83,11 @@ public class LightningOrderInformationAdapter extends RecyclerView.Adapter<Light
         // here. Types 4 to 7 show weight as "<weight>吨" and car count as "<count>车", so weight
         // "30" reads "30吨".
         Integer type = orderDetailBean.getType();
+        holder.ivQrcode.setVisibility(View.GONE);
+        holder.llSending.setVisibility(View.GONE);
+        holder.llTotalYunfei.setVisibility(View.GONE);
+        holder.lineSending.setVisibility(View.GONE);
+        holder.tvValidityTime.setVisibility(View.VISIBLE);
         switch (type) {
             case 0:
             case 1:
@@ -88,8 +95,8 @@ public class LightningOrderInformationAdapter extends RecyclerView.Adapter<Light
 
             case 3:
                 String roles = UserPrefs.getRoles();
-                // Only the role string "12" makes the QR icon visible. Other roles leave its
-                // visibility as it was.
+                // Only the role string "12" makes the QR icon visible. Other roles leave it
+                // hidden.
                 switch (roles) {
                     case "12":
                         holder.ivQrcode.setVisibility(View.VISIBLE);
