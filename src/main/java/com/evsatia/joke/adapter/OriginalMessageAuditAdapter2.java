@@ -65,51 +65,75 @@ public class OriginalMessageAuditAdapter2 extends RecyclerView.Adapter<OriginalM
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        // Each text below is written only when its value is non-empty. Units are appended after
+        // Each text below is cleared when its value is empty. Units are appended after
         // the value, e.g. a loss weight of "2.5" shows as "2.5吨/车".
         AuditQrBean bean = items.get(position);
         if (!TextUtils.isEmpty(bean.getCys_name())) {
             holder.tvName.setText(bean.getCys_name());
+        } else {
+            holder.tvName.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getType_of_goods())) {
             holder.tvGoodName.setText(bean.getType_of_goods());
+        } else {
+            holder.tvGoodName.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getLoading_address())){
             holder.tvSendAddress.setText(bean.getLoading_address());
+        } else {
+            holder.tvSendAddress.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getUnloading_address())){
             holder.tvReceiveAddress.setText(bean.getUnloading_address());
+        } else {
+            holder.tvReceiveAddress.setText("");
         }
 
         if (!TextUtils.isEmpty(bean.getNormal_loss_weight())) {
             holder.tvWastage.setText(bean.getNormal_loss_weight() + "吨/车");
+        } else {
+            holder.tvWastage.setText("");
         }
 
         holder.tvCarNumber.setText(bean.getCar_num() + "辆");
 
         if (!TextUtils.isEmpty(bean.getAll_loading_weight())) {
             holder.tvSendWeight.setText(bean.getAll_loading_weight() + "吨");
+        } else {
+            holder.tvSendWeight.setText("");
         }
         if (!TextUtils.isEmpty(bean.getTotal_unloading_weight())) {
             holder.tvReceiveWeight.setText(bean.getTotal_unloading_weight() + "吨");
+        } else {
+            holder.tvReceiveWeight.setText("");
         }
         if (!TextUtils.isEmpty(bean.getTotal_real_loss_weight())) {
             holder.tvWastageWeight.setText(bean.getTotal_real_loss_weight() + "吨");
+        } else {
+            holder.tvWastageWeight.setText("");
         }
         if (!TextUtils.isEmpty(bean.getTotal_freight_money())) {
             holder.tvFreight.setText(bean.getTotal_freight_money() + "元");
+        } else {
+            holder.tvFreight.setText("");
         }
         if (!TextUtils.isEmpty(bean.getGoods_price())) {
             holder.tvGoodsPrice.setText(bean.getGoods_price() + "元/吨");
+        } else {
+            holder.tvGoodsPrice.setText("");
         }
         if (!TextUtils.isEmpty(bean.getFreight_price())) {
             holder.tvSendUnitPrice.setText(bean.getFreight_price() + "元/吨");
+        } else {
+            holder.tvSendUnitPrice.setText("");
         }
         if (!TextUtils.isEmpty(bean.getCao_money())) {
             holder.tvGoodTotalMoney.setText(bean.getCao_money() + "元");
+        } else {
+            holder.tvGoodTotalMoney.setText("");
         }
 
         holder.tvSendDate.setText(CommonUtils.formatDateSecs(bean.getSend_begin_time()) + "~" + CommonUtils.formatDateSecs(bean.getSend_end_time()));
@@ -125,8 +149,12 @@ public class OriginalMessageAuditAdapter2 extends RecyclerView.Adapter<OriginalM
             holder.tvBusinessName.setText("收款人姓名：" + bean.getGet_money_name());
             if (!TextUtils.isEmpty(bean.getGet_money_kh_bank())) {
                 holder.tvOpenAccount.setText("账号开户行：" + bean.getGet_money_kh_bank());
+            } else {
+                holder.tvOpenAccount.setText("");
             } if (!TextUtils.isEmpty(bean.getGet_money_account())) {
                 holder.tvCardNumber.setText("收款人账号：" + bean.getGet_money_account());
+            } else {
+                holder.tvCardNumber.setText("");
             }
         }
 
@@ -157,6 +185,10 @@ public class OriginalMessageAuditAdapter2 extends RecyclerView.Adapter<OriginalM
         // The position captured here is the one at bind time. The handlers report that value even
         // if the list shifts before the next bind.
         setItemClickListeners(holder, position);
+        // setOnClickListener makes the button clickable again; the paid button stays unclickable.
+        if (status == 3) {
+            holder.btnStartAudit.setClickable(false);
+        }
     }
 
 
