@@ -65,8 +65,8 @@ public class SettlementMainAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Most fields are set only when their value is non-empty. An empty value leaves whatever text
-     * the view already shows, which on a reused holder comes from an earlier row.
+     * Most fields show their value only when it is non-empty. An empty value clears the text a
+     * reused holder keeps from an earlier row.
      */
     public void bindViewHolder(MyViewHolder holder, int position) {
         AuditQrBean auditQrBean = auditList.get(position);
@@ -74,16 +74,22 @@ public class SettlementMainAdapter extends RecyclerView.Adapter {
         // 设置货物名称
         if (!TextUtils.isEmpty(auditQrBean.getType_of_goods())) {
             holder.tvGoodName.setText(auditQrBean.getType_of_goods());
+        } else {
+            holder.tvGoodName.setText("");
         }
 
         // 设置发货地址
         if (!TextUtils.isEmpty(auditQrBean.getLoading_address())) {
             holder.tvSendAddress.setText(auditQrBean.getLoading_address());
+        } else {
+            holder.tvSendAddress.setText("");
         }
 
         // 设置收货地址
         if (!TextUtils.isEmpty(auditQrBean.getUnloading_address())) {
             holder.tvReceiveAddress.setText(auditQrBean.getUnloading_address());
+        } else {
+            holder.tvReceiveAddress.setText("");
         }
 
         // 设置货损
@@ -91,6 +97,8 @@ public class SettlementMainAdapter extends RecyclerView.Adapter {
             // The unit is appended to the raw string without parsing or rounding. For example,
             // "1.5" shows as "1.5吨/车".
             holder.tvWastage.setText(auditQrBean.getNormal_loss_weight() + "吨/车");
+        } else {
+            holder.tvWastage.setText("");
         }
 
         // 设置车数
@@ -100,21 +108,29 @@ public class SettlementMainAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(auditQrBean.getTotal_unloading_weight())) {
             // Same rule as above: "32.8" shows as "32.8吨".
             holder.tvReceiveWeight.setText(auditQrBean.getTotal_unloading_weight() + "吨");
+        } else {
+            holder.tvReceiveWeight.setText("");
         }
 
         // 设置运费
         if (!TextUtils.isEmpty(auditQrBean.getTotal_freight_money())) {
             holder.tvFreight.setText(auditQrBean.getTotal_freight_money() + "元");
+        } else {
+            holder.tvFreight.setText("");
         }
 
         // 设置货物单价
         if (!TextUtils.isEmpty(auditQrBean.getGoods_price())) {
             holder.tvGoodsPrice.setText(auditQrBean.getGoods_price() + "元/吨");
+        } else {
+            holder.tvGoodsPrice.setText("");
         }
 
         // 设置运费单价
         if (!TextUtils.isEmpty(auditQrBean.getFreight_price())) {
             holder.tvSendUnitPrice.setText(auditQrBean.getFreight_price() + "元/吨");
+        } else {
+            holder.tvSendUnitPrice.setText("");
         }
 
         // 设置收款人姓名
@@ -125,21 +141,25 @@ public class SettlementMainAdapter extends RecyclerView.Adapter {
             // The label is only added together with a non-empty bank name, so an empty value shows
             // no label either.
             holder.tvOpenAccount.setText("账号开户行：" + auditQrBean.getGet_money_kh_bank());
+        } else {
+            holder.tvOpenAccount.setText("");
         }
 
         // 设置收款人账号
         if (!TextUtils.isEmpty(auditQrBean.getGet_money_account())) {
             holder.tvCardNumber.setText("收款人账号：" + auditQrBean.getGet_money_account());
+        } else {
+            holder.tvCardNumber.setText("");
         }
 
         // 设置装运日期
         holder.tvSendDate.setText(CommonUtils.formatDateSecs(auditQrBean.getSend_begin_time()) + "~" + CommonUtils.formatDateSecs(auditQrBean.getSend_end_time()));
 
-        // 根据status设置按钮状态
-        updateButtonState(holder);
-
         // 设置点击事件
         setClickListeners(holder, position);
+
+        // 根据status设置按钮状态
+        updateButtonState(holder);
     }
 
     /**
@@ -169,8 +189,8 @@ public class SettlementMainAdapter extends RecyclerView.Adapter {
     private void showPaidButton(MyViewHolder holder) {
         holder.llBottomButton.setVisibility(View.VISIBLE);
         holder.btnStartAudit.setText("已付款");
-        // setClickListeners runs after this. setOnClickListener makes a view clickable again, so
-        // when a listener is set, this false does not last.
+        // setClickListeners runs before this, so the clickable state that setOnClickListener
+        // turns on is replaced by this false.
         holder.btnStartAudit.setClickable(false);
         holder.btnStartAudit.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_rectangle_666666));
     }
