@@ -67,10 +67,12 @@ public class SonBankNameAdapter extends BaseAdapter {
         }
 
         SelectSonBankBean.BankSonInfoBean bean = bankSonInfos.get(position);
-        // Written only when non-empty. A recycled row with an empty branch name keeps its earlier
-        // text.
+        // Written when non-empty. A recycled row with an empty branch name is cleared instead of
+        // keeping its earlier text.
         if(!TextUtils.isEmpty(bean.getOpen_son_bank_name())){
             viewHolder.nameView.setText(bean.getOpen_son_bank_name());
+        }else{
+            viewHolder.nameView.setText("");
         }
 
         return convertView;
