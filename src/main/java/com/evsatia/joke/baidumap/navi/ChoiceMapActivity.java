@@ -274,7 +274,8 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
     }
 
     private String getAppDirPath() {
-        return getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+        File dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        return dir == null ? null : dir.getAbsolutePath();
     }
 
     //初始化语音合成
@@ -358,6 +359,7 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
                     public void onAuthResult(int status, final String msg) {
                         if (0 != status) {
                             String result = "key校验失败, " + msg;
+                            Toast.makeText(context6, result, Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -465,6 +467,9 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
             //关闭前台定位
             locationClient.disableLocInForeground(true);
             locationClient.stop();
+        }
+        if (geoCoder != null) {
+            geoCoder.destroy();
         }
     }
 
