@@ -290,6 +290,7 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
                     // 地图只显示24小时
                     if (startTime + 24 * 60 * 60 <= unloadingTime) {
                         startTime = endTime - (long) (24 * 60 * 60);
+                        earliestTime = startTime;
                     }
                     queryHistoryTrack();
                 } else {
@@ -504,6 +505,8 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
                     trackInfoLayout.keyView2.setText(R.string.limit_speed);
                     trackInfoLayout.valueView2.setText(
                             String.valueOf(extraInfo.getDouble("limitSpeed")));
+                    trackInfoLayout.keyView3.setText("");
+                    trackInfoLayout.valueView3.setText("");
                 }
                 break;
             case R.id.chk_harsh_accel:
@@ -609,6 +612,9 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
         historyListener = new OnTrackListener() {
             @Override
             public void onHistoryTrackCallback(HistoryTrackResponse response) {
+                if (latLngPoints == null) {
+                    return;
+                }
                 int total = response.getTotal();
                 // On failure, whatever was collected so far is still drawn before the message is
                 // shown.
@@ -675,6 +681,7 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
                         // Same backward step as the empty-page branch, taken once the last page of
                         // the current window is in.
                         if (earliestTime < startTime) {
+                            pageIndex = 1;
                             endTime = startTime;
                             if (startTime - 34560L < earliestTime) {
                                 startTime = earliestTime;
@@ -714,6 +721,9 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
             // 查询停留点回调函数
             @Override
             public void onStayPointCallback(StayPointResponse response) {
+                if (NewMapActivity.this.stayPoints == null) {
+                    return;
+                }
                 if (StatusCodes.SUCCESS != response.getStatus()) {
                     // Reset so a failed analysis does not block the next tap for the rate-limit
                     // period.
@@ -735,12 +745,16 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
                 // markers for every point in the list.
                 NewMapActivity.this.stayPoints.addAll(stayPoints);
 
+                clearMarkers(stayMarkers);
                 addMarkers(stayMarkers, NewMapActivity.this.stayPoints, stayVisible);
             }
 
             // 查询驾驶行为回调函数
             @Override
             public void onDrivingBehaviorCallback(DrivingBehaviorResponse response) {
+                if (speedingPoints == null) {
+                    return;
+                }
                 if (StatusCodes.SUCCESS != response.getStatus()) {
                     lastAnalysisTime = 0;
                     dialogHelper.showMessage(activityContext, response.getMessage());
@@ -765,6 +779,7 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
                 clearTrackLists();
                 // 清空地图覆盖物
                 clearAnalysisOverlay();
+                addMarkers(stayMarkers, NewMapActivity.this.stayPoints, stayVisible);
 
                 // 获取超速点信息
                 List<SpeedingInfo> speedingList = response.getSpeedings();
@@ -886,6 +901,7 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
         clearMarkers(speedingMarkers);
         clearMarkers(harshAccelMarkers);
         clearMarkers(harshBrakeMarkers);
+        clearMarkers(harshSteerMarkers);
         //清除轨迹上所有停留点
         clearMarkers(stayMarkers);
     }
