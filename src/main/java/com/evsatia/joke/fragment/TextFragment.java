@@ -2,6 +2,7 @@ package com.evsatia.joke.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -167,6 +168,7 @@ public class TextFragment extends BaseFragment {
      */
     private long exitTime = 0;
     private LocationClient locationClient;
+    private LocationReceiver llistener;
     /**
      * Only the first location fix is acted on; once cleared, location() starts no new client.
      */
@@ -323,7 +325,7 @@ public class TextFragment extends BaseFragment {
             case "4":
                 Intent intent = new Intent(mContext, H5Activity.class);
                 intent.putExtra("url", AppConfig.webAppUrl + "?user_id=" + UserPrefs.getUserId() + "&uname="
-                        + UserPrefs.getName() + "&role=" + UserPrefs.getRole() + "&roles=" + UserPrefs.getRoles());
+                        + Uri.encode(UserPrefs.getName()) + "&role=" + UserPrefs.getRole() + "&roles=" + UserPrefs.getRoles());
                 startActivity(intent);
                 getActivity().finish();
                 break;
@@ -497,14 +499,14 @@ public class TextFragment extends BaseFragment {
     }
 
     /**
-     * A user who is not logged in goes to login. Otherwise only position 1 leads anywhere, to the
+     * A user who is not logged in goes to login. Otherwise only position 0 leads anywhere, to the
      * last scanned order.
      */
     private void bannerClick(int position) {
         if (TextUtils.isEmpty(UserPrefs.getUserId())) {
             startActivity(new Intent(mContext, LoginActivity.class));
         } else {
-            if (position == 1) {
+            if (position == 0) {
                 toPickUpGoodsMainActivity();
             }
         }
@@ -802,7 +804,11 @@ public class TextFragment extends BaseFragment {
                         // order detail screen.
                         String send_type_string = CommonUtils.getQueryParam(contents, "send_type");
                         if (!TextUtils.isEmpty(send_type_string)) {
-                            send_type = Integer.parseInt(send_type_string);
+                            try {
+                                send_type = Integer.parseInt(send_type_string);
+                            } catch (NumberFormatException e) {
+                                send_type = 1;
+                            }
                         } else {
                             send_type = 1;
                         }
@@ -871,7 +877,7 @@ public class TextFragment extends BaseFragment {
         // Uses the application context, so the client does not hold the activity.
         locationClient = new LocationClient(getActivity().getApplicationContext());
         LocationClientOption option = new LocationClientOption();
-        LocationReceiver llistener = new LocationReceiver();
+        llistener = new LocationReceiver();
         // The listener is registered before start() so the first fix is not missed.
         locationClient.registerLocationListener(llistener);
         //注册监听函数
@@ -891,6 +897,16 @@ public class TextFragment extends BaseFragment {
         option.setIsNeedAltitude(false);
         locationClient.setLocOption(option);
         locationClient.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(llistener);
+            locationClient.stop();
+            locationClient = null;
+        }
+        super.onDestroyView();
     }
 
     /**
