@@ -364,8 +364,9 @@ public class WaybillFragment extends BaseFragment {
                     @Override
                     public void onSuccess(List<GetOrderStepListBean> listBeans) {
                         // A null list is ignored, and failures are ignored too, so the tabs keep
-                        // their previous labels.
-                        if (listBeans != null) {
+                        // their previous labels. Answers arriving after the view is gone are
+                        // ignored as well.
+                        if (listBeans != null && tabLayout != null) {
                             parseOrderStepList(listBeans);
                         }
                     }
@@ -393,7 +394,7 @@ public class WaybillFragment extends BaseFragment {
                 HttpRequestManager.getInstance().getOrderStepListCar(mContext, new ApiCallback<List<GetOrderStepListBean>>() {
                     @Override
                     public void onSuccess(List<GetOrderStepListBean> listBeans) {
-                        if (listBeans != null) {
+                        if (listBeans != null && tabsQrcode != null) {
                             parseFpTransportStep(listBeans);
                         }
                     }
@@ -408,7 +409,7 @@ public class WaybillFragment extends BaseFragment {
                 HttpRequestManager.getInstance().getOrderStepListFourCar(mContext, new ApiCallback<List<GetOrderStepListBean>>() {
                     @Override
                     public void onSuccess(List<GetOrderStepListBean> listBeans) {
-                        if (listBeans != null) {
+                        if (listBeans != null && tabsQrcode != null) {
                             parseFpTransportStep(listBeans);
                         }
                     }
