@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -195,6 +194,7 @@ public class AuditCarListActivity extends BaseActivity {
         loading = true;
         currentPage = 1;
         items.clear();
+        adapter.notifyDataSetChanged();
         switch (sendType) {
             case 0:
                 loadSijiList();
@@ -423,7 +423,7 @@ public class AuditCarListActivity extends BaseActivity {
                 updateAllCheckState();
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
                     @Override
@@ -454,7 +454,7 @@ public class AuditCarListActivity extends BaseActivity {
                 setAllItemsChecked(checked);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
                     @Override
@@ -464,7 +464,7 @@ public class AuditCarListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        notifyAdapter();
                     }
 
                     @Override
