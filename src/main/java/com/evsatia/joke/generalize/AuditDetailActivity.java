@@ -46,6 +46,8 @@ import com.evsatia.joke.widget.MyGridView;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class AuditDetailActivity extends BaseActivity {
 
@@ -1460,19 +1462,19 @@ public class AuditDetailActivity extends BaseActivity {
             switch (type) {
             case 2:
                 // Labels must include the opening bracket to match. The value is the next
-                // recognized item, so a label in the last item fills nothing. The recognized text
-                // is written as is, and any watcher on the field recomputes from it.
+                // recognized item, so a label in the last item fills nothing. The first number in
+                // the recognized text is written, and any watcher on the field recomputes from it.
                 if (item.getItemstring().contains("毛重(")){
                     if (itemList.size()>i+1){
-                        evSendGoodsWeight.setText(itemList.get(i+1).getItemstring());
+                        evSendGoodsWeight.setText(extractNumber(itemList.get(i+1).getItemstring()));
                     }
                 } else if (item.getItemstring().contains("皮重(")){
                     if (itemList.size()>i+1){
-                        evSendOutWeight.setText(itemList.get(i+1).getItemstring());
+                        evSendOutWeight.setText(extractNumber(itemList.get(i+1).getItemstring()));
                     }
                 } else if (item.getItemstring().contains("净重(")){
                     if (itemList.size()>i+1){
-                        evSendRealWeight.setText(itemList.get(i+1).getItemstring());
+                        evSendRealWeight.setText(extractNumber(itemList.get(i+1).getItemstring()));
                     }
                 }
                 break;
@@ -1481,12 +1483,17 @@ public class AuditDetailActivity extends BaseActivity {
             case 3:
                 if (item.getItemstring().contains("实收(")){
                     if (itemList.size()>i+1){
-                        etReceiveSuttleWeight.setText(itemList.get(i+1).getItemstring());
+                        etReceiveSuttleWeight.setText(extractNumber(itemList.get(i+1).getItemstring()));
                     }
                 }
                 break;
             }
         }
+    }
+
+    private String extractNumber(String text) {
+        Matcher matcher = Pattern.compile("\\d+(\\.\\d+)?").matcher(text == null ? "" : text);
+        return matcher.find() ? matcher.group() : "";
     }
 
 
