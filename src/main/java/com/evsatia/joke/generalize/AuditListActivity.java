@@ -196,6 +196,7 @@ public class AuditListActivity extends BaseActivity {
         // The list is emptied before the request, so only the newly returned items are shown after
         // a refresh.
         dataList.clear();
+        adapter.notifyDataSetChanged();
         requestAuditList();
     }
     private void onLoadMore() {
@@ -213,6 +214,8 @@ public class AuditListActivity extends BaseActivity {
             public void onSuccess(List<GetchargeuserlistapiBean> model) {
                 if (model != null) {
                     addData(model);
+                } else {
+                    onLoadFinished();
                 }
             }
 
