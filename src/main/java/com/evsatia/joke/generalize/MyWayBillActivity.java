@@ -8,9 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -88,6 +90,14 @@ public class MyWayBillActivity extends BaseActivity {
                 return loading;
             }
         });
+        // Intercepting while loading keeps touches from the rows, so a row cannot be tapped while
+        // billList is cleared and being refilled.
+        rvData.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+            @Override
+            public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+                return loading;
+            }
+        });
         billAdapter.setItemClickListener(new ViewItemListener() {
             @Override
             public void onItemSelected(View view, int position, int status) {
@@ -142,6 +152,7 @@ public class MyWayBillActivity extends BaseActivity {
         if (rvData != null) {
             loading = true;
             billList.clear();
+            billAdapter.notifyDataSetChanged();
             rvData.setLoadingMoreEnabled(true);
             currentPage = 1;
             loadBills();
@@ -170,12 +181,16 @@ public class MyWayBillActivity extends BaseActivity {
                 //数据加载
                 if (data != null)
                     onDataLoaded(data);
+                else if (rvData != null)
+                    completeLoading();
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 // The null check skips UI work when the response arrives after the views have been
                 // unbound.
+                if (currentPage > 1)
+                    currentPage = currentPage - 1;
                 if (rvData != null)
                     completeLoading();
             }
@@ -209,7 +224,7 @@ public class MyWayBillActivity extends BaseActivity {
             // list first.
             billList.addAll(list_data);
             billAdapter.notifyDataSetChanged();
-            if (getFpTransportListBean.getPage().getCurrent_page_num() >=getFpTransportListBean.getPage().getPageNum() ){
+            if (getFpTransportListBean.getPage().getCurrent_page_num() <getFpTransportListBean.getPage().getPageNum() ){
                 completeLoading();
             }else {
                 completeLoadNoMore();
