@@ -122,6 +122,7 @@ public class PickUpDetailActivity extends BaseActivity {
 
     String unloadingWeight = "";
     String saveFlag = "";  //保存标识，1-装货/卸货，0-保存
+    private boolean completing;  // a completing request is waiting for its response
     private int seeMode;
     /**
      * 0 before loading, 1 after loading, and 2 or more when finished. Advanced locally after each
@@ -296,21 +297,27 @@ public class PickUpDetailActivity extends BaseActivity {
         // 1 and step 1 sends 2. The status is fixed when the request is built, before
         // transportStep moves.
         int transportStatus = "0".equals(saveFlag) ? 0 :transportStep + 1;
+        final String flag = saveFlag;
         HttpRequestManager.getInstance().saveFpTransport(activity, transportId, carId, loadingGrossWeight, loadingTareWeight,
                 loadingNetWeight, unloadingWeight, "0", loadingImages, unloadingImages, transportStatus, new ApiCallback<EmptyBean>(){
 
                     @Override
                     public void onSuccess(EmptyBean model) {
+                        if (!"0".equals(flag)) {
+                            completing = false;
+                        }
                         if (model != null) {
-                            // saveFlag is read when the response arrives, not when the request
-                            // left, so the toast and the step change follow the button pressed
-                            // most recently.
-                            onSubmitResult(model, saveFlag);
+                            // The flag is taken when the request leaves, so the toast and the
+                            // step change follow the button that sent this request.
+                            onSubmitResult(model, flag);
                         }
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (!"0".equals(flag)) {
+                            completing = false;
+                        }
                     }
                 });
     }
@@ -597,7 +604,9 @@ public class PickUpDetailActivity extends BaseActivity {
         // overlay appears.
         if (transportStep >= 2) {
             showMask();
-        } else {
+        } else if (!completing) {
+            // Without a network the request is dropped before any callback, so nothing waits.
+            completing = CommonUtils.isNetworkConnected(activity);
             submitWeights();
         }
     }
@@ -760,7 +769,7 @@ public class PickUpDetailActivity extends BaseActivity {
         }
     }
 
-    private void uploadLoadingPhoto(String image) {
+    private void uploadLoadingPhoto(final String image) {
         HttpRequestManager.getInstance().uploadImage(activity, image, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean model) {
@@ -769,11 +778,13 @@ public class PickUpDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
+                loadingThumbs.remove(image);
+                CommonUtils.showToast("图片上传失败，请重试");
             }
         });
     }
 
-    private void uploadUnloadingPhoto(String image) {
+    private void uploadUnloadingPhoto(final String image) {
         HttpRequestManager.getInstance().uploadImage(activity, image, new ApiCallback<UploadPhotoBean>(){
 
             @Override
@@ -783,6 +794,8 @@ public class PickUpDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
+                unloadingThumbs.remove(image);
+                CommonUtils.showToast("图片上传失败，请重试");
             }
         });
     }
