@@ -49,7 +49,6 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * Lists drivers as groups with their freight orders as children. The user checks rows, sees the
@@ -164,15 +163,12 @@ public class SettlementDriverListActivity extends BaseActivity {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.line_divider_inset));
         rvData.addItemDecoration(itemDecoration);
-        // Returning true consumes the event, so rows cannot be tapped while siJiList is cleared
-        // and being refilled. A stale position could otherwise index past its end.
-        rvData.setOnTouchListener(new View.OnTouchListener() {
+        // Intercepting while loading keeps touches from the rows, so rows cannot be tapped while
+        // siJiList is cleared and being refilled. A stale position could otherwise index past its end.
+        rvData.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
             @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                if (isLoading) {
-                    return true;
-                }
-                return false;
+            public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+                return isLoading;
             }
         });
         // The adapter shares siJiList. The list is only cleared and appended in place, never
@@ -203,6 +199,7 @@ public class SettlementDriverListActivity extends BaseActivity {
             isLoading = true;
             pageNum = 1;
             siJiList.clear();
+            adapter.notifyDataSetChanged();
             switch (sendType) {
                 case 0:
                     break;
@@ -513,7 +510,7 @@ public class SettlementDriverListActivity extends BaseActivity {
                 subscriber.onCompleted();
             }
         })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
                     @Override
@@ -595,7 +592,7 @@ public class SettlementDriverListActivity extends BaseActivity {
                 subscriber.onCompleted();
             }
         })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
                     @Override
