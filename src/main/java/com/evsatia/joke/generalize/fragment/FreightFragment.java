@@ -57,7 +57,7 @@ public class FreightFragment extends BaseFragment {
     private Context mContext;
     private SettlementMainAdapter mAdapterHistory;                      //历史记录适配器
     /**
-     * Read only by showQrCode when is_record is 0. The list the adapter shows is mDataHistory.
+     * Not read by showQrCode. The list the adapter shows, and showQrCode reads, is mDataHistory.
      */
     private List<AuditQrBean> mData = new ArrayList<>();
     /**
@@ -179,10 +179,15 @@ public class FreightFragment extends BaseFragment {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (position >= mDataHistory.size()) {
+                            return;
+                        }
                         AuditQrBean dataBean = mDataHistory.get(position);
 
                         if (!TextUtils.isEmpty(dataBean.getOrder_bank_id())) {
                             order_bank_id = dataBean.getOrder_bank_id();
+                        } else {
+                            order_bank_id = "";
                         }
 
                         // Cleared first so ids from an earlier confirmed item never carry over. An
@@ -302,16 +307,16 @@ public class FreightFragment extends BaseFragment {
      * 查看二维码
      */
     private void showQrCode(int position) {
-        // Branch 0 reads mData and takes the QR type from the item's send_type. Branch 1 reads
-        // mDataHistory and takes it from this fragment's send_type. In both, 0 or 2 map to type 0
+        // Both branches read mDataHistory. Branch 0 takes the QR type from the item's send_type.
+        // Branch 1 takes it from this fragment's send_type. In both, 0 or 2 map to type 0
         // and 1 maps to type 1. Any other value adds no type extra.
         switch (is_record) {
             case 0: {
-                if (CommonUtils.isListEmpty(mData) || mData.size() <= position) {
+                if (CommonUtils.isListEmpty(mDataHistory) || mDataHistory.size() <= position) {
                     return;
                 }
-                if (!CommonUtils.isListEmpty(mData)) {
-                    AuditQrBean bean = mData.get(position);
+                if (!CommonUtils.isListEmpty(mDataHistory)) {
+                    AuditQrBean bean = mDataHistory.get(position);
                     mQr_url = bean.getCode_url();
                     Intent intent = new Intent(mContext, QrDownloadInformationActivity.class);
                     intent.putExtra("url", mQr_url);
@@ -488,6 +493,7 @@ public class FreightFragment extends BaseFragment {
             mIsRefreshing = true;
             current_page_num_history = 1;
             mDataHistory.clear();
+            mAdapterHistory.notifyDataSetChanged();
 
             goods_or_freight = "1";
             // send_type 2 uses the three-settlement list, which takes no page arguments.
@@ -619,7 +625,9 @@ public class FreightFragment extends BaseFragment {
     private void parseJson() {
         CommonUtils.showToast("支付成功");
         historyLoad = false;
-        refreshLayoutHistory.autoRefresh();
+        if (refreshLayoutHistory != null) {
+            refreshLayoutHistory.autoRefresh();
+        }
     }
 
     @Override
