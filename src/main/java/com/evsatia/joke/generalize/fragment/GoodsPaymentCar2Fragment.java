@@ -258,11 +258,16 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (position >= mData.size()) {
+                            return;
+                        }
                         AuditQrBean bean = mData.get(position);
-                        // order_bank_id keeps its previous value when this row has none, while
+                        // order_bank_id is set to "" when this row has none, and
                         // order_bank_ids is always cleared first.
                         if (!TextUtils.isEmpty(bean.getOrder_bank_id())) {
                             order_bank_id =  bean.getOrder_bank_id();
+                        } else {
+                            order_bank_id = "";
                         }
                         order_bank_ids.clear();
                         if (!CommonUtils.isListEmpty(bean.getOrder_bank_ids())) {
@@ -316,7 +321,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
     }
 
     /**
-     * is_record selects the list: 0 uses mData and 1 uses mDataHistory. Send type 1 maps to extra
+     * Both is_record values read mData, which the adapter shows in either mode. Send type 1 maps to extra
      * type 1, and types 0 and 2 map to 0. Other send types add no type extra.
      */
     private void showQrCode(int position) {
@@ -341,10 +346,10 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
                 startActivity(intent2);
                 break;
             case 1:
-                if (CommonUtils.isListEmpty(mDataHistory) || mDataHistory.size() <= position)
+                if (CommonUtils.isListEmpty(mData) || mData.size() <= position)
                     return;
-                if (CommonUtils.isListEmpty(mDataHistory)) return;
-                AuditQrBean auditQrBean_siji__history = mDataHistory.get(position);
+                if (CommonUtils.isListEmpty(mData)) return;
+                AuditQrBean auditQrBean_siji__history = mData.get(position);
                 mQr_url = auditQrBean_siji__history.getCode_url();
                 Intent intent3;
                 intent3 = new Intent(mContext, QrDownloadInformationActivity.class);
@@ -384,7 +389,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
 
     /**
      * send_type 0 path. A non-null success result goes through the same parser as send_type 2; a
-     * failure sets qingqiu1.
+     * failure ends the load.
      */
     private void getfpqrlistforincharge(int current_page_num, int page_size) {
         HttpRequestManager.getInstance().getFpQrListForInCharge(mContext, is_record, is_send_receive, current_page_num, page_size, new ApiCallback<GetFpQrListForInChargeBean>() {
@@ -398,7 +403,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
             @Override
             public void onFailure(int resultCode, String resultMsg) {
                 if (rvData != null) {
-                    qingqiuData1(is_record);
+                    loadFinish();
                 }
             }
         });
@@ -417,15 +422,15 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
             @Override
             public void onFailure(int resultCode, String resultMsg) {
                 if (rvData != null) {
-                    qingqiuData1(is_record);
+                    loadFinish();
                 }
             }
         });
     }
 
     /**
-     * send_type 1 path. The response body is a plain list with no paging info; a failure sets
-     * qingqiu1_new.
+     * send_type 1 path. The response body is a plain list with no paging info; a failure ends
+     * the load.
      */
     private void getfpqrlistforincharge_new(String goodsOrFreight, int current_page_num, int page_size) {
         HttpRequestManager.getInstance().getFpQrListForInChargeNew(mContext, is_record, is_send_receive, goodsOrFreight, current_page_num, page_size,
@@ -440,7 +445,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
             @Override
             public void onFailure(int resultCode, String resultMsg) {
                 if (rvData != null) {
-                    qingqiuData1_new(is_record);
+                    loadFinish();
                 }
             }
         });
@@ -585,6 +590,7 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
             mIsRefreshing = true;
             current_page_num = 1;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             mData1.clear();
             mData1_new.clear();
             qingqiu1=false;
@@ -679,7 +685,9 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
      */
     private void parseJson() {
         CommonUtils.showToast("支付成功");
-        refreshLayout.autoRefresh();
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh();
+        }
     }
     /**
      * Unbinding nulls the three views, which the null checks elsewhere rely on.
