@@ -181,15 +181,12 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
         mAdapter = new OriginalMessageAuditAdapter2(mContext, mData, type);
         rvData.setAdapter(mAdapter);
         rvData.setItemAnimator(new DefaultItemAnimator());
-        // Returning true consumes every touch while a refresh or load runs, so items cannot be
+        // Intercepting while a refresh or load runs keeps touches from the rows, so items cannot be
         // clicked in that time. loadFinish and refreshFinish set the flag back to false.
-        rvData.setOnTouchListener(new View.OnTouchListener() {
+        rvData.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
             @Override
-            public boolean onTouch(View v, MotionEvent event) {
-                if (mIsRefreshing) {
-                    return true;
-                }
-                return false;
+            public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+                return mIsRefreshing;
             }
         });
 
@@ -329,8 +326,8 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
     //查看二维码
     private void showQrCode(int position) {
 
-        // is_record 0 reads from mData and 1 reads from mDataHistory. Any other value opens
-        // nothing.
+        // is_record 0 and 1 both read from mData, the list the adapter shows. Any other value
+        // opens nothing.
         switch (is_record) {
             case 0:
 
@@ -363,14 +360,14 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
 
                 break;
             case 1:
-                if (CommonUtils.isListEmpty(mDataHistory) || mDataHistory.size() <= position) {
+                if (CommonUtils.isListEmpty(mData) || mData.size() <= position) {
                     return;
                 }
 
-                if (CommonUtils.isListEmpty(mDataHistory)) {
+                if (CommonUtils.isListEmpty(mData)) {
                     return;
                 }
-                bean = mDataHistory.get(position);
+                bean = mData.get(position);
                 mQr_url = bean.getCode_url();
                 intent = new Intent(mContext, QrDownloadInformationActivity.class);
                 intent.putExtra("url", mQr_url);
@@ -466,10 +463,9 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                // A failure here only marks the first request as done through qingqiuData1.
-                // loadFinish then waits for multiThread to see both flags set.
+                // A failure here ends the refresh or load through excetionData.
                 if (rvData != null) {
-                    qingqiuData1(is_record);
+                    excetionData(is_record);
                 }
             }
         });
@@ -538,6 +534,8 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
 
     //结束刷新
     private void refreshFinish() {
+        // Responses can arrive after onDestroyView has nulled the bound views.
+        if (refreshLayout == null) return;
         // The empty-data text is shown only when mData has no rows after this request.
         mAdapter.notifyDataSetChanged();
         refreshLayout.finishLoadMore();
@@ -552,6 +550,7 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
 
     //结束加载
     private void loadFinish() {
+        if (refreshLayout == null) return;
         mAdapter.notifyDataSetChanged();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMoreWithNoMoreData();
@@ -576,6 +575,7 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
             current_page_num = 1;
 
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             mData1.clear();
             mData1_new.clear();
 
