@@ -262,10 +262,11 @@ public class CarDetailActivity extends BaseActivity {
     }
 
     /**
-     * position is the row tapped when the dialog opens and is read again from carList when the
-     * user confirms.
+     * position is the row tapped when the dialog opens. Its car id is read from carList then and
+     * kept for the confirm.
      */
     private void showReceiptDialog(int position) {
+        final String freight_order_car_id = carList.get(position).getFreight_order_car_id();
         new AlertDialog.Builder(this)
                 .setTitle("温馨提示")
                 .setMessage("为保证运费不受影响，请在司机卸货后再点击确认收货")
@@ -281,7 +282,6 @@ public class CarDetailActivity extends BaseActivity {
                         } else {
                             return;
                         }
-                        String freight_order_car_id = carList.get(position).getFreight_order_car_id();
                         // The receipt endpoint depends on sendType: 0 by role, 1 by owner, 2 by
                         // type.
                         switch (sendType) {
@@ -581,6 +581,7 @@ public class CarDetailActivity extends BaseActivity {
                     // A null body is not bound, so the list and counters keep their previous
                     // values.
                     if (bean == null) {
+                        finishRefresh();
                         return;
                     }
                     bindOrderInfo(bean);
@@ -596,6 +597,7 @@ public class CarDetailActivity extends BaseActivity {
                 @Override
                 public void onSuccess(GetFreightOrderInfoBean bean) {
                     if (bean == null) {
+                        finishRefresh();
                         return;
                     }
                     bindOrderInfo(bean);
@@ -689,10 +691,11 @@ public class CarDetailActivity extends BaseActivity {
         listAdapter.notifyDataSetChanged();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMoreWithNoMoreData();
-        // The no-data text is shown here but never hidden, so it relies on initRecyclerView hiding
-        // it at start.
+        // The no-data text is shown for an empty list and hidden otherwise.
         if (CommonUtils.isListEmpty(carList)) {
             tvNoData.setVisibility(View.VISIBLE);
+        } else {
+            tvNoData.setVisibility(View.GONE);
         }
         isConfirmEnabled = true;
         isDataLoading = false;
