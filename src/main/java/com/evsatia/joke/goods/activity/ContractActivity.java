@@ -478,7 +478,7 @@ public class ContractActivity extends BaseActivity {
     // This local shadows the field of the same name. The field used by submitContract is not
     // changed here.
     String otherConditions = "";
-    if (!TextUtils.isEmpty("")) {
+    if (!TextUtils.isEmpty(bean.getOther_conditions())) {
       otherConditions = bean.getOther_conditions();
     }
     // 运费总额 = 运费单价 × 重量
