@@ -776,7 +776,7 @@ public class ContractCarsActivity extends BaseActivity {
     private void buildContractHtml(GetTemplateInfoBean getTemplateInfoBean) {
         sendUserId = getTemplateInfoBean.getUser_id();
         String otherConditionsText = "";
-        if (!TextUtils.isEmpty(otherConditionsText)) {
+        if (!TextUtils.isEmpty(getTemplateInfoBean.getOther_conditions())) {
             otherConditionsText = getTemplateInfoBean.getOther_conditions();
         }
         contractHtml = "<div id=\"contractBox\">\n" +
