@@ -272,6 +272,10 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     private void confirmReceiveType2() {
+        if (!confirmPending) {
+            return;
+        }
+        confirmPending = false;
         HttpRequestManager.getInstance().confirmCarReceipt(activityContext, freightOrderCarId,
                 new ApiCallback<EmptyBean>() {
                     @Override
@@ -286,6 +290,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        confirmPending = true;
                     }
                 });
     }
@@ -311,6 +316,10 @@ public class GoodsDetailActivity extends BaseActivity {
     }
 
     private void confirmReceiveType1() {
+        if (!confirmPending) {
+            return;
+        }
+        confirmPending = false;
         HttpRequestManager.getInstance().confirmReceiptFourCar(activityContext, freightOrderCarId,
                 new ApiCallback<EmptyBean>() {
                     @Override
