@@ -257,6 +257,7 @@ public class GoodsDetailDriverActivity extends BaseActivity {
                     btnConfirm.setText("已确认收货");
                     btnConfirm.setClickable(false);//设置不能点击
                     btnConfirm.setBackgroundColor(ContextCompat.getColor(context, R.color.color_666666));
+                    llBottomButton.setVisibility(View.VISIBLE);
                     break;
                 case 7:
                 case 10:
@@ -424,9 +425,11 @@ public class GoodsDetailDriverActivity extends BaseActivity {
     }
 
     /**
-     * Uses the confirmCarReceipt endpoint and does not read or set confirmAllowed.
+     * Uses the confirmCarReceipt endpoint; on failure it sets confirmAllowed back to true.
      */
     private void confirmReceiptWithoutRetry() {
+        if (!confirmAllowed) return;
+        confirmAllowed = false;
         HttpRequestManager.getInstance().confirmCarReceipt(context, freightOrderCarId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean responseData) {
@@ -439,7 +442,7 @@ public class GoodsDetailDriverActivity extends BaseActivity {
 
             @Override
             public void onFailure(int stateCode, String msg) {
-
+                confirmAllowed = true;
             }
         });
     }
@@ -470,6 +473,8 @@ public class GoodsDetailDriverActivity extends BaseActivity {
      * the other paths.
      */
     private void confirmReceiptAlt() {
+        if (!confirmAllowed) return;
+        confirmAllowed = false;
         HttpRequestManager.getInstance().confirmReceiptFourCar(context, freightOrderCarId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean responseData) {
