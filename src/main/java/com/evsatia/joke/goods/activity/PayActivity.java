@@ -898,7 +898,7 @@ public class PayActivity extends BaseActivity {
 
         userId = entity.getUser_id();
 
-        if (!TextUtils.isEmpty(remark)) {  //客户备注
+        if (!TextUtils.isEmpty(entity.getOther_conditions())) {
             other_conditions = entity.getOther_conditions();
         }
         if (!TextUtils.isEmpty(entity.getFreight_price()) && !TextUtils.isEmpty(weight)) {
@@ -947,7 +947,7 @@ public class PayActivity extends BaseActivity {
                 "            <p class=\"shl\" style=\"text-indent:28px;text-align:left;line-height:20px;font-size:12px;margin:0 0 10px 0;\">\n" +
                 "              正常损耗：\n" + entity.getNormal_loss_weight() + "吨/辆            </p>\n" +
                 "            <p class=\"fhsj\" style=\"text-indent:28px;text-align:left;line-height:20px;font-size:12px;margin:0 0 10px 0;\">\n              " +
-                "发货时间：\n" + CommonUtils.formatDateSecs(entity.getSend_begin_time()) + "~" + CommonUtils.formatDate(entity.getSend_end_time()) + "" +
+                "发货时间：\n" + CommonUtils.formatDateSecs(entity.getSend_begin_time()) + "~" + CommonUtils.formatDateSecs(entity.getSend_end_time()) + "" +
                 "            </p>\n" +
                 "            <p class=\"shsj\" style=\"text-indent:28px;text-align:left;line-height:20px;font-size:12px;margin:0 0 10px 0;\">\n" +
                 "              收货时间：\n" + CommonUtils.formatDateSecs(entity.getReceive_begin_time()) + "~" + CommonUtils.formatDateSecs(entity.getReceive_end_time()) + "            </p>\n" +
