@@ -863,7 +863,7 @@ public class PayActivityCars extends BaseActivity {
     private void fillContractTemplate(GetTemplateInfoBean data) {
         userId = data.getUser_id();
         String otherConditions = "";
-        if (!TextUtils.isEmpty("")) {
+        if (!TextUtils.isEmpty(data.getOther_conditions())) {
             otherConditions = data.getOther_conditions();
         }
         contractHtml = "<div id=\"contractBox\">\n"
@@ -913,7 +913,7 @@ public class PayActivityCars extends BaseActivity {
                 + "            </p>\n"
                 + "            <p class=\"fhsj\" style=\"text-indent:28px;text-align:left;line-height:20px;font-size:12px;margin:0 0 10px 0;\">\n"
                 + "              发货时间：\n" + CommonUtils.formatDateSecs(data.getSend_begin_time())
-                + "~" + CommonUtils.formatDate(data.getSend_end_time())
+                + "~" + CommonUtils.formatDateSecs(data.getSend_end_time())
                 + "            </p>\n"
                 + "            <p class=\"shsj\" style=\"text-indent:28px;text-align:left;line-height:20px;font-size:12px;margin:0 0 10px 0;\">\n"
                 + "              收货时间：\n" + CommonUtils.formatDateSecs(data.getReceive_begin_time())
