@@ -196,9 +196,10 @@ public class SelectCarrierActivity extends BaseActivity {
         if (!CommonUtils.isListEmpty(cysListBean.getList_data())){
             tvNoData.setVisibility(View.GONE);
             dataList.addAll(cysListBean.getList_data());
-            // Notifying is left to refreshChecked, so rows draw with their checked state already
-            // restored.
+            // refreshChecked restores the checked state synchronously, so rows draw with it
+            // already restored when the adapter is notified right after.
             refreshChecked();
+            adapter.notifyDataSetChanged();
         }else {
             tvNoData.setVisibility(View.VISIBLE);
             // Nothing to restore here, so the adapter is notified at once.
@@ -228,7 +229,7 @@ public class SelectCarrierActivity extends BaseActivity {
                     // Only onCompleted is signalled; no item is ever emitted.
                     subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.io())
+        }).subscribeOn(Schedulers.immediate())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<String>() {
                     @Override
