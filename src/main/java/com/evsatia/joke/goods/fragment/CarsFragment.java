@@ -149,7 +149,7 @@ public class CarsFragment extends BaseFragment {
         rvData.setItemAnimator(new DefaultItemAnimator());
         countDownCenter.attachToRecyclerView(rvData);
         // While a request is in flight, touches are consumed so the list can't scroll. During that
-        // time mData may already be cleared while the adapter still shows the old rows.
+        // time mData may already be cleared.
         rvData.setOnTouchListener(new View.OnTouchListener(){
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -325,6 +325,7 @@ public class CarsFragment extends BaseFragment {
         mIsRefreshing = true;
         current_page_num = 1;
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         getmanifestlist_three(condition, current_page_num, page_size);
     }
 
@@ -347,6 +348,8 @@ public class CarsFragment extends BaseFragment {
             public void onSuccess(GetmanifestlistBean getmanifestlistBean) {
                 if (getmanifestlistBean != null) {
                     parseJson(getmanifestlistBean);
+                } else {
+                    loadFinish();
                 }
             }
 
@@ -458,7 +461,7 @@ public class CarsFragment extends BaseFragment {
         // refund with the order number from this response.
         if (cancelFreightOrderBean.getError_code() == 1) {
             CommonUtils.showToast("延长成功");
-            refreshLayout.autoRefresh();
+            if (refreshLayout != null) refreshLayout.autoRefresh();
         } else if (cancelFreightOrderBean.getError_code() == 2) {
             // Multiplying by 1 keeps mTotal's value. setScale rounds half-up to two places, so
             // 3615.005 becomes "3615.01".
@@ -503,7 +506,7 @@ public class CarsFragment extends BaseFragment {
 
     private void parseRefund(CancelFreightOrderBean cancelFreightOrderBean) {
         CommonUtils.showToast("延长成功");
-        refreshLayout.autoRefresh();
+        if (refreshLayout != null) refreshLayout.autoRefresh();
     }
 
     @Override
