@@ -265,6 +265,9 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (CommonUtils.isListEmpty(mData) || mData.size() <= position) {
+                            return;
+                        }
                         GetordergoodssendsteplistBean mMyCarsBeen = mData.get(position);
                         freight_order_id = mMyCarsBeen.getFreight_order_id();
                         // Uses exact decimal arithmetic on the string values, e.g. "120.50" × "3"
@@ -294,6 +297,9 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
                 .setPositiveButton("确认收货", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (CommonUtils.isListEmpty(mData) || mData.size() <= position) {
+                            return;
+                        }
                         // Cleared first so ids from an earlier confirmation are not resent. If the
                         // item has no ids, the request goes out with an empty list.
                         freight_order_car_ids.clear();
@@ -328,7 +334,7 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
             @Override
             public void onSuccess(EmptyBean result) {
                 CommonUtils.showToast("确认收货成功！");
-                refreshLayout.autoRefresh();
+                if (refreshLayout != null) refreshLayout.autoRefresh();
             }
 
             @Override
@@ -378,7 +384,9 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
             }
             // userInfoBean is assigned only by getuserinfo's success callback. This overwrites the
             // value parseUserData stored.
-            UserPrefs.setOpenPayNum(userInfoBean.getHuozhu_weiyue_three());
+            if (userInfoBean != null) {
+                UserPrefs.setOpenPayNum(userInfoBean.getHuozhu_weiyue_three());
+            }
             startActivity(it);
         } else if (result.getError_code() == 3) {
             Intent it = new Intent(mContext, PayActivityCars.class);
@@ -393,7 +401,9 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
             if (!TextUtils.isEmpty(demand_car)) {
                 it.putExtra("grab_car", demand_car);
             }
-            UserPrefs.setOpenPayNum(userInfoBean.getHuozhu_weiyue_ten());
+            if (userInfoBean != null) {
+                UserPrefs.setOpenPayNum(userInfoBean.getHuozhu_weiyue_ten());
+            }
             startActivity(it);
         } else {
             CommonUtils.showToast("取消失败！");
@@ -408,6 +418,8 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
             public void onSuccess(OrderGoodsSendsStepBean result) {
                 if (result != null) {
                     parseJson(result);
+                } else {
+                    loadFinish();
                 }
             }
 
@@ -454,6 +466,7 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
             mIsRefreshing = true;
             current_page_num = 1;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             getordergoodssendsteplist_three();
         }
     }
