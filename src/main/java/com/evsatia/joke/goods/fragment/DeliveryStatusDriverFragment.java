@@ -166,6 +166,9 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
                         itemClick1(position);
                         break;
                     case 3: //联系
+                        if (CommonUtils.isListEmpty(mData) || mData.size() <= position) {
+                            break;
+                        }
                         Getordergoodssendsteplist_newBean.DataBean.FreightOrderCarListBean bean = mData.get(position);
                         CommonUtils.openChatByPhone(mContext, "", bean.getPhone());
                         break;
@@ -230,6 +233,9 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (CommonUtils.isListEmpty(mData) || mData.size() <= position) {
+                            return;
+                        }
                         Getordergoodssendsteplist_newBean.DataBean.FreightOrderCarListBean bean = mData.get(position);
                         // Stored in a field because confirmreceipt_four reads the id from there,
                         // not from a parameter.
@@ -264,7 +270,7 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
                 CommonUtils.showToast("确认收货成功！");
                 // onStart reads this flag and reloads the list when the screen is shown again.
                 AppState.receiptConfirmed = true;
-                refreshLayout.autoRefresh();
+                autoRefresh();
             }
 
             @Override
@@ -333,6 +339,8 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
             public void onSuccess(final Getordergoodssendsteplist_newBean bean) {
                 if (bean != null){
                     parseJson(bean);
+                } else {
+                    loadFinish();
                 }
             }
 
@@ -389,6 +397,7 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
         // Clearing before the request makes the response replace the list instead of adding to it.
         current_page_num = 1;
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         getordergoodssendsteplist_new();
     }
 
