@@ -228,6 +228,9 @@ public class DeliveryStatusFragment extends BaseFragment {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (CommonUtils.isListEmpty(mData) || mData.size() <= position) {
+                            return;
+                        }
                         GetordergoodssendsteplistBean bean = mData.get(position);
                         freight_order_id = bean.getFreight_order_id();
                         // Kept for parseCancelFreight as freight price times current status
@@ -255,6 +258,9 @@ public class DeliveryStatusFragment extends BaseFragment {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (CommonUtils.isListEmpty(mData) || mData.size() <= position) {
+                            return;
+                        }
                         // The shared id list is cleared first so ids from an item confirmed
                         // earlier are not resent. An item with no ids still sends the request,
                         // with an empty list.
@@ -292,7 +298,7 @@ public class DeliveryStatusFragment extends BaseFragment {
             @Override
             public void onSuccess(EmptyBean model) {
                 CommonUtils.showToast("确认收货成功！");
-                refreshLayout.autoRefresh();
+                if (refreshLayout != null) refreshLayout.autoRefresh();
             }
 
             @Override
@@ -361,6 +367,8 @@ public class DeliveryStatusFragment extends BaseFragment {
                     public void onSuccess(OrderGoodsSendsStepBean model) {
                         if (model != null) {
                             parseJson(model);
+                        } else {
+                            loadFinish();
                         }
                     }
 
@@ -401,14 +409,15 @@ public class DeliveryStatusFragment extends BaseFragment {
     }
 
     /**
-     * The list is emptied before the request but the adapter is only told in a finish call.
-     * Touches stay blocked by mIsRefreshing in between.
+     * The list is emptied and the adapter told before the request. Touches stay blocked by
+     * mIsRefreshing until a finish call.
      */
     private void refreshData() {
         if (refreshLayout != null) {
             mIsRefreshing = true;
             current_page_num = 1;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             getordergoodssendsteplist();
         }
     }
