@@ -130,6 +130,9 @@ public class DeliveryStatusInformationFragment extends BaseFragment {
                         itemClick1(position);
                         break;
                     case 2:
+                        if (CommonUtils.isListEmpty(mData) || mData.size() <= position) {
+                            break;
+                        }
                         GetOrderGoodsSendStepListFourBean.ListDataBean bean = mData.get(position);
                         CommonUtils.openChatByPhone(mContext, bean.getDepartment_user_id(),
                                 bean.getDepartment_user_phone());
@@ -179,6 +182,8 @@ public class DeliveryStatusInformationFragment extends BaseFragment {
                     public void onSuccess(GetOrderGoodsSendStepListFourBean model) {
                         if (model != null) {
                             parseJson(model);
+                        } else {
+                            loadFinish();
                         }
                     }
 
@@ -226,6 +231,7 @@ public class DeliveryStatusInformationFragment extends BaseFragment {
             mIsRefreshing = true;
             current_page_num = 1;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             getordergoodssendsteplist_four();
         }
     }
