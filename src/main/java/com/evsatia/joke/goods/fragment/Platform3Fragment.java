@@ -234,6 +234,7 @@ public class Platform3Fragment extends BaseFragment {
     private String delivery_method = "";
 
     private List<CysListBean.ListDataBean> mDataCheck = new ArrayList<>();
+    private boolean selectingCarrier;
     private String role = "9";
 
     private List<ResponsibleBean.ListDataBean> sendData = new ArrayList<>();
@@ -530,6 +531,12 @@ public class Platform3Fragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == selectCarrier) {
+            selectingCarrier = false;
+            if (resultCode != Activity.RESULT_OK && CommonUtils.isListEmpty(mDataCheck)) {
+                switchCarrier.setChecked(false);
+            }
+        }
         // Only RESULT_OK results are handled. A cancelled picker, contact, tips or contract screen
         // leaves the form as it was.
         if (resultCode == Activity.RESULT_OK) {
@@ -733,6 +740,7 @@ public class Platform3Fragment extends BaseFragment {
         if (!CommonUtils.isListEmpty(mDataCheck)) {
             intent.putExtra("businessman", GsonUtils.toJson(mDataCheck));
         }
+        selectingCarrier = true;
         startActivityForResult(intent, selectCarrier);
     }
 
@@ -1316,6 +1324,7 @@ public class Platform3Fragment extends BaseFragment {
 
         //保留两位小数
         etGoodsWeight.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
+        etGoodPrice.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
         etUnitPrice.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
         etNormalWastage.setFilters(new InputFilter[]{new DecimalInputFilter(2)});
     }
@@ -1336,9 +1345,9 @@ public class Platform3Fragment extends BaseFragment {
                 responsible("11");
             }
         }
-        // The switch must not stay on with nothing selected, as when the carrier picker returns
-        // without RESULT_OK. Unchecking runs the switch listener, which hides tvSeeCarrier.
-        if (CommonUtils.isListEmpty(mDataCheck)) {
+        // The switch must not stay on with nothing selected, except while a carrier picker
+        // result is still pending. Unchecking runs the switch listener, which hides tvSeeCarrier.
+        if (CommonUtils.isListEmpty(mDataCheck) && !selectingCarrier) {
             switchCarrier.setChecked(false);
         }
     }
