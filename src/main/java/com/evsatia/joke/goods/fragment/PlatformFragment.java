@@ -1344,6 +1344,7 @@ public class PlatformFragment extends BaseFragment {
             etReceivePhone.setText(model.getReceive_user_contact());
         }
         etGoodsWeight.setFilters(new InputFilter[]{new DecimalInputFilter(2)}); // 只允许保留2位小数
+        etGoodPrice.setFilters(new InputFilter[]{new DecimalInputFilter(2)}); // 只允许保留2位小数
         etUnitPrice.setFilters(new InputFilter[]{new DecimalInputFilter(2)}); // 只允许保留2位小数
         etNormalWastage.setFilters(new InputFilter[]{new DecimalInputFilter(2)}); // 只允许保留2位小数
     }
