@@ -341,6 +341,7 @@ public class WeightFragment extends BaseFragment {
         // replaces rather than appends.
         current_page_num = 1;
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         getmanifestlist(condition, current_page_num, page_size);
 
 
@@ -362,6 +363,8 @@ public class WeightFragment extends BaseFragment {
             public void onSuccess(GetmanifestlistBean getmanifestlistBean) {
                 if (getmanifestlistBean != null) {
                     parseJson(getmanifestlistBean);
+                } else {
+                    loadFinish();
                 }
             }
 
@@ -492,7 +495,7 @@ public class WeightFragment extends BaseFragment {
         // Codes other than 1, 2 and 3 leave the screen unchanged.
         if (bean.getError_code() == 1) {//成功展期
             CommonUtils.showToast("延长成功");
-            refreshLayout.autoRefresh();
+            if (refreshLayout != null) refreshLayout.autoRefresh();
         } else if (bean.getError_code() == 2) {//按比例算需要赔偿多少
             BigDecimal lose_proportion = BigDecimal.valueOf(1);
             // A proportion of 1 keeps the full total, rounded half-up to 2 places. Example: 12.345
@@ -531,7 +534,7 @@ public class WeightFragment extends BaseFragment {
     private void parseRefund(CancelFreightOrderBean bean) {
         // The same toast is shown whatever the response contains.
         CommonUtils.showToast("延长成功");
-        refreshLayout.autoRefresh();
+        if (refreshLayout != null) refreshLayout.autoRefresh();
     }
 
     @Override
