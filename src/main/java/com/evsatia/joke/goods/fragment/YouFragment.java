@@ -165,6 +165,7 @@ public class YouFragment extends BaseFragment {
     private final int tipRequestCode = 18;
     private final int contractRequestCode = 19;
     private List<CysListBean.ListDataBean> mDataCheck = new ArrayList<>();
+    private boolean selectingCarrier = false;
     private String role = "9"; //9：发货负责人 10：收货负责人 11：货款结算人
     private List<ResponsibleBean.ListDataBean> sendData = new ArrayList<>();
     private List<ResponsibleBean.ListDataBean> receiveData = new ArrayList<>();
@@ -502,6 +503,12 @@ public class YouFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == selectCarrier) {
+            selectingCarrier = false;
+            if (resultCode != Activity.RESULT_OK && CommonUtils.isListEmpty(mDataCheck)) {
+                switchCarrier.setChecked(false);
+            }
+        }
         // Every handler below reads extras from data, so they run only on RESULT_OK.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
@@ -590,6 +597,7 @@ public class YouFragment extends BaseFragment {
             // getSelectCarrier reads back.
             intent.putExtra("businessman", GsonUtils.toJson(mDataCheck));
         }
+        selectingCarrier = true;
         startActivityForResult(intent, selectCarrier);
     }
 
@@ -1182,9 +1190,9 @@ public class YouFragment extends BaseFragment {
             responsible("10");
             responsible("11");
         }
-        // Unchecking fires the switch listener, which hides the carrier label. This covers coming
-        // back from the carrier picker with nothing chosen.
-        if (CommonUtils.isListEmpty(mDataCheck)) {
+        // Unchecking fires the switch listener, which hides the carrier label. While the carrier
+        // picker is open, its reply in onActivityResult decides this instead.
+        if (!selectingCarrier && CommonUtils.isListEmpty(mDataCheck)) {
             switchCarrier.setChecked(false);
         }
     }
