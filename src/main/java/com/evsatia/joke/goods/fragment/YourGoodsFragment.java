@@ -311,7 +311,9 @@ public class YourGoodsFragment extends BaseFragment {
      */
     private void parseClose() {
         CommonUtils.showToast("关闭成功！");
-        refreshLayout.autoRefresh();
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh();
+        }
     }
 
     private void againBill(int position) {
@@ -455,6 +457,7 @@ public class YourGoodsFragment extends BaseFragment {
 
         current_page_num = 1;
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         getmanifestlist_new(condition, current_page_num, page_size);
     }
 
@@ -479,6 +482,8 @@ public class YourGoodsFragment extends BaseFragment {
             public void onSuccess(GetmanifestlistBean data) {
                 if (data != null) {
                     parseJson(data);
+                } else {
+                    loadFinish();
                 }
             }
 
@@ -497,6 +502,8 @@ public class YourGoodsFragment extends BaseFragment {
             public void onSuccess(GetmanifestlistBean data) {
                 if (data != null) {
                     parseJson(data);
+                } else {
+                    loadFinish();
                 }
             }
 
@@ -609,7 +616,9 @@ public class YourGoodsFragment extends BaseFragment {
     private void parseCancelFreight(CancelFreightOrderBean data) {
         if (data.getError_code() == 1) {
             CommonUtils.showToast("延长成功");
-            refreshLayout.autoRefresh();//刷新页面
+            if (refreshLayout != null) {
+                refreshLayout.autoRefresh();//刷新页面
+            }
         } else if (data.getError_code() == 2) {// 跳转支付运输费
             BigDecimal lose_price = BigDecimal.valueOf(1);
             lose_money = mTotal.multiply(lose_price).setScale(2, BigDecimal.ROUND_HALF_UP).toString();//损失的钱
@@ -646,7 +655,9 @@ public class YourGoodsFragment extends BaseFragment {
 
     private void parseRefund(CancelFreightOrderBean data) {
         CommonUtils.showToast("延长成功");
-        refreshLayout.autoRefresh();//刷新页面
+        if (refreshLayout != null) {
+            refreshLayout.autoRefresh();//刷新页面
+        }
     }
 
     /**
