@@ -187,7 +187,7 @@ public class ShareFriendsActivity extends BaseActivity {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
-                shareWeb(scene, resource);
+                shareWeb(scene, resource.copy(Bitmap.Config.ARGB_8888, true));
             }
 
             @Override
