@@ -123,8 +123,13 @@ public class CarVerificationFragment extends BaseFragment {
         HttpRequestManager.getInstance().getCarList(mContext, assessment+"",current_page_num,page_size,keyword,0, new ApiCallback<GetCarListBean>() {
             @Override
             public void onSuccess(GetCarListBean model) {
+                if (rvData==null) {
+                    return;
+                }
                 if (model!=null) {
                    parseData(model);
+                } else {
+                    loadFinish();
                 }
 
             }
@@ -150,6 +155,7 @@ public class CarVerificationFragment extends BaseFragment {
             current_page_num = 1;
             // Cleared before the request so page 1 replaces the list instead of appending to it.
             mData.clear();
+            mAdapter.notifyDataSetChanged();
             getcarlist();
         }
     }
