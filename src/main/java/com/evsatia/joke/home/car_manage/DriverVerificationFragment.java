@@ -124,7 +124,7 @@ public class DriverVerificationFragment extends BaseFragment {
 
             @Override
             public void onSuccess(GetDriverListBean data) {
-                if (data != null) {
+                if (data != null && rvData != null) {
                     parseData(data);
                 }
             }
@@ -132,8 +132,11 @@ public class DriverVerificationFragment extends BaseFragment {
             @Override
             public void onFailure(int code, String msg) {
                 // rvData is null after onDestroyView, so a late response skips the UI update.
+                if (current_page_num > 1) {
+                    current_page_num--;
+                }
                 if (rvData != null) {
-                    loadFinish();
+                    refreshFinish();
                 }
             }
         });
@@ -212,6 +215,7 @@ public class DriverVerificationFragment extends BaseFragment {
         // the list instead of being appended.
         current_page_num = 1;
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         getdriverlist();
     }
 
