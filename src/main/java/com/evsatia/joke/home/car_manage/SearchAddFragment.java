@@ -192,6 +192,7 @@ public class SearchAddFragment extends BaseFragment {
 
             current_page_num = 1;
             mData.clear();
+            mAdapter.notifyDataSetChanged();
 
             searchdriverlist();
         }
@@ -207,6 +208,8 @@ public class SearchAddFragment extends BaseFragment {
             public void onSuccess(DriverListBean dataBean) {
                 if (dataBean != null) {
                     parseData(dataBean);
+                } else {
+                    loadFinish();
                 }
             }
 
