@@ -170,11 +170,13 @@ public class LightningOrderActivity extends BaseActivity {
             String trim = s.toString();
             if (TextUtils.isEmpty(trim)) {
                 btnConfirm.setText("确定(0吨)");
+                tvTips.setVisibility(View.GONE);
+                llKuang.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_rectangle_white3));
             } else {
                 btnConfirm.setText("确定(" + trim + "吨)");
                 // Any text starting with "0", such as "0.5", is flagged as under one ton before
                 // the comparison with the remaining weight.
-                if (trim.startsWith("0")) {
+                if (trim.startsWith("0") || trim.startsWith(".")) {
                     llKuang.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_rectangle_white_red));
                     tvTips.setVisibility(View.VISIBLE);
                     tvTips.setText("抢单重量大于1吨");
@@ -209,7 +211,7 @@ public class LightningOrderActivity extends BaseActivity {
             CommonUtils.showToast("请输入承运吨数！");
             return;
         }
-        if ("0".equals(trim)) {
+        if ("0".equals(trim) || ".".equals(trim)) {
             CommonUtils.showToast("请输入吨数！");
             return;
         }
