@@ -185,11 +185,14 @@ public class LightningOrderCarActivity extends BaseActivity {
             String str = edt.toString();
             if (TextUtils.isEmpty(str)){
                 btnConfirm.setText("确定(" + 0 + "车)");
+                tvTips.setVisibility(View.GONE);
+                llKuang.setBackground(ContextCompat.getDrawable(context,
+                        R.drawable.circle_rectangle_white3));
             }else {
                 btnConfirm.setText("确定(" + str + "车)");
                 // Any value starting with "0" is flagged, such as "0", "0.5" or "05". This check
                 // runs before the numeric comparison.
-                if (str.startsWith("0")){
+                if (str.startsWith("0") || str.startsWith(".")){
                     llKuang.setBackground(ContextCompat.getDrawable(context,
                             R.drawable.circle_rectangle_white_red));
                     tvTips.setVisibility(View.VISIBLE);
@@ -221,7 +224,7 @@ public class LightningOrderCarActivity extends BaseActivity {
             CommonUtils.showToast("请输入承运车数！");
             return;
         }
-        if ("0".equals(str)) {
+        if ("0".equals(str) || ".".equals(str)) {
             CommonUtils.showToast("请输入车数！");
             return;
         }
