@@ -136,9 +136,8 @@ public class LightningOrderFragment extends BaseFragment {
         if (rvData != null) {
             mIsRefreshing = true;
             current_page_num = 1;
-            // Clearing here means the rows of page 1 are appended to an empty list. The adapter
+            // The rows of page 1 replace the list when the response arrives. The adapter
             // shares this same list instance, so mData must never be reassigned.
-            mData.clear();
             if (type != 0) {
                 FragmentActivity activity = getActivity();
                 if (activity instanceof CarOwnerMainActivity) {
@@ -173,9 +172,9 @@ public class LightningOrderFragment extends BaseFragment {
         rvData.setLayoutManager(new LinearLayoutManager(mContext));
         rvData.setAdapter(mAdapter = new LightningOrderAdapter2(mContext, mData));
         rvData.setItemAnimator(new DefaultItemAnimator());
-        // Swallows every touch while a request is pending. refreshData clears mData before the
-        // adapter is notified, so scrolling or tapping in that gap would work on positions that no
-        // longer exist. mIsRefreshing is cleared only in loadFinish and refreshFinish.
+        // Swallows every touch while a request is pending. The list is replaced when a response
+        // arrives, so scrolling or tapping in that gap would work on positions that are about to
+        // change. mIsRefreshing is cleared only in loadFinish and refreshFinish.
         rvData.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -460,13 +459,14 @@ public class LightningOrderFragment extends BaseFragment {
                     @Override
                     public void onFailure(int code, String msg) {
                         if (rvData != null) {
-                            loadFinish();
+                            refreshFinish();
                         }
                     }
 
                     @Override
                     public void onSuccess(GetGraborderGoodList result) {
                         if (result == null) {
+                            loadFinish();
                             return;
                         }
                         parseGoodList(result);
@@ -476,6 +476,9 @@ public class LightningOrderFragment extends BaseFragment {
 
     private void parseGoodList(GetGraborderGoodList result) {
         List<GetGraborderGoodList.ListDataBean> list = result.getList_data();
+        if (current_page_num == 1) {
+            mData.clear();
+        }
         // An empty page leaves mData unchanged. After a load-more the earlier rows stay. After a
         // refresh the list is already empty, so the empty text applies.
         if (CommonUtils.isListEmpty(list)) {
@@ -533,13 +536,14 @@ public class LightningOrderFragment extends BaseFragment {
             @Override
             public void onFailure(int code, String msg) {
                 if (rvData != null) {
-                    loadFinish();
+                    refreshFinish();
                 }
             }
 
             @Override
             public void onSuccess(GetFreightOrderListBean result) {
                 if (result == null) {
+                    loadFinish();
                     return;
                 }
                 parseFreightOrderList(result);
@@ -549,6 +553,9 @@ public class LightningOrderFragment extends BaseFragment {
 
     private void parseFreightOrderList(GetFreightOrderListBean result) {
         List<GetFreightOrderListBean.ListDataBean> list = result.getList_data();
+        if (current_page_num == 1) {
+            mData.clear();
+        }
         if (CommonUtils.isListEmpty(list)) {
             loadFinish();
         } else {
@@ -662,6 +669,18 @@ public class LightningOrderFragment extends BaseFragment {
 
     private long exitTime = 0;
 
+    private final Handler mFlagHandler = new Handler();
+
+    private final Runnable mClearFlags = new Runnable() {
+        @Override
+        public void run() {
+            AppState.needRefresh = false;
+            AppState.needReload = false;
+            AppState.needUpdate = false;
+            AppState.dataChanged = false;
+        }
+    };
+
     /**
      * Throttles loads. It returns false and stores the current time only when more than 1000 ms
      * have passed since the last accepted call; otherwise it returns true. The stored time is not
@@ -687,16 +706,15 @@ public class LightningOrderFragment extends BaseFragment {
             initData();
             // The flags are cleared only after 10 s, so other instances of this fragment that
             // start within that time also see them and reload.
-            new android.os.Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    AppState.needRefresh = false;
-                    AppState.needReload = false;
-                    AppState.needUpdate = false;
-                    AppState.dataChanged = false;
-                }
-            }, 10000);
+            mFlagHandler.removeCallbacks(mClearFlags);
+            mFlagHandler.postDelayed(mClearFlags, 10000);
         }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mFlagHandler.removeCallbacks(mClearFlags);
     }
 
     @Override
