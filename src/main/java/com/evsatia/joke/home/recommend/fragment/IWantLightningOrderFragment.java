@@ -173,13 +173,12 @@ public class IWantLightningOrderFragment extends BaseFragment {
 
     /**
      * rvData is null after onDestroyView unbinds the views, so a late call does nothing. Only type
-     * 0 sends a request after the page and list are reset.
+     * 0 sends a request after the page is reset; page 1 replaces the list when it arrives.
      */
     private void refreshData() {
         if (rvData != null) {
             mIsRefreshing = true;
             current_page_num = 1;
-            mData.clear();
             if (type == 0) {
                 getgrabordergoodlist();//抢单列表
             }
@@ -402,9 +401,8 @@ public class IWantLightningOrderFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
-                        // A failed place request also ends the order list's loading state and
-                        // updates its empty text.
-                        loadFinish();
+                        // A failed place request leaves the order list's loading state as it is.
+                        mAddressAdapter.notifyDataSetChanged();
                     }
                 });
     }
@@ -774,11 +772,16 @@ public class IWantLightningOrderFragment extends BaseFragment {
                     public void onSuccess(GetGraborderGoodList getGraborderGoodList) {
                         if (getGraborderGoodList != null) {
                             parseGoodList(getGraborderGoodList);
+                        } else {
+                            loadFinish();
                         }
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (current_page_num > 1) {
+                            current_page_num--;
+                        }
                         refreshFinish();
                     }
                 });
@@ -791,6 +794,9 @@ public class IWantLightningOrderFragment extends BaseFragment {
      */
     private void parseGoodList(GetGraborderGoodList getGraborderGoodList) {
         List<GetGraborderGoodList.ListDataBean> listDataBeanList = getGraborderGoodList.getList_data();
+        if (current_page_num == 1) {
+            mData.clear();
+        }
 
         if (CommonUtils.isListEmpty(listDataBeanList)) {
             loadFinish();
