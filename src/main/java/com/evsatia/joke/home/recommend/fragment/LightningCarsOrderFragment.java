@@ -127,10 +127,8 @@ public class LightningCarsOrderFragment extends BaseFragment {
         if (rvData != null) {
             mIsRefreshing = true;
             current_page_num = 1;
-            // The list is emptied before the request and the adapter is not notified until
-            // loadFinish or refreshFinish runs. Any click handler that reads mData must check the
-            // position against the current size.
-            mData.clear();
+            // The rows of page 1 replace the list when the response arrives. Any click handler
+            // that reads mData must check the position against the current size.
             // Only a pull-to-refresh on a freight-order list updates the parent activity's picture
             // fragment; loading more pages does not.
             if (type != 0) {
@@ -190,8 +188,8 @@ public class LightningCarsOrderFragment extends BaseFragment {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Returning true consumes every touch on the list while a request is pending.
-                // refreshData clears mData before the response arrives, so rows still on screen no
-                // longer match the list behind them.
+                // The list is replaced when the response arrives, so rows still on screen may be
+                // about to change.
                 if (mIsRefreshing) {
                     return true;
                 }
@@ -482,6 +480,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
                     @Override
                     public void onSuccess(GetGraborderGoodList getGraborderGoodList) {
                         if (getGraborderGoodList == null) {
+                            loadFinish();
                             return;
                         }
                         parseGoodList(getGraborderGoodList);
@@ -491,7 +490,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
                     public void onFailure(int errorCode, String msg) {
                         // The view may already be unbound when the failure arrives.
                         if (rvData != null) {
-                            loadFinish();
+                            refreshFinish();
                         }
                     }
                 });
@@ -499,6 +498,9 @@ public class LightningCarsOrderFragment extends BaseFragment {
 
     private void parseGoodList(GetGraborderGoodList data) {
         List<GetGraborderGoodList.ListDataBean> listDataBeans = data.getList_data();
+        if (current_page_num == 1) {
+            mData.clear();
+        }
         if (CommonUtils.isListEmpty(listDataBeans)) {
             loadFinish();
             return;
@@ -553,6 +555,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
                     @Override
                     public void onSuccess(GetFreightOrderListBean getFreightOrderListBean) {
                         if (getFreightOrderListBean == null) {
+                            loadFinish();
                             return;
                         }
                         parseFreightOrderList(getFreightOrderListBean);
@@ -561,7 +564,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         if (rvData != null) {
-                            loadFinish();
+                            refreshFinish();
                         }
                     }
                 });
@@ -574,6 +577,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
                     @Override
                     public void onSuccess(GetFreightOrderFourBean getFreightOrderListBean) {
                         if (getFreightOrderListBean == null) {
+                            loadFinish();
                             return;
                         }
                         parseFreightOrderList(getFreightOrderListBean);
@@ -582,7 +586,7 @@ public class LightningCarsOrderFragment extends BaseFragment {
                     @Override
                     public void onFailure(int errorCode, String msg) {
                         if (rvData != null) {
-                            loadFinish();
+                            refreshFinish();
                         }
                     }
                 });
@@ -590,6 +594,9 @@ public class LightningCarsOrderFragment extends BaseFragment {
 
     private void parseFreightOrderList(GetFreightOrderFourBean data) {
         List<GetFreightOrderFourBean.ListDataBean> listDataBeans = data.getList_data();
+        if (current_page_num == 1) {
+            mData.clear();
+        }
         if (CommonUtils.isListEmpty(listDataBeans)) {
             loadFinish();
         } else {
@@ -620,9 +627,13 @@ public class LightningCarsOrderFragment extends BaseFragment {
                 itemOrderBean.setCode_url(listDataBean.getCode_url());
                 mData.add(itemOrderBean);
             }
-            // This endpoint always ends with loadFinish, even for a full page, because its page
-            // info is never read.
-            loadFinish();
+            // This endpoint's page info is never read, so a full page leaves further pages
+            // loadable and a shorter page ends the list.
+            if (listDataBeans.size() >= page_size) {
+                refreshFinish();
+            } else {
+                loadFinish();
+            }
         }
 
         // The change flags are cleared a few seconds after a list is parsed, so the next onStart
@@ -640,6 +651,9 @@ public class LightningCarsOrderFragment extends BaseFragment {
 
     private void parseFreightOrderList(GetFreightOrderListBean data) {
         List<GetFreightOrderListBean.ListDataBean> listDataBeans = data.getList_data();
+        if (current_page_num == 1) {
+            mData.clear();
+        }
         if (CommonUtils.isListEmpty(listDataBeans)) {
             loadFinish();
         } else {
