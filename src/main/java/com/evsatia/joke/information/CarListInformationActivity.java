@@ -258,9 +258,9 @@ public class CarListInformationActivity extends BaseActivity {
         List<GetFreightOrderInfoBean.FreightOrderCarListBean> freightOrderCarListBeans = response.getFreight_order_car_list();
         if (!CommonUtils.isListEmpty(freightOrderCarListBeans)) {
             carList.addAll(freightOrderCarListBeans);
-            // The count is written only for a non-empty list. For example, 3 cars show "(3)".
-            tvCarNumber.setText("(" + carList.size() + ")");
         }
+        // The count is written for every loaded list. For example, 3 cars show "(3)".
+        tvCarNumber.setText("(" + carList.size() + ")");
         // This is called even when the list is empty, so the rows that were cleared disappear.
         adapter.notifyDataSetChanged();
     }
