@@ -537,7 +537,9 @@ public class SendingOrderInformationDetailActivity extends BaseActivity {
         }
         tvSendAddress.setText("" + model.getLoading_address());
         tvReceiveAddress.setText("" + model.getUnloading_address());
-        tvCarType.setText("" + model.getUser_info().getZsname());
+        if (user_info != null) {
+            tvCarType.setText("" + user_info.getZsname());
+        }
         tvGoodFee.setText(model.getFreight_price() + "元/吨");
         if (!TextUtils.isEmpty(model.getNormal_loss_weight())) {
             tvNormalWastage.setText(model.getNormal_loss_weight());
