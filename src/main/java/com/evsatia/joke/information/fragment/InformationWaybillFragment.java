@@ -163,7 +163,7 @@ public class InformationWaybillFragment extends BaseFragment {
             @Override
             public void onSuccess(List<GetOrderStepListBean> res) {
                 // A failed or null response leaves the existing tabs unchanged.
-                if (res != null) {
+                if (res != null && tabsQrcode != null) {
                     parseFpTransportStep(res);
                 }
             }
@@ -218,9 +218,9 @@ public class InformationWaybillFragment extends BaseFragment {
             viewPagerQrcode.setAdapter(tabFragmentAdapter);
             tabsQrcode.setupWithViewPager(viewPagerQrcode);
         } else {
-            // Later lists only relabel tabs by position, so they must have no more entries than
-            // there are tabs.
-            for (int i = 0; i < res.size(); i++) {
+            // Later lists only relabel tabs by position; entries beyond the existing tabs are
+            // ignored.
+            for (int i = 0; i < res.size() && i < tabsQrcode.getTabCount(); i++) {
                 GetOrderStepListBean stepListBean = res.get(i);
                 String step_number = stepListBean.getStep_number();
                 String title = stepListBean.getTitle();
