@@ -463,7 +463,10 @@ public class LightningInformationOrderFragment extends BaseFragment {
                 unloading_address, "", send_type, new ApiCallback<GetGraborderGoodList>() {
                     @Override
                     public void onSuccess(GetGraborderGoodList model) {
-                        if (model == null) return;
+                        if (model == null) {
+                            loadFinish();
+                            return;
+                        }
                         parseGoodList(model);
                     }
 
@@ -538,7 +541,10 @@ public class LightningInformationOrderFragment extends BaseFragment {
         HttpRequestManager.getInstance().getFreightOrderList(mContext, type, current_page_num, page_size, new ApiCallback<GetFreightOrderListBean>() {
             @Override
             public void onSuccess(GetFreightOrderListBean model) {
-                if (model == null) return;
+                if (model == null) {
+                    loadFinish();
+                    return;
+                }
                 parseFreightOrderList(model);
             }
 
@@ -555,7 +561,10 @@ public class LightningInformationOrderFragment extends BaseFragment {
         HttpRequestManager.getInstance().getFreightOrderListFourCar(mContext, type, current_page_num, page_size, new ApiCallback<GetFreightOrderFourBean>() {
             @Override
             public void onSuccess(GetFreightOrderFourBean model) {
-                if (model == null) return;
+                if (model == null) {
+                    loadFinish();
+                    return;
+                }
                 parseFreightOrderList(model);
             }
 
