@@ -72,6 +72,12 @@ public class FindPasswordActivity extends BaseActivity {
         showTitle();
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void showTitle() {
         tvTitle.setText(getString(R.string.find_password));
     }
@@ -156,7 +162,9 @@ public class FindPasswordActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        countDownTimer.cancel();
+                        btnGetVerificationCode.setText("重新发送");
+                        btnGetVerificationCode.setClickable(true);
 
                     }
 
