@@ -298,10 +298,13 @@ public class LoginActivity extends BaseActivity {
 
     }
 
+    private boolean loginSaved;
+
     /**
      * 连接融云，连接有结果后保存登录信息
      */
     private void connectRongIM() {
+        loginSaved = false;
         Logger.d("token=" + (TextUtils.isEmpty(userInfo.getToken()) ? "" : "***"));
         RongIM.connect(userInfo.getToken(), new RongIMClient.ConnectCallback() {
             @Override
@@ -338,6 +341,9 @@ public class LoginActivity extends BaseActivity {
      * 保存用户信息并按角色跳转
      */
     private void saveLoginInfo() {
+        // The database opening and the connection's result both call this; the first one goes on.
+        if (loginSaved) return;
+        loginSaved = true;
         if (TextUtils.isEmpty(userInfo.getRole())) {
             CommonUtils.showToast("登录信息有误，请重新登录！");
             return;
@@ -422,7 +428,7 @@ public class LoginActivity extends BaseActivity {
                     case "4":
                         Intent intent = new Intent(activityContext, H5Activity.class);
                         intent.putExtra("url", AppConfig.webAppUrl + "?user_id=" + userInfo.getUser_id()
-                                + "&uname=" + userInfo.getName() + "&role=" + userInfo.getRole() + "&roles=" + userInfo.getRoles());
+                                + "&uname=" + Uri.encode(userInfo.getName()) + "&role=" + userInfo.getRole() + "&roles=" + userInfo.getRoles());
                         startActivity(intent);
                         break;
 
@@ -562,7 +568,7 @@ public class LoginActivity extends BaseActivity {
                 case "3":
                 case "4":
                     Intent intent = new Intent(activityContext, H5Activity.class);
-                    intent.putExtra("url", AppConfig.webAppUrl + "?user_id=" + userInfoBean.getUser_id() + "&uname=" + userInfoBean.getName() + "&role=" + userInfoBean.getRole() + "&roles=" + userInfoBean.getRoles());
+                    intent.putExtra("url", AppConfig.webAppUrl + "?user_id=" + userInfoBean.getUser_id() + "&uname=" + Uri.encode(userInfoBean.getName()) + "&role=" + userInfoBean.getRole() + "&roles=" + userInfoBean.getRoles());
                     startActivity(intent);
                     ActivityUtils.finishActivity(MainActivity.class);
                     finish();
@@ -644,7 +650,9 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        verificationCountDownTimer.cancel();
+                        btnGetVerificationCode.setText("重新发送");
+                        btnGetVerificationCode.setClickable(true);
                     }
                 });
 
@@ -698,6 +706,12 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         loginWithPhone(phoneNumber);
+    }
+
+    @Override
+    protected void onDestroy() {
+        verificationCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
