@@ -122,6 +122,12 @@ public class RegisterActivity extends BaseActivity {
         tvTitle.setText("注册");
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_user_agreement,R.id.tv_immediately_login, R.id.iv_eye, R.id.rb_transport_company, R.id.rb_car_owner, R.id.rb_driver,
             R.id.rb_supplier, R.id.rb_procurer, R.id.rb_merchant, R.id.rb_information, R.id.btn_get_verification_code,
              R.id.btn_register, R.id.iv_back})
@@ -310,6 +316,9 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String errorMsg) {
+                countDownTimer.cancel();
+                btnGetVerificationCode.setText("重新发送");
+                btnGetVerificationCode.setClickable(true);
             }
         });
     }
