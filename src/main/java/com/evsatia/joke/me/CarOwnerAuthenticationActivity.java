@@ -165,6 +165,12 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
         loadUserInfo(userId);
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void initView() {
         tvTitle.setText("实名认证");
         etInputAddress.setCursorVisible(false);
@@ -222,7 +228,9 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                countDownTimer.cancel();
+                btnGetVerificationCode.setText("重新发送");
+                btnGetVerificationCode.setClickable(true);
             }
         });
     }
@@ -276,7 +284,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
                     photoIndex = 1;
                     CommonUtils.pickImage(activity, photoIndex);
                 } else {
-                    showPhoto(ownershipPhotoUrls.get(1));
+                    showPhoto(ownershipPhotoUrls.get(ownershipPhotoUrls.size() == 2 ? 0 : 1));
                 }
                 break;
             case R.id.iv_cheliangsuoyou2:
@@ -284,7 +292,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
                     photoIndex = 2;
                     CommonUtils.pickImage(activity, photoIndex);
                 } else {
-                    showPhoto(ownershipPhotoUrls.get(2));
+                    showPhoto(ownershipPhotoUrls.get(ownershipPhotoUrls.size() == 2 ? 1 : 2));
                 }
                 break;
             case R.id.iv_cheliangsuoyou3:
@@ -517,23 +525,28 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
     }
 
     private void uploadImage(String url) {
+        final int index = photoIndex;
         HttpRequestManager.getInstance().uploadPhoto(activity, url, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean data) {
-                onUploadSuccess(data);
+                onUploadSuccess(data, index);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-
+                // The next slot was shown when this photo was picked; it waits for this photo.
+                if (index < 3 && ownershipPhotoUrls.size() <= index) {
+                    (index == 0 ? llCheliangsuoyou1 : index == 1 ? llCheliangsuoyou2 : llCheliangsuoyou3).setVisibility(View.GONE);
+                }
+                CommonUtils.showToast("图片上传失败，请重试");
             }
         });
     }
 
-    private void onUploadSuccess(UploadPhotoBean bean) {
-        switch (photoIndex) {
+    private void onUploadSuccess(UploadPhotoBean bean, int index) {
+        switch (index) {
             case 0:
-                if (ownershipPhotoUrls.size() > 1) {
+                if (ownershipPhotoUrls.size() > 0) {
                     ownershipPhotoUrls.set(0, bean.getFile_url());
                 } else {
                     ownershipPhotoUrls.add(0, bean.getFile_url());
@@ -541,19 +554,19 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
                 ImageLoader.loadImage(activity, ivCheliangsuoyou0, bean.getThumb_file_url());
                 break;
             case 1:
-                if (ownershipPhotoUrls.size() > 2)
+                if (ownershipPhotoUrls.size() > 1)
                     ownershipPhotoUrls.set(1, bean.getFile_url());
                 else ownershipPhotoUrls.add(1, bean.getFile_url());
                 ImageLoader.loadImage(activity, ivCheliangsuoyou1, bean.getThumb_file_url());
                 break;
             case 2:
-                if (ownershipPhotoUrls.size() > 3)
+                if (ownershipPhotoUrls.size() > 2)
                     ownershipPhotoUrls.set(2, bean.getFile_url());
                 else ownershipPhotoUrls.add(2, bean.getFile_url());
                 ImageLoader.loadImage(activity, ivCheliangsuoyou2, bean.getThumb_file_url());
                 break;
             case 3:
-                if (ownershipPhotoUrls.size() > 4)
+                if (ownershipPhotoUrls.size() > 3)
                     ownershipPhotoUrls.set(3, bean.getFile_url());
                 else ownershipPhotoUrls.add(3, bean.getFile_url());
                 ImageLoader.loadImage(activity, ivCheliangsuoyou3, bean.getThumb_file_url());
