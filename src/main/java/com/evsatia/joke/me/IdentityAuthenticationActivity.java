@@ -152,6 +152,12 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 		loadDriverInfo();
 	}
 
+	@Override
+	protected void onDestroy() {
+		countDownTimer.cancel();
+		super.onDestroy();
+	}
+
 	private void initFromIntent() {
 		Intent intent = getIntent();
 		userId = intent.getStringExtra("user_id");
@@ -309,7 +315,9 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 
 			@Override
 			public void onFailure(int resultCode, String message) {
-
+				countDownTimer.cancel();
+				btnGetVerificationCode.setText("重新发送");
+				btnGetVerificationCode.setClickable(true);
 			}
 		});
 	}
@@ -512,10 +520,11 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 	}
 
 	private void uploadPhoto(String image) {
+		final int imageType = pickImageType;
 		HttpRequestManager.getInstance().uploadPhoto(activity, image, new ApiCallback<UploadPhotoBean>() {
 			@Override
 			public void onSuccess(UploadPhotoBean data) {
-				handleUploadResult(data);
+				handleUploadResult(data, imageType);
 			}
 
 			@Override
@@ -525,8 +534,8 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 		});
 	}
 
-	private void handleUploadResult(UploadPhotoBean data) {
-		switch (pickImageType) {
+	private void handleUploadResult(UploadPhotoBean data, int imageType) {
+		switch (imageType) {
 			case 0:
 				frontIdImageUrl = data.getFile_url();
 				recognizeIdCard();
@@ -696,7 +705,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 		if (!TextUtils.isEmpty(data.getUsername()) ||
 				!TextUtils.isEmpty(data.getIdentity_positive_image()) ||
 				!TextUtils.isEmpty(data.getAvatar()) ||
-				!TextUtils.isEmpty(data.getAvatar())) {
+				!TextUtils.isEmpty(data.getOther_image())) {
 			showInfoLayout();
 		}
 	}
