@@ -122,6 +122,12 @@ public class InformationAuthenticationActivity extends BaseActivity {
         loadInformation();
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void submitAuthentication() {
         HttpRequestManager.getInstance().submitDepartCertification(activity, frontIdImageUrl, portraitImageUrl, doorHandImageUrl, phone, idNumber, companyName, new ApiCallback<DriverBean>() {
             @Override
@@ -160,6 +166,9 @@ public class InformationAuthenticationActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
+                countDownTimer.cancel();
+                btnGetVerificationCode.setText("重新发送");
+                btnGetVerificationCode.setClickable(true);
             }
         });
     }
@@ -389,10 +398,11 @@ public class InformationAuthenticationActivity extends BaseActivity {
     }
 
     private void uploadImage(String path) {
+        final int photoType = currentPhotoType;
         HttpRequestManager.getInstance().uploadPhoto(activity, path, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean bean) {
-                onImageUploaded(bean);
+                onImageUploaded(bean, photoType);
             }
 
             @Override
@@ -401,8 +411,8 @@ public class InformationAuthenticationActivity extends BaseActivity {
         });
     }
 
-    private void onImageUploaded(UploadPhotoBean bean) {
-        switch (currentPhotoType) {
+    private void onImageUploaded(UploadPhotoBean bean, int photoType) {
+        switch (photoType) {
             case 0:
                 frontIdImageUrl = bean.getFile_url();
                 recognizeIdCard();// 识别身份证
@@ -446,7 +456,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
             CommonUtils.showToast("手机号格式错误，请输入正确的手机号");
             return;
         }
-        if (!verification_code.equals(verificationCode)) {
+        if (TextUtils.isEmpty(verification_code) || !verification_code.equals(verificationCode)) {
             CommonUtils.showToast("验证码不正确！");
             return;
         }
