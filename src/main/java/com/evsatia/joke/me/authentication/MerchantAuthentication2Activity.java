@@ -445,9 +445,10 @@ public class MerchantAuthentication2Activity extends BaseActivity {
                 }
                 break;
             case 2:
-                businessEndDate = CommonUtils.formatDate(selectTime);
-                boolean b = CommonUtils.isOverSixtyDays(businessStartDate, businessEndDate);
+                String businessEnd = CommonUtils.formatDate(selectTime);
+                boolean b = CommonUtils.isOverSixtyDays(businessStartDate, businessEnd);
                 if (b) {
+                    businessEndDate = businessEnd;
                     tvEndBusinessTerm.setText(businessEndDate);
                     businessTermDates[1] = businessEndDate;
                     switchBusiness.setChecked(false);
@@ -467,9 +468,10 @@ public class MerchantAuthentication2Activity extends BaseActivity {
                 }
                 break;
             case 4:
-                validityEndDate = CommonUtils.formatDate(selectTime);
-                boolean b1 = CommonUtils.isOverSixtyDays(validityStartDate, validityEndDate);
+                String endDate = CommonUtils.formatDate(selectTime);
+                boolean b1 = CommonUtils.isOverSixtyDays(validityStartDate, endDate);
                 if (b1) {
+                    validityEndDate = endDate;
                     tvEndValidy.setText(validityEndDate);
                     validityDates[1] = validityEndDate;
                     switchValidy.setChecked(false);
@@ -1007,13 +1009,14 @@ public class MerchantAuthentication2Activity extends BaseActivity {
     }
 
     private void uploadPhoto(String url) {
+        final int type = photoType;
         HttpRequestManager.getInstance().uploadPhoto(
                 activity,
                 url,
                 new ApiCallback<UploadPhotoBean>() {
                     @Override
                     public void onSuccess(UploadPhotoBean data) {
-                        onPhotoUploaded(data);
+                        onPhotoUploaded(data, type);
                     }
 
                     @Override
@@ -1024,8 +1027,8 @@ public class MerchantAuthentication2Activity extends BaseActivity {
         );
     }
 
-    private void onPhotoUploaded(UploadPhotoBean data) {
-        switch (photoType) {
+    private void onPhotoUploaded(UploadPhotoBean data, int type) {
+        switch (type) {
             case 0:
                 frontIdImageUrl = data.getFile_url();
                 requestFrontIdOcr();
@@ -1231,22 +1234,32 @@ public class MerchantAuthentication2Activity extends BaseActivity {
             CommonUtils.showToast("验证码不正确！");
             return;
         }
+        if (TextUtils.isEmpty(PublicKey)) {
+            CommonUtils.showToast("信息加密失败");
+            public_keys();
+            return;
+        }
         try {
             contactsSm2 = Sm2Cipher.encryptWithPrefix(legalPersonName, PublicKey);
         } catch (Exception e) {
             CommonUtils.showToast("信息加密失败");
             e.printStackTrace();
+            return;
         }
         try {
             id_number_sm2 = Sm2Cipher.encryptWithPrefix(idNumber, PublicKey);
         } catch (Exception e) {
+            CommonUtils.showToast("信息加密失败");
             e.printStackTrace();
+            return;
         }
 
         try {
             phone_sm2 = Sm2Cipher.encryptWithPrefix(phone, PublicKey);
         } catch (Exception e) {
+            CommonUtils.showToast("信息加密失败");
             e.printStackTrace();
+            return;
         }
 
         validityRange = validityDates[0] + "," + validityDates[1];
@@ -1329,6 +1342,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        verifyCountdown.cancel();
         super.onDestroy();
     }
 
