@@ -924,6 +924,8 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
                     infoLayout.valueView1.setText(String.valueOf(bundle.getDouble("actualSpeed")));
                     infoLayout.keyView2.setText(R.string.limit_speed);
                     infoLayout.valueView2.setText(String.valueOf(bundle.getDouble("limitSpeed")));
+                    infoLayout.keyView3.setText("");
+                    infoLayout.valueView3.setText("");
                 }
                 break;
             case R.id.chk_stay_point:
@@ -1135,6 +1137,9 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
             // 历史轨迹回调
             @Override
             public void onHistoryTrackCallback(HistoryTrackResponse response) {
+                if (null == trackLatLngs) {
+                    return;
+                }
                 int total = response.getTotal();
                 // A failed query still draws whatever earlier pages or windows collected, so a
                 // late failure keeps the partial route.
@@ -1201,6 +1206,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
                         // has reached minTime.
                         if (minTime < startTime) {
                             endTime = startTime;
+                            pageIndex = 1;
                             if (startTime - 48 * 12 * 60 < minTime) {
                                 startTime = minTime;
                             } else {
@@ -1236,6 +1242,9 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
             // 停留点查询回调
             @Override
             public void onStayPointCallback(StayPointResponse response) {
+                if (null == stayPoints) {
+                    return;
+                }
                 if (0 != response.getStatus()) {
                     lastAnalysisTime = 0;
                     messageToaster.showMessage(activity, response.getMessage());
@@ -1254,6 +1263,9 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
             // 驾驶行为回调
             @Override
             public void onDrivingBehaviorCallback(DrivingBehaviorResponse response) {
+                if (null == speedingPoints) {
+                    return;
+                }
                 if (0 != response.getStatus()) {
                     lastAnalysisTime = 0;
                     messageToaster.showMessage(activity, response.getMessage());
@@ -1271,6 +1283,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
                 // duplicate markers.
                 clearAnalysisLists();
                 clearAnalysisOverlay();
+                drawAnalysisMarkers(stayMarkers, stayPoints, stayVisible);
 
                 List<SpeedingInfo> speedingInfos = response.getSpeedings();
                 // Each speeding section contributes all of its points. They are flattened into one
@@ -1378,6 +1391,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
         removeMarkers(speedingMarkers);
         removeMarkers(harshAccelMarkers);
         removeMarkers(harshBrakingMarkers);
+        removeMarkers(harshSteeringMarkers);
         removeMarkers(stayMarkers);
     }
 
@@ -1462,6 +1476,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
         // This runs on every destroy, whether or not tracking was started.
         stopLocationTracking();
         EventBus.getDefault().unregister(this);
+        mGeoCoder.destroy();
         //清理地图信息
         mapManager.reset();
     }
