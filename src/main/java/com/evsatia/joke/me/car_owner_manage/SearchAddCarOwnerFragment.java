@@ -93,6 +93,7 @@ public class SearchAddCarOwnerFragment extends BaseFragment {
         // instead of appending to old rows. Loading more is enabled again here because
         // refreshFinish turns it off.
         mData.clear();
+        mAdapter.notifyDataSetChanged();
         rvData.setLoadingMoreEnabled(true);
         current_page_num = 1;
         searchCarOwnerList();
@@ -168,8 +169,13 @@ public class SearchAddCarOwnerFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                tvNoData.setVisibility(View.VISIBLE);
-                refreshFinish();
+                if (current_page_num > 1) {
+                    current_page_num--;
+                    loadFinish();
+                } else {
+                    tvNoData.setVisibility(View.VISIBLE);
+                    refreshFinish();
+                }
             }
         });
     }
