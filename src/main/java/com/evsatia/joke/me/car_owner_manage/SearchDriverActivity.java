@@ -104,6 +104,7 @@ public class SearchDriverActivity extends BaseActivity {
         // Cleared before the request so page 1 replaces the rows instead of being appended to
         // them.
         driverList.clear();
+        adapter.notifyDataSetChanged();
         loadDrivers();
     }
 
@@ -183,7 +184,12 @@ public class SearchDriverActivity extends BaseActivity {
                     public void onFailure(int status, String error) {
                         // The callback can arrive after unbinding, when the views are null.
                         if (rvData != null) {
-                            onLoadFinished();
+                            if (page > 1) {
+                                page--;
+                                onLoadMoreFinished();
+                            } else {
+                                onLoadFinished();
+                            }
                         }
                     }
                 }
@@ -251,6 +257,7 @@ public class SearchDriverActivity extends BaseActivity {
         public void afterTextChanged(Editable editable) {
             // Every edit drops the current rows before refreshLayout.autoRefresh() is called.
             driverList.clear();
+            adapter.notifyDataSetChanged();
             searchKeyword = editable.toString();
             refreshLayout.autoRefresh();
         }
