@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -98,7 +99,7 @@ public class AddBankActivity extends AppCompatActivity {
     private List<SelectBankBean.BankInfoBean> bankList = new ArrayList<>();
     /**
      * Set by a popup item click so that the setText it triggers does not start another search. The
-     * delayed runnable reads it and then clears it.
+     * text watcher reads it and then clears it.
      */
     private boolean itemSelected = false;
     private String bankCode = "";
@@ -122,12 +123,20 @@ public class AddBankActivity extends AppCompatActivity {
      */
     private String publicKey;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_bank);
         ButterKnife.bind(this);
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -222,9 +231,14 @@ public class AddBankActivity extends AppCompatActivity {
                 // The text is captured now. The search one second later uses this snapshot, not
                 // whatever the field holds by then.
                 String text = s.toString();
-                // Each edit posts its own runnable and earlier ones are not cancelled. Typing "ab"
+                if (itemSelected) {
+                    itemSelected = false;
+                    handler.removeCallbacksAndMessages(actvOpenBranch);
+                    return;
+                }
+                // Each typed edit posts its own runnable and earlier ones are not cancelled. Typing "ab"
                 // then "abc" runs two searches, about one second after each change.
-                new Handler().postDelayed(new Runnable() {
+                handler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
                         // At least two characters are needed before a request is sent.
@@ -235,7 +249,7 @@ public class AddBankActivity extends AppCompatActivity {
                         // the edit made by the item click is skipped.
                         itemSelected = false;
                     }
-                }, 1000);
+                }, actvOpenBranch, SystemClock.uptimeMillis() + 1000);
             }
         });
     }
@@ -276,7 +290,13 @@ public class AddBankActivity extends AppCompatActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
-                new Handler().postDelayed(new Runnable() {
+                if (itemSelected) {
+                    itemSelected = false;
+                    handler.removeCallbacksAndMessages(actvOpenBank);
+                    return;
+                }
+                bankCode = "";
+                handler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
                         if (!TextUtils.isEmpty(text) && text.length() > 1 && !itemSelected) { // 长度大于1才触发网络请求
@@ -284,7 +304,7 @@ public class AddBankActivity extends AppCompatActivity {
                         }
                         itemSelected = false;
                     }
-                }, 1000);
+                }, actvOpenBank, SystemClock.uptimeMillis() + 1000);
             }
         });
 
