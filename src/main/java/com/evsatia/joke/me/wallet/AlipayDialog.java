@@ -53,6 +53,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
      * setPasswordState(false, ...).
      */
     private boolean passwordOk = true;
+    private boolean inputLocked = false;
     /**
      * Digits typed so far. onInput drops the last one on "删除", ignores "OK" and appends any other
      * key.
@@ -210,7 +211,8 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
 
                     @Override
                     public void onFailure(int i, String msg) {
-
+                        showAlipayPanel();
+                        resetPasswordInput();
                     }
                 });
     }
@@ -277,6 +279,9 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
 
     @Override
     public void onInput(String text) {
+        if (inputLocked) {
+            return;
+        }
         // "删除" is the delete key. "OK" adds nothing but still refreshes the box and rechecks the
         // length.
         if ("删除".equals(text)) {
@@ -294,12 +299,14 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
         // Verification starts 100 ms after the buffer reaches the box's digit count; with 6
         // digits, the sixth key triggers it.
         if (passwordInput.length() == passwordInputBox.getPasswordCount()) {
+            inputLocked = true;
+            final String password = passwordInput.toString();
             //最后一位输入完成,显示密码验证框
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     //显示等待验证密码框
-                    showVerifying(passwordInput);
+                    showVerifying(password);
                 }
             }, 100);
         }
@@ -335,6 +342,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
             // ends in finishWithResult.
             passwordProgressBar.setPasswordCorrect();
         } else {
+            inputLocked = false;
             passwordInput.setLength(0);
             passwordKeyboard.refreshKeys();
             passwordInputBox.clearPassword();
@@ -363,6 +371,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
     private void resetPasswordInput() {
         if (passwordKeyboard != null) {
             //重置密码输入框
+            inputLocked = false;
             passwordInput.setLength(0);
             passwordKeyboard.refreshKeys();
             passwordInputBox.clearPassword();
