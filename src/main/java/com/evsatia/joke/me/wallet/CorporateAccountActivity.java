@@ -294,13 +294,13 @@ public class CorporateAccountActivity extends BaseActivity {
 
 
     private boolean checkOpenBank() {
-        // Without both bank text and a bank code the bank text and branch code are wiped, so a
-        // stale branch cannot outlive its bank.
-        if (TextUtils.isEmpty(actvOpenBank.getText().toString()) || TextUtils.isEmpty(openBankCode)) {
+        // Without bank text the bank text and branch code are wiped, so a stale branch cannot
+        // outlive its bank.
+        if (TextUtils.isEmpty(actvOpenBank.getText().toString())) {
             openSonBankCode = "";
             actvOpenBank.setText("");
             CommonUtils.showToast("请选择开户行");
-            return false;
+            return true;
         } else {
             // A bank typed but never picked is resolved the same way: exactly one suggestion whose
             // name the input contains supplies the code and name.
@@ -785,19 +785,19 @@ public class CorporateAccountActivity extends BaseActivity {
                 switch (type) {
                     case 0:
                         contactFrontMediaId = bankUploadImageBean.getMedia_id();
-                        showUploadedImage(image, ivFrontId);
+                        uploadPhotoFile(image, type);
                         break;
                     case 1:
                         orgCertMediaId = bankUploadImageBean.getMedia_id();
-                        showUploadedImage(image, ivOriginPic);
+                        uploadPhotoFile(image, type);
                         break;
                     case 2:
                         taxMediaId = bankUploadImageBean.getMedia_id();
-                        showUploadedImage(image, ivTaxesPic);
+                        uploadPhotoFile(image, type);
                         break;
                     case 3:
                         contactBackMediaId = bankUploadImageBean.getMedia_id();
-                        showUploadedImage(image, ivIdFimage);
+                        uploadPhotoFile(image, type);
                         break;
 
                     default:
@@ -1156,9 +1156,9 @@ public class CorporateAccountActivity extends BaseActivity {
             CommonUtils.showToast("邮箱格式错误");
             return;
         }
-        // Phone and email are encrypted before the contact branch and again inside it. Encryption
-        // uses publicKey from public_keys(); a failure is only logged and submission goes on with
-        // whatever encrypted values were already held.
+        // Phone and email are encrypted before the contact branch; contact name and ID inside it.
+        // Encryption uses publicKey from public_keys(); without a key, or when the account details
+        // fail to encrypt, submission stops.
         try {
             encryptedPhone = Sm2Cipher.encryptWithPrefix(contactPhone, publicKey);
             encryptedEmail = Sm2Cipher.encryptWithPrefix(contactEmail, publicKey);
@@ -1209,8 +1209,8 @@ public class CorporateAccountActivity extends BaseActivity {
             contactValidEnd = contactValidRange[1];
             contactValidity = contactValidRange[0] + "," + contactValidRange[1];
             try {
-                encryptedPhone = Sm2Cipher.encryptWithPrefix(contactPhone, publicKey);
-                encryptedEmail = Sm2Cipher.encryptWithPrefix(contactEmail, publicKey);
+                encryptedContactName = Sm2Cipher.encryptWithPrefix(contactName, publicKey);
+                encryptedContactId = Sm2Cipher.encryptWithPrefix(contactIdNumber, publicKey);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1225,12 +1225,19 @@ public class CorporateAccountActivity extends BaseActivity {
             encryptedContactName = "";
             encryptedContactId = "";
         }
+        if (TextUtils.isEmpty(publicKey)) {
+            public_keys();
+            CommonUtils.showToast("加密失败，请重试");
+            return;
+        }
         try {
             encryptedAccountName = Sm2Cipher.encryptWithPrefix(accountName, publicKey);
             encryptedCardNumber = Sm2Cipher.encryptWithPrefix(cardNumber, publicKey);
 
         } catch (Exception e) {
             e.printStackTrace();
+            CommonUtils.showToast("加密失败，请重试");
+            return;
         }
         submitCertificate();
     }
@@ -1701,14 +1708,26 @@ public class CorporateAccountActivity extends BaseActivity {
 
             @Override
             public void onSuccess(UploadPhotoBean uploadPhotoBean) {
-                handleUploadResult(uploadPhotoBean);
+                handleUploadResult(uploadPhotoBean, imageType);
             }
         });
     }
 
-    private void handleUploadResult(UploadPhotoBean bean) {
-        // The slot is chosen from the imageType field as it is when this response arrives, not
-        // from the type passed to uploadBankImage.
+    private void uploadPhotoFile(final String path, final int type) {
+        HttpRequestManager.getInstance().uploadPhoto(CorporateAccountActivity.this, path, new ApiCallback<UploadPhotoBean>() {
+            @Override
+            public void onFailure(int errorCode, String messages) {
+            }
+
+            @Override
+            public void onSuccess(UploadPhotoBean uploadPhotoBean) {
+                handleUploadResult(uploadPhotoBean, type);
+            }
+        });
+    }
+
+    private void handleUploadResult(UploadPhotoBean bean, int imageType) {
+        // The slot is chosen from the type the photo was picked for.
         switch (imageType) {
             case 0:
                 contactFrontImage = bean.getFile_url();
