@@ -101,6 +101,12 @@ public class ModifyPayActivity extends BaseActivity implements PasswordKeyboard.
 		loadUserInfo();
 	}
 
+	@Override
+	protected void onDestroy() {
+		countDownTimer.cancel();
+		super.onDestroy();
+	}
+
 	private void initState() {
 		context = this;
 		encryptKey = UserPrefs.getPublicKey();
@@ -226,6 +232,8 @@ public class ModifyPayActivity extends BaseActivity implements PasswordKeyboard.
 			encryptedPassword = Sm2Cipher.encryptWithPrefix(payPassword, encryptKey);
 		} catch (InvalidKeyException e) {
 			e.printStackTrace();
+			CommonUtils.showToast("支付密码加密失败，请稍后重试");
+			return;
 		}
 
 		verifyIdentity();
