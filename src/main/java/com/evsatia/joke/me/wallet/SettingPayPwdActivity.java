@@ -61,6 +61,7 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
     @BindView(R.id.password_content)
     RelativeLayout passwordContent;
     private boolean stateValid = true;
+    private boolean inputLocked = false;
 
     private StringBuffer inputBuffer = new StringBuffer();
 
@@ -163,6 +164,9 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onInput(String number) {
+        if (inputLocked) {
+            return;
+        }
         if ("删除".equals(number)) {
             if (inputBuffer.length() > 0) {
                 inputBuffer.delete(inputBuffer.length() - 1, inputBuffer.length());
@@ -176,9 +180,11 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
         }
         passwordView.setPassword(inputBuffer);
         if (inputBuffer.length() == passwordView.getPasswordCount()) {
+            inputLocked = true;
+            final String password = inputBuffer.toString();
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    showLoading(inputBuffer);
+                    showLoading(password);
                 }
             }, 100);
 
@@ -206,6 +212,7 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
         if (state) {
             progressBar.setPasswordCorrect();
         } else {
+            inputLocked = false;
             inputBuffer.setLength(0);
             keyboard.refreshKeys();
             passwordView.clearPassword();
@@ -232,6 +239,7 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
      * 重置
      */
     private void resetInput() {
+        inputLocked = false;
         inputBuffer.setLength(0);
         keyboard.refreshKeys();
         passwordView.clearPassword();
@@ -256,10 +264,17 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
                 break;
             case 1://确认
                 if (password.equals(firstPassword)) {
+                    finPassword = "";
                     try {
-                        finPassword = Sm2Cipher.encryptWithPrefix(firstPassword, public_key);
+                        if (!TextUtils.isEmpty(public_key))
+                            finPassword = Sm2Cipher.encryptWithPrefix(firstPassword, public_key);
                     } catch (InvalidKeyException e) {
                         e.printStackTrace();
+                    }
+                    if (TextUtils.isEmpty(finPassword)) {
+                        setPasswordState(false, "加密失败，请重新输入");
+                        public_keys();
+                        break;
                     }
 
                     switch (passwordStatus) {
@@ -302,7 +317,8 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onFailure(int errorCode, String msg) {
-
+                stateValid = false;
+                errorText.setText("获取加密信息失败，请稍后重试");
             }
         });
     }
