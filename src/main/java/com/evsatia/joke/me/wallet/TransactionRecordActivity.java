@@ -272,6 +272,9 @@ public class TransactionRecordActivity extends BaseActivity {
             @Override
             public void onFailure(int status, String message) {
                 // A failed request ends loading the same way as a last page.
+                if (page > 1) {
+                    page--;
+                }
                 finishLoadNoMore();
             }
         });
@@ -305,6 +308,7 @@ public class TransactionRecordActivity extends BaseActivity {
             page = 1;
             // Cleared before the request so the first page starts a fresh list.
             records.clear();
+            adapter.notifyDataSetChanged();
             requestRecords();
         }
     }
