@@ -245,9 +245,13 @@ public class WithdrawActivity extends BaseActivity {
             }
         }
         canWithdrawMoney = bean.getCan_withdraw_money();
-        // Resets the tip to gray, so an earlier red state from typed input is cleared when the
-        // balance arrives.
-        showBalanceTip();
+        // Rechecks any typed amount against the arrived balance, or resets the tip to gray when
+        // the field is empty.
+        if (etMoney.getText().length() > 0) {
+            checkAmount(etMoney.getText().toString());
+        } else {
+            showBalanceTip();
+        }
     }
 
     private void showBalanceTip() {
