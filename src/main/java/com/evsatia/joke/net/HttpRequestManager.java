@@ -508,6 +508,8 @@ public class HttpRequestManager {
                     @Override
                     public void onError(Throwable e) {
                         loading.dismiss();
+                        subscribeDirect(Observable.<UploadPhotoBean>error(e),
+                                new ProgressSubscriber(context, callback, true));
                     }
                 }).launch();
     }
@@ -550,6 +552,8 @@ public class HttpRequestManager {
                     @Override
                     public void onError(Throwable e) {
                         loading.dismiss();
+                        subscribeDirect(Observable.<UploadPhotoBean>error(e),
+                                new ProgressSubscriber(context, callback, true));
                     }
                 }).launch();
     }
@@ -1081,6 +1085,8 @@ public class HttpRequestManager {
                     @Override
                     public void onError(Throwable e) {
                         loading.dismiss();
+                        subscribeDirect(Observable.<AvatarImageBean>error(e),
+                                new ProgressSubscriber(context, callback, true));
                     }
                 }).launch();
         buildCommonParams();
@@ -3308,6 +3314,8 @@ public class HttpRequestManager {
                 @Override
                 public void onError(Throwable e) {
                     loading.dismiss();
+                    subscribeDirect(Observable.<BankUploadImageBean>error(e),
+                        new ProgressSubscriber(context, callback, true));
                 }
             }).launch();
     }
