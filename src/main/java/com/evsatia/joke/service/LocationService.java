@@ -76,6 +76,7 @@ public class LocationService extends AbsWorkService {
     public static final String TAG = "WebSocketService";
     // 地理编码
     private GeoCoder geoCoder = null;
+    private OnGetGeoCoderResultListener geoCoderListener = null;
     private MyApplication app = null;
 
     private Button unusedButton = null;
@@ -184,6 +185,9 @@ public class LocationService extends AbsWorkService {
     @Override
     public void onDestroy() {
         // 销毁服务
+        stopPolling();
+        stopHeartbeat();
+        unregisterScreenReceiver();
         releaseTrack();
         super.onDestroy();
     }
@@ -207,6 +211,7 @@ public class LocationService extends AbsWorkService {
 
         if (geoCoder != null) {
             geoCoder.destroy();
+            geoCoder = null;
         }
     }
 
@@ -246,7 +251,7 @@ public class LocationService extends AbsWorkService {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // 地址解析
         geoCoder = GeoCoder.newInstance();
-        geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
+        geoCoderListener = new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult arg0) {
 
@@ -256,13 +261,14 @@ public class LocationService extends AbsWorkService {
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 // A result whose latitude is exactly 0 is treated as no result and is not
                 // uploaded.
-                if (result != null && result.getLocation().latitude != 0) {
+                if (result != null && result.getLocation() != null && result.getLocation().latitude != 0) {
 
                     uploadLocation(result.getLocation().latitude, result.getLocation().longitude,
                             result.getAddress());
                 }
             }
-        });
+        };
+        geoCoder.setOnGetGeoCodeResultListener(geoCoderListener);
     }
 
     /**
@@ -478,10 +484,15 @@ public class LocationService extends AbsWorkService {
                         .append(alarmPushInfo.getMonitoredAction() == MonitoredAction.enter ? "进入" : "离开")
                         .append(messageNo == 0x03 ? "云端" : "本地").append("围栏：").append(alarmPushInfo.getFenceName());
                 if (android.os.Build.VERSION.SDK_INT > 16) {
-                    android.app.Notification notification = new android.app.Notification.Builder(app)
+                    android.app.Notification.Builder alarmBuilder = new android.app.Notification.Builder(app)
                             .setContentTitle(getResources().getString(R.string.alarm_push_title))
                             .setContentText(notifyText.toString()).setSmallIcon(R.mipmap.ic_launcher)
-                            .setWhen(System.currentTimeMillis()).build();
+                            .setWhen(System.currentTimeMillis());
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        notificationManager.createNotificationChannel(new NotificationChannel("location", "location_channel", NotificationManager.IMPORTANCE_HIGH));
+                        alarmBuilder.setChannelId("location");
+                    }
+                    android.app.Notification notification = alarmBuilder.build();
                     // Incremented for each alarm, so every alarm gets its own notification instead
                     // of replacing the last one.
                     notificationManager.notify(notificationId++, notification);
@@ -599,6 +610,10 @@ public class LocationService extends AbsWorkService {
     private void reverseGeocode(LatLng currentLatLng) {
         ReverseGeoCodeOption option = new ReverseGeoCodeOption().location(currentLatLng).newVersion(1).radius(0)
                 .pageNum(1);
+        if (geoCoder == null) {
+            geoCoder = GeoCoder.newInstance();
+            geoCoder.setOnGetGeoCodeResultListener(geoCoderListener);
+        }
         geoCoder.reverseGeoCode(option);
     }
 
@@ -775,6 +790,7 @@ public class LocationService extends AbsWorkService {
                             // from "opened earlier".
                             LocationService.this.webSocket = webSocket;
                             connected = true;
+                            connecting = false;
                             AppState.webSocket = LocationService.this.webSocket;
                             registerDevice();
                         } catch (Exception e) {
@@ -818,6 +834,7 @@ public class LocationService extends AbsWorkService {
                     public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
                         super.onFailure(webSocket, t, response);
                         connected = false;
+                        connecting = false;
                         // The webSocket field is left set here, so the heartbeat's next
                         // connectWebSocket call closes it before a later call can reconnect.
                         AppState.webSocket = null;
@@ -834,7 +851,6 @@ public class LocationService extends AbsWorkService {
             }
         } catch (Exception e1) {
             Logger.d("WebSocketException2: " + e1.getMessage());
-        } finally {
             connecting = false;
         }
 
@@ -891,11 +907,11 @@ public class LocationService extends AbsWorkService {
         if (looperStarted) {
             return;
         }
+        looperStarted = true;
         Thread thread = new Thread(new Runnable() {
 
             @Override
             public void run() {
-                looperStarted = true;
                 Looper.prepare();
                 // 工作handler
                 workHandler = new Handler();
