@@ -53,7 +53,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Subscriber;
 
@@ -348,9 +347,16 @@ public class SendOrderActivity extends BaseActivity {
             }
             // The edit is rejected when it is above the car's capacity. The total and the stored
             // weight are left untouched, and the flag blocks submission.
-            if (new BigDecimal(lastWeight).compareTo(new BigDecimal(listDataBean.getWeight())) == 1) {
+            if (TextUtils.isEmpty(lastWeight)) {
+                lastWeight = "0";
+            }
+            String capacity = listDataBean.getWeight();
+            if (capacity.contains("吨")) {
+                capacity = capacity.substring(0, capacity.length() - 1);
+            }
+            if (new BigDecimal(lastWeight).compareTo(new BigDecimal(capacity)) == 1) {
                 CommonUtils.showToast("派单重量不可超出车身载重");
-                btnConfirm.setText("确认派单（已派完）");
+                btnConfirm.setText(lastGrab.compareTo(totalWeight) == 1 ? "确认派单（剩余待派" + (lastGrab.subtract(totalWeight)) + "吨）" : "确认派单（已派完）");
                 overWeight = true;
                 return;
             } else {
@@ -403,9 +409,13 @@ public class SendOrderActivity extends BaseActivity {
                 break;
             }
         }
-        if (new BigDecimal(weight).compareTo(new BigDecimal(listDataBean.getWeight())) == 1) {
+        String capacity = listDataBean.getWeight();
+        if (capacity.contains("吨")) {
+            capacity = capacity.substring(0, capacity.length() - 1);
+        }
+        if (new BigDecimal(weight).compareTo(new BigDecimal(capacity)) == 1) {
             CommonUtils.showToast("派单重量不可超出车身载重");
-            btnConfirm.setText("确认派单（已派完）");
+            btnConfirm.setText(lastGrab.compareTo(totalWeight) == 1 ? "确认派单（剩余待派" + (lastGrab.subtract(totalWeight)) + "吨）" : "确认派单（已派完）");
             overWeight = true;
             return;
         } else {
@@ -444,6 +454,8 @@ public class SendOrderActivity extends BaseActivity {
 
 
     private long lastClickTime = 0;
+
+    private int requestSerial = 0;
 
     private boolean isDoubleClick() {
         if (System.currentTimeMillis() - lastClickTime > 1000) {
@@ -493,17 +505,18 @@ public class SendOrderActivity extends BaseActivity {
     }
 
     private void requestCarList() {
+        final int serial = ++requestSerial;
         HttpRequestManager.getInstance().getCarList(context, pageNum + "", pageIndex, pageSize, searchKeyword, 1, new ApiCallback<GetCarListBean>() {
             @Override
             public void onSuccess(GetCarListBean model) {
-                if (model != null)
+                if (model != null && serial == requestSerial)
                     onCarListLoaded(model);
             }
 
             @Override
             public void onFailure(int err, String msg) {
                 // Views are nulled on unbind, so a late failure after teardown is ignored.
-                if (rvData != null)
+                if (rvData != null && serial == requestSerial)
                     onLoadFailed();
             }
         });
@@ -537,7 +550,7 @@ public class SendOrderActivity extends BaseActivity {
         }
     }
 
-    // 在后台线程标记已选车辆，完成后在主线程刷新列表
+    // 在主线程标记已选车辆，完成后在主线程刷新列表
     private void syncSelectionAsync() {
         Observable.create(new Observable.OnSubscribe<String>() {
             @Override
@@ -545,16 +558,17 @@ public class SendOrderActivity extends BaseActivity {
                 markSelectedCars();
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {
-                // The list is redrawn only when this completes; errors are swallowed with no UI
-                // change.
+                // The list is redrawn when this completes; an error takes the failure path
+                // instead.
                 onLoadSuccess();
             }
 
             @Override
             public void onError(Throwable e) {
+                onLoadFailed();
             }
 
             @Override
