@@ -52,7 +52,6 @@ import java.util.List;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 public class SendOrderCarActivity extends BaseActivity {
     private int selectedCount = 0;
@@ -341,19 +340,21 @@ public class SendOrderCarActivity extends BaseActivity {
     }
 
     private boolean loading;
+    private int requestSeq = 0;
 
     private void requestCarList() {
+        final int seq = ++requestSeq;
         HttpRequestManager.getInstance().getCarList(context85, carType + "", page, pageSize, keyword, 1, new ApiCallback<GetCarListBean>() {
             @Override
             public void onSuccess(GetCarListBean bean) {
-                if (bean != null) {
+                if (bean != null && seq == requestSeq) {
                     handleCarList(bean);
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String message) {
-                if (rvData != null) {
+                if (rvData != null && seq == requestSeq) {
                     onLoadFailed();
                 }
             }
@@ -402,7 +403,7 @@ public class SendOrderCarActivity extends BaseActivity {
                 syncCheckedState();
                 observer.onCompleted();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {
                 onDataLoaded();
@@ -410,6 +411,7 @@ public class SendOrderCarActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                onLoadFailed();
             }
 
             @Override
