@@ -307,6 +307,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
             intent.putExtra("freight_order_id", freightOrderId);
             // grabCar is set only by showOrderGoodInfo or showFreightOrderInfo, so this branch
             // needs one of them to have run first.
+            if (grabCar == null) return;
             intent.putExtra("last_grab_car", grabCar.toString());
             startActivity(intent);
         }
@@ -395,12 +396,12 @@ public class SendOrderCarDetailActivity extends BaseActivity {
             intent.putExtra("freight_order_id", freightOrderId);
             intent.putExtra("error_code", 2);
             intent.putExtra("order_number", orderNumber);
-            // This overwrites the OpenPayNum stored by handleUserInfo. It reads userInfo, so
-            // fetchUserInfo must have succeeded. A driver gets getHuozhu_weiyue_three and other
+            // This overwrites the OpenPayNum stored by handleUserInfo. It reads userInfo, so it is
+            // skipped unless fetchUserInfo has succeeded. A driver gets getHuozhu_weiyue_three and other
             // roles get getWeiyue_three.
-            if (CommonUtils.isDriverRole())
+            if (userInfo != null && CommonUtils.isDriverRole())
                 UserPrefs.setOpenPayNum(userInfo.getHuozhu_weiyue_three());
-            else
+            else if (userInfo != null)
                 UserPrefs.setOpenPayNum(userInfo.getWeiyue_three());
             startActivity(intent);
         } else if (model.getError_code() == 3) {
@@ -408,9 +409,9 @@ public class SendOrderCarDetailActivity extends BaseActivity {
             intent.putExtra("freight_order_id", freightOrderId);
             intent.putExtra("error_code", 3);
             intent.putExtra("order_number", orderNumber);
-            if (CommonUtils.isDriverRole())
+            if (userInfo != null && CommonUtils.isDriverRole())
                 UserPrefs.setOpenPayNum(userInfo.getHuozhu_weiyue_three());
-            else
+            else if (userInfo != null)
                 UserPrefs.setOpenPayNum(userInfo.getWeiyue_three());
             startActivity(intent);
         } else {
