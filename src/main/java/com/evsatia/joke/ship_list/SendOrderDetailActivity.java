@@ -178,8 +178,8 @@ public class SendOrderDetailActivity extends BaseActivity {
     private String avatarUrl = "";
     private String shareRoute = "";
     /**
-     * Starts as the freight prefix. bindOrderInfo appends the price per ton and a slogan to the
-     * value it finds.
+     * Starts as the freight prefix. bindOrderInfo rebuilds it from this prefix, the price per ton
+     * and a slogan.
      */
     private String shareContent = "运费：";
 
@@ -320,6 +320,7 @@ public class SendOrderDetailActivity extends BaseActivity {
         } else {//派单
             Intent intent = new Intent(context, SendOrderActivity.class);
             intent.putExtra("freight_order_id", freightOrderId);
+            if (remainingWeight == null) return;
             // remainingWeight is assigned in bindFreightOrderInfo, after the freight order
             // response arrives.
             intent.putExtra("last_grab_weight", remainingWeight.toString());
@@ -398,14 +399,14 @@ public class SendOrderDetailActivity extends BaseActivity {
 
     /**
      * Error code 1 means cancelled. needRefresh is raised so screens reading AppState can reload.
-     * Codes 2 and 3 open PayActivity with the computed lose_money. Any other code only shows a
-     * failure toast.
+     * Codes 2 and 3 open PayActivity with the computed lose_money once grabTotalPrice is known.
+     * Any other case only shows a failure toast.
      */
     private void handleCancelResult(CancelFreightOrderBean bean) {
         if (bean.getError_code() == 1) {//取消成功
             AppState.needRefresh = true;
             finish();
-        } else if (bean.getError_code() == 2) {
+        } else if (bean.getError_code() == 2 && grabTotalPrice != null) {
             BigDecimal tv = BigDecimal.valueOf(0.5);
             // Error code 2 charges half of grabTotalPrice, rounded half-up to two decimals.
             // Example: 2469.13 × 0.5 = 1234.565, which becomes "1234.57".
@@ -416,7 +417,7 @@ public class SendOrderDetailActivity extends BaseActivity {
             intent.putExtra("lose_money", loseMoney);
             intent.putExtra("order_number", orderNumber);
             startActivity(intent);
-        } else if (bean.getError_code() == 3) {
+        } else if (bean.getError_code() == 3 && grabTotalPrice != null) {
             BigDecimal tv = BigDecimal.valueOf(10);
             // Error code 3 charges ten times grabTotalPrice at two decimals. Example: 3600 × 10 =
             // "36000.00".
@@ -587,19 +588,19 @@ public class SendOrderDetailActivity extends BaseActivity {
 
 
             // Type 0 shares an invitation to grab this route. Other types share a
-            // completed-transport message. Both append to the current shareContent.
+            // completed-transport message. Both rebuild shareContent from the freight prefix.
             if (orderType == 0) {
                 //拼接分享线路
                 shareRoute = CommonUtils.substringToCity(getOrderGoodInfo.getLoading_address()) + "-" + CommonUtils.substringToCity(getOrderGoodInfo.getUnloading_address())
                 ;
-                shareContent = shareContent + getOrderGoodInfo.getFreight_price() + "元/吨\n我在快运宝发现了高价运费的运输信息，抓紧抢单吧！";
+                shareContent = "运费：" + getOrderGoodInfo.getFreight_price() + "元/吨\n我在快运宝发现了高价运费的运输信息，抓紧抢单吧！";
             } else {
                /*
                 完成订单后分享
                 */
 
                 shareRoute = CommonUtils.substringToCity(getOrderGoodInfo.getLoading_address()) + "-" + CommonUtils.substringToCity(getOrderGoodInfo.getUnloading_address());
-                shareContent = shareContent + getOrderGoodInfo.getFreight_price() + "元/吨\n我在快运宝完成了运输，运费快速结算，你也一起来吧！";
+                shareContent = "运费：" + getOrderGoodInfo.getFreight_price() + "元/吨\n我在快运宝完成了运输，运费快速结算，你也一起来吧！";
             }
 
             contractPdfPath = getOrderGoodInfo.getContract_pdf_path();
