@@ -504,7 +504,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
 
     /**
      * error_code 1 means cancelled. Codes 2 and 3 open PayActivity with a penalty derived from
-     * totalFreight. totalFreight must already be set by showOrderGoodInfo when this runs.
+     * totalFreight. Until showOrderGoodInfo has set totalFreight, codes 2 and 3 do nothing.
      */
     private void handleCancelResult(CancelFreightOrderBean model) {
         switch (model.getError_code()) {
@@ -516,6 +516,9 @@ public class SendingOrderDetailActivity extends BaseActivity {
                 finish();
                 break;
             case 2:
+                if (totalFreight == null) {
+                    break;
+                }
                 // Factor 0.5, rounded half-up to 2 decimals. For example, 1234.567 × 0.5 =
                 // 617.2835, shown as "617.28".
                 BigDecimal fourPoint = BigDecimal.valueOf(0.5);
@@ -528,6 +531,9 @@ public class SendingOrderDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case 3:
+                if (totalFreight == null) {
+                    break;
+                }
                 // Factor 10, rounded half-up to 2 decimals. For example, 12.3456 × 10 = 123.456,
                 // shown as "123.46".
                 BigDecimal thirtyFivePoint = BigDecimal.valueOf(10);
@@ -580,11 +586,13 @@ public class SendingOrderDetailActivity extends BaseActivity {
         // nothing here.
         switch (orderType) {
             case 2:
+                if (remainWeight == null) {
+                    break;
+                }
                 Intent intent = new Intent(context88, SendOrderActivity.class);
                 intent.putExtra("freight_order_id", freightOrderId);
                 // remainWeight is set only by showFreightOrderInfo in state 2, and only when both
-                // grab and distributed weights are present, so that response must have arrived
-                // first.
+                // grab and distributed weights are present; until then the tap does nothing.
                 intent.putExtra("last_grab_weight", remainWeight.toString());
                 startActivity(intent);
                 break;
