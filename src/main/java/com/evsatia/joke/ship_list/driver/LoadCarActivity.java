@@ -351,16 +351,21 @@ public class LoadCarActivity extends BaseActivity {
         }
         // Empty values pass; zero or negative values are refused. Gross 10 and tare 12 give net
         // -2, which passes the dispatched check and is stopped by the net check below.
-        if (!TextUtils.isEmpty(sendGoodsWeight) && Double.parseDouble(sendGoodsWeight) <= 0) {
-            CommonUtils.showToast("原发毛重必须大于0");
-            return;
-        }
-        if (!TextUtils.isEmpty(sendOutWeight) && Double.parseDouble(sendOutWeight) <= 0) {
-            CommonUtils.showToast("原发皮重必须大于0");
-            return;
-        }
-        if (!TextUtils.isEmpty(loadingWeight) && Double.parseDouble(loadingWeight) <= 0) {
-            CommonUtils.showToast("原发净重必须大于0");
+        try {
+            if (!TextUtils.isEmpty(sendGoodsWeight) && Double.parseDouble(sendGoodsWeight) <= 0) {
+                CommonUtils.showToast("原发毛重必须大于0");
+                return;
+            }
+            if (!TextUtils.isEmpty(sendOutWeight) && Double.parseDouble(sendOutWeight) <= 0) {
+                CommonUtils.showToast("原发皮重必须大于0");
+                return;
+            }
+            if (!TextUtils.isEmpty(loadingWeight) && Double.parseDouble(loadingWeight) <= 0) {
+                CommonUtils.showToast("原发净重必须大于0");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            CommonUtils.showToast("货物重量格式错误");
             return;
         }
 
@@ -606,10 +611,14 @@ public class LoadCarActivity extends BaseActivity {
                 evSendOutWeight.setText("");
                 return;
             }
-            BigDecimal sendWeightBig = new BigDecimal(sendWeightStr);
-            BigDecimal sendOutWeightBig = new BigDecimal(sendOutWeightStr);
-            BigDecimal realWeightBig = sendWeightBig.subtract(sendOutWeightBig);
-            evSendRealWeight.setText(realWeightBig.toString());
+            try {
+                BigDecimal sendWeightBig = new BigDecimal(sendWeightStr);
+                BigDecimal sendOutWeightBig = new BigDecimal(sendOutWeightStr);
+                BigDecimal realWeightBig = sendWeightBig.subtract(sendOutWeightBig);
+                evSendRealWeight.setText(realWeightBig.toString());
+            } catch (NumberFormatException e) {
+                evSendRealWeight.setText("");
+            }
         }
     }
 
@@ -671,10 +680,14 @@ public class LoadCarActivity extends BaseActivity {
                 etReceiveSuttleWeight.setText("");
                 return;
             }
-            BigDecimal loadingWeightBig = new BigDecimal(loadingWeight);
-            BigDecimal realReceiveWeightBig = new BigDecimal(realReceiveWeightStr);
-            BigDecimal realWastageBig = loadingWeightBig.subtract(realReceiveWeightBig);
-            etRealWastage.setText(realWastageBig.toString());
+            try {
+                BigDecimal loadingWeightBig = new BigDecimal(loadingWeight);
+                BigDecimal realReceiveWeightBig = new BigDecimal(realReceiveWeightStr);
+                BigDecimal realWastageBig = loadingWeightBig.subtract(realReceiveWeightBig);
+                etRealWastage.setText(realWastageBig.toString());
+            } catch (NumberFormatException e) {
+                etRealWastage.setText("");
+            }
         }
     }
 }
