@@ -38,6 +38,8 @@ import com.evsatia.joke.utils.ImageLoader;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Screen where the driver records either loading (step 1) or unloading (steps 2, 9, 10, 11, 12)
@@ -527,22 +529,30 @@ public class LoadCarCarsActivity extends BaseActivity {
             // "(" does not match.
             if (itemListBean.getItemstring().contains("毛重(")) {
                 if (item_list.size() > (i + 1)) {
-                    evSendGoodsWeight.setText(item_list.get(i + 1).getItemstring());
+                    evSendGoodsWeight.setText(extractNumber(item_list.get(i + 1).getItemstring()));
                 }
             } else if (itemListBean.getItemstring().contains("皮重(")) {
                 if (item_list.size() > (i + 1)) {
-                    evSendOutWeight.setText(item_list.get(i + 1).getItemstring());
+                    evSendOutWeight.setText(extractNumber(item_list.get(i + 1).getItemstring()));
                 }
             } else if (itemListBean.getItemstring().contains("净重(")) {
                 if (item_list.size() > (i + 1)) {
-                    evSendRealWeight.setText(item_list.get(i + 1).getItemstring());
+                    evSendRealWeight.setText(extractNumber(item_list.get(i + 1).getItemstring()));
                 }
             } else if (itemListBean.getItemstring().contains("实收(")) {
                 if (item_list.size() > (i + 1)) {
-                    etReceiveSuttleWeight.setText(item_list.get(i + 1).getItemstring());
+                    etReceiveSuttleWeight.setText(extractNumber(item_list.get(i + 1).getItemstring()));
                 }
             }
         }
+    }
+
+    private String extractNumber(String text) {
+        if (text == null) {
+            return "";
+        }
+        Matcher matcher = Pattern.compile("\\d+(\\.\\d+)?").matcher(text.replace(",", ""));
+        return matcher.find() ? matcher.group() : "";
     }
 
     /**
@@ -608,9 +618,11 @@ public class LoadCarCarsActivity extends BaseActivity {
         } else {
             if (goods.startsWith(".")){
                 evSendGoodsWeight.setText("");
+                return;
             }
             if (out__.startsWith(".")){
                 evSendOutWeight.setText("");
+                return;
             }
             BigDecimal in = new BigDecimal(goods);
             BigDecimal out = new BigDecimal(out__);
