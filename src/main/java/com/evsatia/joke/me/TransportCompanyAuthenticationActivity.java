@@ -126,6 +126,12 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
         loadUserInfo(getIntent().getStringExtra("userId"));
     }
 
+    @Override
+    protected void onDestroy() {
+        verificationCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void submitAuthentication() {
         HttpRequestManager.getInstance().submitLogisticsCompanyCertification(context, companyPhone, idNumber, companyName, legalPersonName, contactPhone, addressPositionId, addressDetail, legalIdFrontUrl, legalAvatarUrl, businessLicenseUrl, transportLicenseUrl, doorShotUrl, new ApiCallback<DriverBean>() {
             @Override
@@ -180,7 +186,9 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                verificationCountDownTimer.cancel();
+                btnGetVerificationCode.setText("重新发送");
+                btnGetVerificationCode.setClickable(true);
             }
         });
     }
@@ -441,11 +449,11 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
     }
 
     private void uploadPhoto(String path) {
-
+        final int photoType = currentPhotoType;
         HttpRequestManager.getInstance().uploadPhoto(context, path, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean bean) {
-                handleUploadResult(bean);
+                handleUploadResult(bean, photoType);
             }
 
             @Override
@@ -455,8 +463,8 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
         });
     }
 
-    private void handleUploadResult(UploadPhotoBean bean) {
-        switch (currentPhotoType) {
+    private void handleUploadResult(UploadPhotoBean bean, int photoType) {
+        switch (photoType) {
             case 0:
                 legalIdFrontUrl = bean.getFile_url();
                 recognizeIdCard();
@@ -501,7 +509,7 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
             CommonUtils.showToast("手机号格式错误，请输入正确的手机号");
             return;
         }
-        if (!verificationCodeInput.equals(verificationCode)) {
+        if (TextUtils.isEmpty(verificationCodeInput) || !verificationCodeInput.equals(verificationCode)) {
             CommonUtils.showToast("验证码不正确！");
             return;
         }
