@@ -70,22 +70,30 @@ public class DeliveryStatusInformationAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(final MyViewHolder holder, int i) {
         // i stays inside the list because getItemCount reports items.size().
         GetOrderGoodsSendStepListFourBean.ListDataBean bean = items.get(i);
-        // Each field is set only when its value is non-empty; a null or empty value leaves the
-        // view's current text unchanged.
+        // Each field is set only when its value is non-empty; a null or empty value clears the
+        // view's text.
         if (!TextUtils.isEmpty(bean.getDepartment_user_name())){
             holder.tvCarrierName.setText(bean.getDepartment_user_name());
+        } else {
+            holder.tvCarrierName.setText("");
         }
         // Load time is always written as begin~end, e.g. "08:00~10:00". A null part shows as the
         // text "null" through string concatenation.
         holder.tvLoadTime.setText(bean.getSend_begin_time()+"~"+bean.getSend_end_time());
         if (!TextUtils.isEmpty(bean.getHuoyundan_nubmer())){
             holder.tvOrderNumber.setText(bean.getHuoyundan_nubmer());
+        } else {
+            holder.tvOrderNumber.setText("");
         }
         if (!TextUtils.isEmpty(bean.getAll_money())){
             holder.tvGoodTotalMoney.setText(bean.getAll_money());
+        } else {
+            holder.tvGoodTotalMoney.setText("");
         }
         if (!TextUtils.isEmpty(bean.getNow_status_num())){
             holder.tvDeliverWeight.setText(bean.getNow_status_num());
+        } else {
+            holder.tvDeliverWeight.setText("");
         }
         if (!TextUtils.isEmpty(bean.getHuoyundan_nubmer())){
             holder.tvOrderNumber.setText(bean.getHuoyundan_nubmer());
@@ -93,14 +101,20 @@ public class DeliveryStatusInformationAdapter extends RecyclerView.Adapter {
         //运费
         if (!TextUtils.isEmpty(bean.getAll_yun_fei())){
             holder.tvTotalFee.setText(bean.getAll_yun_fei());
+        } else {
+            holder.tvTotalFee.setText("");
         }
         //亏损
         if(!TextUtils.isEmpty(bean.getWait_all_sunhao())) {
             holder.tvRealLoss.setText(bean.getWait_all_sunhao());
+        } else {
+            holder.tvRealLoss.setText("");
         }
         if (!TextUtils.isEmpty(bean.getAll_car_num())){
             // The car count is wrapped in words, e.g. "3" becomes "共3车".
             holder.tvCarNumber.setText("共"+bean.getAll_car_num()+"车");
+        } else {
+            holder.tvCarNumber.setText("");
         }
         // Visibility follows the adapter-wide status, not anything in the row's bean.
         updateStatusView(holder, status);
