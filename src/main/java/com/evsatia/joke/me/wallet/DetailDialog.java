@@ -149,6 +149,7 @@ public class DetailDialog extends AppCompatActivity {
             pageIndex = 1;
 
             dataList.clear();
+            adapter.notifyDataSetChanged();
             requestDetails();
         }
     }
