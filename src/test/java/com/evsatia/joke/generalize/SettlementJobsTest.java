@@ -3,6 +3,7 @@ package com.evsatia.joke.generalize;
 import static com.evsatia.joke.generalize.PrincipalJobsTest.list;
 import static com.evsatia.joke.generalize.PrincipalJobsTest.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -78,6 +79,21 @@ public class SettlementJobsTest {
         TestSupport.await(() -> "支付未完成，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Paying an order without payee after one with a payee does not send the earlier order's bank record. */
+    @Test
+    public void anOrderWithoutPayeeIsNotPaidWithTheBankRecordOfTheOrderConfirmedBefore() {
+        View settle = page(TestSupport.land(SettlementMain3Activity.class), 0).getView();
+        TestSupport.tap(settle.findViewById(R.id.tv_two));
+        RecyclerView orders = list(((FragmentPagerAdapter) ((ViewPager) settle.findViewById(R.id.vp_data2)).getAdapter()).getItem(1));
+        TestSupport.await(() -> orders.getAdapter().getItemCount() == 2);
+        TestSupport.tap(TestSupport.row(orders, 0).findViewById(R.id.btn_start_audit));
+        confirm();
+        TestSupport.await(() -> "支付未完成，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.tap(TestSupport.row(orders, 1).findViewById(R.id.btn_start_audit));
+        confirm();
+        TestSupport.await(() -> "请先添加收款信息".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     @Test
     public void settlementRecordsListPaidOrders() {
         SettlementMain3Activity home = TestSupport.land(SettlementMain3Activity.class);
@@ -86,6 +102,7 @@ public class SettlementJobsTest {
         SettlementRecord3Activity records = TestSupport.opened(home, SettlementRecord3Activity.class);
         RecyclerView rv = goodsPayment(records);
         assertEquals(1, rv.getAdapter().getItemCount());
+        assertFalse(TestSupport.row(rv, 0).findViewById(R.id.btn_start_audit).isClickable());
         TestSupport.tap(TestSupport.row(rv, 0));
         assertEquals("603", TestSupport.started(records, AuditCarListActivity.class).getStringExtra("fp_qr_id"));
     }
