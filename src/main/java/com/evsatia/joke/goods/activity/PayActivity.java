@@ -157,7 +157,6 @@ public class PayActivity extends BaseActivity {
     private String loseMoney;
     private int errorCode;
 
-    private String remark = "";
     private String defaultFee = "0.01";
 
     private String contractHtml;  //填充合同模板的html代码

@@ -807,11 +807,6 @@ public class CorporateAccountActivity extends BaseActivity {
         });
     }
 
-    private void showUploadedImage(String image, ImageView icon) {
-        // The icon argument is not used; handleUploadResult picks the view from imageType.
-        uploadPhotoFile(image);
-    }
-
     /**
      * 查询可选择开户行接口
      */
@@ -1699,19 +1694,6 @@ public class CorporateAccountActivity extends BaseActivity {
         }
     }
 
-
-    private void uploadPhotoFile(final String path) {
-        HttpRequestManager.getInstance().uploadPhoto(CorporateAccountActivity.this, path, new ApiCallback<UploadPhotoBean>() {
-            @Override
-            public void onFailure(int errorCode, String messages) {
-            }
-
-            @Override
-            public void onSuccess(UploadPhotoBean uploadPhotoBean) {
-                handleUploadResult(uploadPhotoBean, imageType);
-            }
-        });
-    }
 
     private void uploadPhotoFile(final String path, final int type) {
         HttpRequestManager.getInstance().uploadPhoto(CorporateAccountActivity.this, path, new ApiCallback<UploadPhotoBean>() {
