@@ -173,7 +173,7 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the server (again after {@link #stop}, on the same port), points the app's address properties at it and returns its base URL. */
+    /** Starts the server (again after {@link #stop}, on the same port) unless it runs, points the app's address properties at it and returns its base URL. */
     public static synchronized String start() throws IOException {
         if (server == null) {
             if (port == 0) {
@@ -197,12 +197,13 @@ public final class Backend {
                 }
             }
             port = server.getPort();
-            String host = "127.0.0.1:" + port;
-            System.setProperty("app.adminBaseUrl", "http://" + host);
-            System.setProperty("app.paymentBaseUrl", "http://" + host);
-            System.setProperty("app.socketUrl", "ws://" + host + "/socket");
-            System.setProperty("app.inviteUrl", "http://" + host + "/dist/");
         }
+        // set on each start: a test in another sandbox (another graphics mode) has its own server and properties
+        String host = "127.0.0.1:" + port;
+        System.setProperty("app.adminBaseUrl", "http://" + host);
+        System.setProperty("app.paymentBaseUrl", "http://" + host);
+        System.setProperty("app.socketUrl", "ws://" + host + "/socket");
+        System.setProperty("app.inviteUrl", "http://" + host + "/dist/");
         return base();
     }
 
