@@ -272,8 +272,8 @@ public class WaybillActivity extends BaseActivity {
                 hideMask();
                 break;
             case R.id.iv_load_list:
-                // loadImages is only assigned when the order has no loading thumbnails, so it may
-                // still be null here.
+                // loadImages stays null until a bind finds loading images, so it may still be
+                // null here.
                 if (!CommonUtils.isListEmpty(loadImages)) {
                     openPhotoView(loadImages.get(0));
                 }
@@ -550,10 +550,10 @@ public class WaybillActivity extends BaseActivity {
             tvDistributeWeight.setText(orderGoodInfo.getDistribution_weight());
         }
 
-        // When thumbnails exist, only the thumbnail is shown and loadImages is not updated. The
-        // full-size list is kept only when there are no thumbnails, and that is what the tap
-        // opens.
+        // When thumbnails exist, only the thumbnail is shown. The full-size list is kept in
+        // either case, and that is what the tap opens.
         if (!CommonUtils.isListEmpty(orderGoodInfo.getLoading_image_thumb())) {
+            loadImages = orderGoodInfo.getLoading_image();
             ImageLoader.loadImage(context91, ivLoadList
                     , orderGoodInfo.getLoading_image_thumb().get(0));
         }else if(!CommonUtils.isListEmpty(orderGoodInfo.getLoading_image())){
@@ -562,9 +562,9 @@ public class WaybillActivity extends BaseActivity {
                     , orderGoodInfo.getLoading_image().get(0));
         }
 
-        // This is the same rule as for loading. unloadImages keeps its previous value (null on
-        // first bind) when thumbnails are present.
+        // This is the same rule as for loading.
         if (!CommonUtils.isListEmpty(orderGoodInfo.getUnloading_image_thumb())) {
+            unloadImages = orderGoodInfo.getUnloading_image();
             ImageLoader.loadImage(context91, ivUnloadList
                     , orderGoodInfo.getUnloading_image_thumb().get(0));
         }else if(!CommonUtils.isListEmpty(orderGoodInfo.getUnloading_image())){
