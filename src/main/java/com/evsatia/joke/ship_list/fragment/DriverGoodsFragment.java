@@ -171,8 +171,8 @@ public class DriverGoodsFragment extends BaseFragment {
 
         mIsRefreshing = true;
 
-        // The page number is not rolled back if the request fails, so the next load-more asks for
-        // the page after it.
+        // The page number is rolled back if the request fails, so the next load-more asks for
+        // the same page again.
         current_page_num = current_page_num + 1;
         getfreightordercarlist();
     }
@@ -309,6 +309,7 @@ public class DriverGoodsFragment extends BaseFragment {
 
             @Override
             public void onFailure(int state, String errorInfo) {
+                if (current_page_num > 1) current_page_num = current_page_num - 1;
                 // The view may be gone by the time the response comes back.
                 if (rvData == null) return;
 
