@@ -94,6 +94,7 @@ public class QrWaybillFragment extends BaseFragment {
         if (rvData == null) return;
 
         mData.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         // Turned back on here because refreshFinish switches load-more off.
         rvData.setLoadingMoreEnabled(true);
         current_page_num = 1;
@@ -155,6 +156,7 @@ public class QrWaybillFragment extends BaseFragment {
         HttpRequestManager.getInstance().getFpQrListForCarOwner(mContext, type, current_page_num, page_size, new ApiCallback<GetFpQrListForCarownerBean>() {
             @Override
             public void onSuccess(GetFpQrListForCarownerBean data) {
+                if (rvData == null) return;
                 if (null != data) {
                     parseFpQrListForCarowner(data);
                 }
