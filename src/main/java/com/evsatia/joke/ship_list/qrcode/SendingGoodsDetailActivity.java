@@ -272,7 +272,7 @@ public class SendingGoodsDetailActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick({R.id.iv_voice, R.id.iv_message, R.id.iv_back, R.id.ll_track})
+    @OnClick({R.id.iv_voice, R.id.iv_message, R.id.iv_back, R.id.ll_track, R.id.btn_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_track:

@@ -18,7 +18,7 @@ import com.evsatia.joke.R;
 import com.evsatia.joke.widget.MyGridView;
 
 /**
- * Connects the activity's fields to views in its layout and routes four clickable views to
+ * Connects the activity's fields to views in its layout and routes five clickable views to
  * onViewClicked. unbind() reverses this.
  */
 public class SendingGoodsDetailActivity_ViewBinding implements Unbinder {
@@ -28,6 +28,7 @@ public class SendingGoodsDetailActivity_ViewBinding implements Unbinder {
   private View llTrackView;
   private View ivVoiceView;
   private View ivMessageView;
+  private View btnConfirmView;
 
   @UiThread
   public SendingGoodsDetailActivity_ViewBinding(SendingGoodsDetailActivity target) {
@@ -91,7 +92,15 @@ public class SendingGoodsDetailActivity_ViewBinding implements Unbinder {
     target.tvRealWastage = Utils.findRequiredViewAsType(source, R.id.tv_real_wastage, "field 'tvRealWastage'", TextView.class);
     target.tvTotalFee = Utils.findRequiredViewAsType(source, R.id.tv_total_fee, "field 'tvTotalFee'", TextView.class);
     target.llReceiveInfo = Utils.findRequiredViewAsType(source, R.id.ll_receive_info, "field 'llReceiveInfo'", LinearLayout.class);
-    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+    btnConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.iv_voice, "field 'ivVoice' and method 'onViewClicked'");
     target.ivVoice = Utils.castView(view, R.id.iv_voice, "field 'ivVoice'", ImageView.class);
     ivVoiceView = view;
@@ -162,5 +171,7 @@ public class SendingGoodsDetailActivity_ViewBinding implements Unbinder {
     ivVoiceView = null;
     ivMessageView.setOnClickListener(null);
     ivMessageView = null;
+    btnConfirmView.setOnClickListener(null);
+    btnConfirmView = null;
   }
 }
