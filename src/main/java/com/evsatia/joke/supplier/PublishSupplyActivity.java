@@ -299,14 +299,22 @@ public class PublishSupplyActivity extends BaseActivity {
         HttpRequestManager.getInstance().uploadImage(context, string, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean model) {
+                if (!photoPaths.contains(string)) return;
+                int before = uploadedUrls.size();
                 onPhotoUploaded(model);
+                if (uploadedUrls.size() > before) uploadedPaths.add(string);
             }
 
             @Override
             public void onFailure(int code, String msg) {
+                photoPaths.remove(string);
+                photoAdapter.notifyDataSetChanged();
+                CommonUtils.showToast("图片上传失败");
             }
         });
     }
+
+    private final ArrayList<String> uploadedPaths = new ArrayList<>();
 
     private int photoPickMode = 0;
     private void onPhotoUploaded(UploadPhotoBean model) {
@@ -441,7 +449,11 @@ public class PublishSupplyActivity extends BaseActivity {
                         break;
                     case 2:
                         // actionType 2 deletes the photo at this position from both lists.
-                        uploadedUrls.remove(position);
+                        int uploaded = uploadedPaths.indexOf(photoPaths.get(position));
+                        if (uploaded >= 0) {
+                            uploadedPaths.remove(uploaded);
+                            uploadedUrls.remove(uploaded);
+                        }
                         photoPaths.remove(position);
                         photoAdapter.notifyDataSetChanged();
                         break;
@@ -517,8 +529,8 @@ public class PublishSupplyActivity extends BaseActivity {
     }
 
     /**
-     * Sends the field values as they stand at the time of the call. Both callbacks ignore the
-     * result.
+     * Sends the field values as they stand at the time of the call. Both callbacks report the
+     * result, and success closes the form.
      */
     private void publish() {
         HttpRequestManager.getInstance().addProvide(context, category, goodName, priceMode,
@@ -527,11 +539,13 @@ public class PublishSupplyActivity extends BaseActivity {
                 contactsPhone, uploadedUrls, parameters, description, extraNote, new ApiCallback<ResponseBody>(){
                     @Override
                     public void onSuccess(ResponseBody model) {
+                        CommonUtils.showToast("发布成功");
+                        finish();
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        CommonUtils.showToast("发布失败");
                     }
                 });
     }
