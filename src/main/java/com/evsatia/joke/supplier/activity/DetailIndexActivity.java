@@ -171,8 +171,8 @@ public class DetailIndexActivity extends BaseActivity {
         // Adds a blank row. If it is left blank, submit skips it.
         ParameterBean bean = new ParameterBean();
         parameters.add(bean);
-        adapter.notifyItemInserted(adapter.getItemCount());
-        adapter.notifyItemChanged(adapter.getItemCount());
+        adapter.notifyItemInserted(parameters.size() - 1);
+        adapter.notifyItemChanged(parameters.size() - 1);
     }
 
 }
