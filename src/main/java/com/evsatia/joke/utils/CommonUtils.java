@@ -520,11 +520,12 @@ public class CommonUtils {
     public static File saveBitmapToFile(Context context, Bitmap bitmap) {
         File file = new File(getPicturesDir(context), System.currentTimeMillis() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) return file;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return file;
+        file.delete();
+        return null;
     }
 
     /** 把名字画成圆形红色印章，用作合同签章图 */
@@ -551,7 +552,7 @@ public class CommonUtils {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         File file = saveBitmapToFile(activity, bitmap);
-        showToast("已保存到" + file.getAbsolutePath());
+        showToast(file == null ? "保存失败" : "已保存到" + file.getAbsolutePath());
     }
 
     public static void downloadFile(Context context, String url) {
