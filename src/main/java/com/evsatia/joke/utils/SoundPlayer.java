@@ -36,6 +36,10 @@ public class SoundPlayer {
                 mp.prepare();
                 mp.start();
             } catch (IOException e) {
+                mp.release();
+            } catch (RuntimeException e) {
+                mp.release();
+                throw e;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -48,6 +52,9 @@ public class SoundPlayer {
      */
     public static void playShortSound(int resID) {
         SoundPool mSoundPool;
+        if (sPreviousPool != null) {
+            sPreviousPool.release();
+        }
         // SoundPool.Builder and AudioAttributes need API 21, so older versions use the constructor
         // instead.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -60,6 +67,7 @@ public class SoundPlayer {
         } else {
             mSoundPool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 5);
         }
+        sPreviousPool = mSoundPool;
         mSoundPool.load(MyApplication.getInstance(), resID, 1);
         mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
@@ -69,11 +77,14 @@ public class SoundPlayer {
         });
     }
 
+    private static SoundPool sPreviousPool;
+
     // 播放结束后回到开头
     private static final MediaPlayer.OnCompletionListener rewindListener = new MediaPlayer.OnCompletionListener() {
         @Override
         public void onCompletion(MediaPlayer mp) {
             mp.seekTo(0);
+            mp.release();
         }
     };
 }
