@@ -32,14 +32,23 @@ public class FilePickerActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         ArrayList<EssFile> files = new ArrayList<>();
-        Uri uri = data == null ? null : data.getData();
-        if (resultCode == RESULT_OK && uri != null) {
-            File copy = new File(getCacheDir(), new File(uri.getLastPathSegment()).getName());
-            try (InputStream in = getContentResolver().openInputStream(uri)) {
-                Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                files.add(new EssFile(copy.getAbsolutePath()));
-            } catch (Exception e) {
-                // 读取失败：不返回文件
+        ArrayList<Uri> uris = new ArrayList<>();
+        if (data != null && data.getClipData() != null) {
+            for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                uris.add(data.getClipData().getItemAt(i).getUri());
+            }
+        } else if (data != null) {
+            uris.add(data.getData());
+        }
+        for (Uri uri : uris) {
+            if (resultCode == RESULT_OK && uri != null) {
+                File copy = new File(getCacheDir(), new File(uri.getLastPathSegment()).getName());
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
+                    Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    files.add(new EssFile(copy.getAbsolutePath()));
+                } catch (Exception e) {
+                    // 读取失败：不返回文件
+                }
             }
         }
         setResult(files.isEmpty() ? RESULT_CANCELED : RESULT_OK, new Intent().putParcelableArrayListExtra(EXTRA_RESULT_SELECTION, files));
