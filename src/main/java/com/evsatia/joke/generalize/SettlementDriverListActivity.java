@@ -264,6 +264,9 @@ public class SettlementDriverListActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String message) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 if (rvData != null) {
                     finishLoading();
                 }

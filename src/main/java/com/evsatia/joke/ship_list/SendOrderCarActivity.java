@@ -354,6 +354,9 @@ public class SendOrderCarActivity extends BaseActivity {
 
             @Override
             public void onFailure(int statusCode, String message) {
+                if (seq == requestSeq && page > 1) {
+                    page--;
+                }
                 if (rvData != null && seq == requestSeq) {
                     onLoadFailed();
                 }

@@ -402,6 +402,9 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
 
             @Override
             public void onFailure(int resultCode, String resultMsg) {
+                if (GoodsPaymentCar2Fragment.this.current_page_num > 1) {
+                    GoodsPaymentCar2Fragment.this.current_page_num--;
+                }
                 if (rvData != null) {
                     loadFinish();
                 }
@@ -421,6 +424,9 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
 
             @Override
             public void onFailure(int resultCode, String resultMsg) {
+                if (GoodsPaymentCar2Fragment.this.current_page_num > 1) {
+                    GoodsPaymentCar2Fragment.this.current_page_num--;
+                }
                 if (rvData != null) {
                     loadFinish();
                 }
@@ -444,6 +450,9 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
 
             @Override
             public void onFailure(int resultCode, String resultMsg) {
+                if (GoodsPaymentCar2Fragment.this.current_page_num > 1) {
+                    GoodsPaymentCar2Fragment.this.current_page_num--;
+                }
                 if (rvData != null) {
                     loadFinish();
                 }
@@ -610,8 +619,8 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
     }
 
     /**
-     * Keeps mData so new rows are appended. The page number advances before the request and is not
-     * rolled back on failure.
+     * Keeps mData so new rows are appended. The page number advances before the request, and
+     * onFailure rolls it back, so the next load-more asks for the same page again.
      */
     private void loadData() {
         if (rvData != null) {

@@ -415,6 +415,9 @@ public class GoodsPaymentCarFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (GoodsPaymentCarFragment.this.current_page_num > 1) {
+                    GoodsPaymentCarFragment.this.current_page_num--;
+                }
                 if (rvData != null) {
                     qingqiuData1(is_record);
                 }

@@ -423,6 +423,9 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (SendPrincipalCar2Fragment.this.current_page_num > 1) {
+                    SendPrincipalCar2Fragment.this.current_page_num--;
+                }
                 // rvData is null once the view has been unbound, so a late failure does not touch
                 // released views.
                 if (rvData != null) {
@@ -445,6 +448,9 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (SendPrincipalCar2Fragment.this.current_page_num > 1) {
+                    SendPrincipalCar2Fragment.this.current_page_num--;
+                }
                 if (rvData != null) {
                     excetionData(is_record);
                 }
@@ -463,6 +469,9 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (SendPrincipalCar2Fragment.this.current_page_num > 1) {
+                    SendPrincipalCar2Fragment.this.current_page_num--;
+                }
                 // A failure here ends the refresh or load through excetionData.
                 if (rvData != null) {
                     excetionData(is_record);

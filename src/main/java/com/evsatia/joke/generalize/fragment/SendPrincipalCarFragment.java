@@ -468,6 +468,9 @@ public class SendPrincipalCarFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errCode, String errMsg) {
+                if (SendPrincipalCarFragment.this.current_page_num > 1) {
+                    SendPrincipalCarFragment.this.current_page_num--;
+                }
                 if (rvData != null) {
                     qingqiuData1(is_record);   //数据设置到界面
                 }

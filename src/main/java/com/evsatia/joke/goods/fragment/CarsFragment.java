@@ -334,7 +334,8 @@ public class CarsFragment extends BaseFragment {
             return;
         }
         mIsRefreshing = true;
-        // The page number advances before the request, and onFailure leaves it advanced.
+        // The page number advances before the request, and onFailure rolls it back, so the next
+        // load-more asks for the same page again.
         current_page_num++;
         getmanifestlist_three(condition, current_page_num, page_size);
     }
@@ -355,6 +356,9 @@ public class CarsFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String message) {
+                if (CarsFragment.this.current_page_num > 1) {
+                    CarsFragment.this.current_page_num--;
+                }
                 // Finishes only while the view is still bound.
                 if (rvData != null)
                 loadFinish();

@@ -411,8 +411,8 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
     }
 
     private void getordergoodssendsteplist_three() {
-        // Only a non-null result is parsed. A failure just ends loading, and only while the views
-        // are still bound.
+        // Only a non-null result is parsed. A failure rolls back the page and ends loading, the
+        // latter only while the views are still bound.
         HttpRequestManager.getInstance().getOrderGoodsSendStepList(mContext, type, current_page_num, page_size, new ApiCallback<OrderGoodsSendsStepBean>() {
             @Override
             public void onSuccess(OrderGoodsSendsStepBean result) {
@@ -425,6 +425,9 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (current_page_num > 1) {
+                    current_page_num--;
+                }
                 if (rvData != null) {
                     loadFinish();
                 }

@@ -374,6 +374,9 @@ public class DeliveryStatusFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (current_page_num > 1) {
+                            current_page_num--;
+                        }
                         // rvData is null once onDestroyView has unbound the views, so a late
                         // failure leaves them alone.
                         if (rvData != null) {

@@ -189,6 +189,9 @@ public class DeliveryStatusInformationFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (current_page_num > 1) {
+                            current_page_num--;
+                        }
                         // Views are nulled by unbind after onDestroyView, so a late failure skips
                         // them.
                         if (rvData != null) {

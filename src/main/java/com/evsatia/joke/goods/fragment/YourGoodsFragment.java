@@ -489,6 +489,9 @@ public class YourGoodsFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errCode, String errMsg) {
+                if (YourGoodsFragment.this.current_page_num > 1) {
+                    YourGoodsFragment.this.current_page_num--;
+                }
                 if (rvData != null) {
                     loadFinish();
                 }

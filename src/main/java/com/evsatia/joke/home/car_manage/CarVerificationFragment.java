@@ -136,6 +136,9 @@ public class CarVerificationFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (current_page_num > 1) {
+                    current_page_num--;
+                }
                 // A failure may arrive after onDestroyView has nulled the views, so the UI is only
                 // touched while still bound.
                 if (rvData!=null) {

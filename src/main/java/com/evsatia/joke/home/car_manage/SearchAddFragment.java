@@ -215,6 +215,9 @@ public class SearchAddFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                if (current_page_num > 1) {
+                    current_page_num--;
+                }
                 // On failure the list keeps whatever mData already holds.
                 loadFinish();
             }

@@ -209,6 +209,9 @@ public class SupplyRecommendFragment extends BaseFragment {
         HttpRequestManager.getInstance().getPurchaseList(mContext, 0, current_page_num, page_size, new ApiCallback<GetPurchaseListBean>() {
             @Override
             public void onFailure(int i, String message) {
+                if (current_page_num > 1) {
+                    current_page_num--;
+                }
                 // The view may already be destroyed when the response arrives.
                 if (rvData != null) {
                     refreshFinish();
@@ -326,6 +329,9 @@ public class SupplyRecommendFragment extends BaseFragment {
 
             @Override
             public void onFailure(int i, String message) {
+                if (current_page_num > 1) {
+                    current_page_num--;
+                }
                 if (rvData != null) {
                     refreshFinish();
                 }

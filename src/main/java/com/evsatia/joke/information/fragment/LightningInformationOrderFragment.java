@@ -472,6 +472,9 @@ public class LightningInformationOrderFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (current_page_num > 1) {
+                            current_page_num--;
+                        }
                         if (rvData != null) {
                             loadFinish();
                         }
@@ -550,6 +553,9 @@ public class LightningInformationOrderFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (current_page_num > 1) {
+                    current_page_num--;
+                }
                 if (rvData != null) {
                     loadFinish();
                 }
@@ -570,6 +576,9 @@ public class LightningInformationOrderFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (current_page_num > 1) {
+                    current_page_num--;
+                }
                 if (rvData != null) {
                     loadFinish();
                 }

@@ -124,8 +124,8 @@ public class QrWaybillFragment extends BaseFragment {
             }
         });
 
-        // The first callback reloads from page 1. The second advances the page, which stays
-        // advanced if the request fails.
+        // The first callback reloads from page 1. The second advances the page, and onFailure
+        // rolls it back, so the next load-more asks for the same page again.
         rvData.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -164,6 +164,9 @@ public class QrWaybillFragment extends BaseFragment {
 
             @Override
             public void onFailure(int state, String errorInfo) {
+                if (current_page_num > 1) {
+                    current_page_num--;
+                }
                 if (rvData == null) return;
                 // On failure the no-data text is shown even when earlier rows are still listed.
                 tvNoData.setVisibility(View.VISIBLE);

@@ -488,6 +488,9 @@ public class LightningCarsOrderFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
+                        if (current_page_num > 1) {
+                            current_page_num--;
+                        }
                         // The view may already be unbound when the failure arrives.
                         if (rvData != null) {
                             refreshFinish();
@@ -563,6 +566,9 @@ public class LightningCarsOrderFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
+                        if (current_page_num > 1) {
+                            current_page_num--;
+                        }
                         if (rvData != null) {
                             refreshFinish();
                         }
@@ -585,6 +591,9 @@ public class LightningCarsOrderFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(int errorCode, String msg) {
+                        if (current_page_num > 1) {
+                            current_page_num--;
+                        }
                         if (rvData != null) {
                             refreshFinish();
                         }
