@@ -51,7 +51,7 @@ final class PrincipalRoutes {
                 qr.put("order_bank_ids", Arrays.asList(bank.get("order_bank_id")));
                 return ok(row("order_bank_id", bank.get("order_bank_id")));
             });
-            route(WEB + kind + "siji_order_detail", c -> car(c) == null ? fail("暂无数据") : ok(car(c)));
+            route(WEB + kind + "siji_order_detail", c -> car(c) == null ? fail("暂无数据") : ok(detail(c)));
             route(WEB + kind + "edit_siji", c -> {
                 if (car(c) == null) return fail("暂无数据");
                 for (String k : new String[] {"loading_sum_weight", "loading_car_weight", "loading_weight", "normal_loss_weight",
@@ -62,7 +62,7 @@ final class PrincipalRoutes {
                 return ok(row());
             });
         }
-        route(WEB + "three/threetransport/siji_order_detail", c -> car(c) == null ? fail("暂无数据") : ok(car(c)));
+        route(WEB + "three/threetransport/siji_order_detail", c -> car(c) == null ? fail("暂无数据") : ok(detail(c)));
         // a settlement or unloading audit writes its weights and prices into the car's record, under the names the detail reads
         route("api/freightpromotion/settlementchangefptransport", PrincipalRoutes::change);
         route("api/freightpromotion/unloadingchangefptransport", PrincipalRoutes::change);
@@ -137,6 +137,13 @@ final class PrincipalRoutes {
 
     private static Map<String, Object> car(Call c) {
         return first("fp_transports", "id", c.get("freight_order_car_id"));
+    }
+
+    /** A car's detail: its freight_order_id names the car, as the screens send it back to save the car or confirm its receipt. */
+    private static Map<String, Object> detail(Call c) {
+        Map<String, Object> out = new LinkedHashMap<>(car(c));
+        out.put("freight_order_id", out.get("id"));
+        return out;
     }
 
     /** The payees of an order with their cars, paid ones for is_record 1. */
