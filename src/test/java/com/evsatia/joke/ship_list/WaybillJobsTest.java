@@ -21,6 +21,7 @@ import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.CarOwnerMainActivity;
 import com.evsatia.joke.activity.DriverMainActivity;
+import com.evsatia.joke.activity.H5Activity;
 import com.evsatia.joke.baidumap.navi.ChoiceMapActivity;
 import com.evsatia.joke.fragment.WaybillFragment;
 import com.evsatia.joke.generalize.MyWayBillActivity;
@@ -377,5 +378,20 @@ public class WaybillJobsTest {
         SendingGoodsDetailActivity car = TestSupport.opened(detail, SendingGoodsDetailActivity.class);
         TextView gross = car.findViewById(R.id.tv_send_goods_weight);
         TestSupport.await(() -> "46.5".equals(gross.getText().toString()));
+    }
+
+    @Test
+    public void theWebAppOpensACarWhoseReceiptIsThenConfirmed() {
+        TestSupport.storeUser("101");
+        H5Activity h5 = TestSupport.land(H5Activity.class);
+        TestSupport.bridge(h5).toSendingGoodsDetailActivity("107", "701", "2");
+        SendingGoodsDetailActivity car = TestSupport.opened(h5, SendingGoodsDetailActivity.class);
+        TextView received = car.findViewById(R.id.tv_receive_weight);
+        TestSupport.await(() -> "31.3".equals(received.getText().toString()));
+        View confirm = car.findViewById(R.id.btn_confirm);
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        tap(car, R.id.btn_confirm);
+        TestSupport.await(() -> confirm.getVisibility() == View.GONE);
+        assertEquals("1", Backend.first("fp_transports", "id", "701").get("is_receipt"));
     }
 }

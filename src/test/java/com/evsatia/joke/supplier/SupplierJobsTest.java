@@ -3,6 +3,7 @@ package com.evsatia.joke.supplier;
 import static com.evsatia.joke.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -86,6 +88,7 @@ public class SupplierJobsTest {
 
         tap(a.findViewById(R.id.btn_immediately_publish));
         TestSupport.await(() -> Backend.first("provides", "title", "无烟煤") != null);
+        TestSupport.await(a::isFinishing);
         Map<String, Object> kept = Backend.first("provides", "title", "无烟煤");
         assertEquals("114", kept.get("user_id"));
         assertEquals("615", kept.get("price"));
@@ -107,5 +110,31 @@ public class SupplierJobsTest {
         list.getAdapter().bindViewHolder(row, 2);
         assertEquals("无烟煤", ((TextView) row.itemView.findViewById(R.id.tv_row_title)).getText().toString());
         assertTrue(((TextView) row.itemView.findViewById(R.id.tv_row_detail)).getText().toString().startsWith("晋城煤业贸易  3000"));
+    }
+
+    /** From the launcher: the home tab's publish-supply form. */
+    private static PublishSupplyActivity publishForm() {
+        MainActivity host = TestSupport.land(MainActivity.class);
+        TextFragment home = (TextFragment) host.getSupportFragmentManager().getFragments().get(0);
+        tap(home.getView().findViewById(R.id.tv_publish_supply_general));
+        return TestSupport.opened(host, PublishSupplyActivity.class);
+    }
+
+    @Test
+    public void aPhotoDeletedWhileItUploadsIsLeftOutOfTheListing() throws Exception {
+        PublishSupplyActivity a = publishForm();
+        type(a, R.id.et_good_name, "焦煤");
+        File photo = new File(a.getCacheDir(), "coke.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        GridView grid = a.findViewById(R.id.gv_image);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.fl_content).performClick();
+        TestSupport.pick(a, photo);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_delete).performClick();
+        TestSupport.await(() -> Backend.first("uploads", "name", "coke.jpg") != null && !ShadowDialog.getLatestDialog().isShowing());
+
+        tap(a.findViewById(R.id.btn_immediately_publish));
+        TestSupport.await(() -> Backend.first("provides", "title", "焦煤") != null);
+        assertNull(Backend.first("provides", "title", "焦煤").get("images[0]"));
+        assertEquals(1, grid.getAdapter().getCount());
     }
 }
