@@ -4,8 +4,10 @@ package backend;
 import static backend.Backend.*;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -99,12 +101,14 @@ final class GoodsRoutes {
         };
         route("api/newweb/cartransport/failurePay", failurePay);
         route("api/newweb/ctransport/failurePay", failurePay);
-        // a QR code of the grabbed goods' own code, as the home tab's scanner reads it (encrypt_string, send_type)
+        // a QR code of the grabbed goods' own code, as the home tab's scanner reads it (encrypt_string, send_type); at level H,
+        // as zxing's reader misreads the lower levels' codes of some addresses (ports)
         route("api/public/freightqrcode", c -> {
             Map<String, Object> f = first("freight_orders", "freight_order_number", c.get("freight_order_number"));
             Map<String, Object> o = f == null ? null : first("orders", "order_goods_send_id", s(f.get("order_goods_send_id")));
             if (o == null) return new MockResponse().setResponseCode(404);
-            BitMatrix code = new QRCodeWriter().encode(base() + "goods?encrypt_string=" + s(o.get("encrypt_string")) + "&send_type=" + s(o.get("send_type")), BarcodeFormat.QR_CODE, 300, 300);
+            BitMatrix code = new QRCodeWriter().encode(base() + "goods?encrypt_string=" + s(o.get("encrypt_string")) + "&send_type=" + s(o.get("send_type")), BarcodeFormat.QR_CODE, 300, 300,
+                    Map.of(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H));
             BufferedImage png = new BufferedImage(code.getWidth(), code.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
             for (int x = 0; x < code.getWidth(); x++) for (int y = 0; y < code.getHeight(); y++) png.setRGB(x, y, code.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
