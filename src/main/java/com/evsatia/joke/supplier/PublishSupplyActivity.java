@@ -300,9 +300,7 @@ public class PublishSupplyActivity extends BaseActivity {
             @Override
             public void onSuccess(UploadPhotoBean model) {
                 if (!photoPaths.contains(string)) return;
-                int before = uploadedUrls.size();
-                onPhotoUploaded(model);
-                if (uploadedUrls.size() > before) uploadedPaths.add(string);
+                onPhotoUploaded(model, string);
             }
 
             @Override
@@ -317,7 +315,7 @@ public class PublishSupplyActivity extends BaseActivity {
     private final ArrayList<String> uploadedPaths = new ArrayList<>();
 
     private int photoPickMode = 0;
-    private void onPhotoUploaded(UploadPhotoBean model) {
+    private void onPhotoUploaded(UploadPhotoBean model, String path) {
         switch (photoPickMode) {
             case 1:
                 break;
@@ -325,6 +323,7 @@ public class PublishSupplyActivity extends BaseActivity {
                 // URLs are appended in the order uploads complete, which can differ from the order
                 // of photoPaths. Results that arrive while photoPickMode is 1 are dropped.
                 uploadedUrls.add(model.getFile_url());
+                uploadedPaths.add(path);
                 break;
         }
     }
