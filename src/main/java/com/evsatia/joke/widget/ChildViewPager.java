@@ -47,8 +47,8 @@ public class ChildViewPager extends ViewPager {
                 if (currentItem == 0) {
                     // The threshold is 50 raw pixels from ev.getX(), not dp, so the real distance
                     // varies by screen density.
-                    if (endX - touchStartX > 50 || (getAdapter() != null
-                            && currentItem == getAdapter().getCount() - 1 && touchStartX - endX > 50)) {
+                    if (endX - touchStartX > 50
+                            || (getAdapter() != null && getAdapter().getCount() == 1 && touchStartX - endX > 50)) {
                         //需要 父类或者祖宗类拦截事件
                         getParent().requestDisallowInterceptTouchEvent(false);
                     } else {
