@@ -26,6 +26,7 @@ import com.evsatia.joke.supplier.activity.PriceActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Map;
 
@@ -79,11 +80,7 @@ public class SupplierJobsTest {
         type(a, R.id.et_contacts_phone, "13900000001");
         type(a, R.id.et_delivery_type, "汽运");
 
-        File photo = new File(a.getCacheDir(), "coal.jpg");
-        Files.write(photo.toPath(), new byte[] {1, 2, 3});
-        GridView grid = a.findViewById(R.id.gv_image);
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.fl_content).performClick();
-        TestSupport.pick(a, photo);
+        addPhoto(a, "coal.jpg");
         TestSupport.await(() -> !a.uploadedUrls.isEmpty());
 
         tap(a.findViewById(R.id.btn_immediately_publish));
@@ -120,15 +117,21 @@ public class SupplierJobsTest {
         return TestSupport.opened(host, PublishSupplyActivity.class);
     }
 
-    @Test
-    public void aPhotoDeletedWhileItUploadsIsLeftOutOfTheListing() throws Exception {
-        PublishSupplyActivity a = publishForm();
-        type(a, R.id.et_good_name, "焦煤");
-        File photo = new File(a.getCacheDir(), "coke.jpg");
+    /** The user taps the photo grid's add cell and picks a new photo of that name; returns the grid. */
+    private static GridView addPhoto(PublishSupplyActivity a, String name) throws IOException {
+        File photo = new File(a.getCacheDir(), name);
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
         GridView grid = a.findViewById(R.id.gv_image);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.fl_content).performClick();
         TestSupport.pick(a, photo);
+        return grid;
+    }
+
+    @Test
+    public void aPhotoDeletedWhileItUploadsIsLeftOutOfTheListing() throws Exception {
+        PublishSupplyActivity a = publishForm();
+        type(a, R.id.et_good_name, "焦煤");
+        GridView grid = addPhoto(a, "coke.jpg");
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_delete).performClick();
         TestSupport.await(() -> Backend.first("uploads", "name", "coke.jpg") != null && !ShadowDialog.getLatestDialog().isShowing());
 
