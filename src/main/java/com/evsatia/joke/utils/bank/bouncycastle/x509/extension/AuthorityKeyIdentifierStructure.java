@@ -1,4 +1,4 @@
-package com.evsatia.joke.utils.bank.bouncycastle.x509.a;
+package com.evsatia.joke.utils.bank.bouncycastle.x509.extension;
 
 import org.bouncycastle.asn1.ASN1OctetString;
 import org.bouncycastle.asn1.ASN1Sequence;
@@ -16,21 +16,21 @@ import java.security.PublicKey;
 import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
 
-public class a
+public class AuthorityKeyIdentifierStructure
         extends AuthorityKeyIdentifier
 {
-    public a(byte[] sequenceBytes)
+    public AuthorityKeyIdentifierStructure(byte[] sequenceBytes)
             throws IOException
     {
-        super((ASN1Sequence)b.a(sequenceBytes));
+        super((ASN1Sequence)X509ExtensionUtil.fromExtensionValue(sequenceBytes));
     }
 
-    public a(X509Extension sequence)
+    public AuthorityKeyIdentifierStructure(X509Extension sequence)
     {
         super((ASN1Sequence)sequence.getParsedValue());
     }
 
-    public a(Extension obj)
+    public AuthorityKeyIdentifierStructure(Extension obj)
     {
         super((ASN1Sequence)obj.getParsedValue());
     }
@@ -39,7 +39,7 @@ public class a
      * Builds from the issuer, the serial number, and either the extension contents or the public
      * key, depending on version and whether the extension is present.
      */
-    private static ASN1Sequence a(X509Certificate x)
+    private static ASN1Sequence fromCertificate(X509Certificate x)
             throws CertificateParsingException
     {
         try
@@ -65,7 +65,7 @@ public class a
                 {
                     // The cast fails if the unwrapped value is not an ASN1OctetString; the catch below reports
                     // that as a parsing error.
-                    ASN1OctetString prinExt = (ASN1OctetString)b.a(ext);
+                    ASN1OctetString prinExt = (ASN1OctetString)X509ExtensionUtil.fromExtensionValue(ext);
                     AuthorityKeyIdentifier tbsGen = new AuthorityKeyIdentifier(prinExt.getOctets(), new GeneralNames(issuer), x.getSerialNumber());
                     return (ASN1Sequence) tbsGen.toASN1Primitive();
                 }
@@ -86,7 +86,7 @@ public class a
     /**
      * Uses only the encoded key; any failure is reported as InvalidKeyException.
      */
-    private static ASN1Sequence a(PublicKey k)
+    private static ASN1Sequence fromKey(PublicKey k)
             throws InvalidKeyException
     {
         try
@@ -104,16 +104,16 @@ public class a
     /**
      * The work sits in a static helper because the super call must come first.
      */
-    public a(X509Certificate x)
+    public AuthorityKeyIdentifierStructure(X509Certificate x)
             throws CertificateParsingException
     {
-        super(a(x));
+        super(fromCertificate(x));
     }
 
-    public a(PublicKey k)
+    public AuthorityKeyIdentifierStructure(PublicKey k)
             throws InvalidKeyException
     {
-        super(a(k));
+        super(fromKey(k));
     }
 
 }

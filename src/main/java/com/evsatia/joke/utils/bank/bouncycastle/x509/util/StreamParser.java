@@ -5,11 +5,11 @@ import java.util.Collection;
 /**
  * Both methods signal failure with the checked StreamParsingException.
  */
-public interface a
+public interface StreamParser
 {
-    Object b()
+    Object read()
             throws StreamParsingException;
 
-    Collection c()
+    Collection readAll()
             throws StreamParsingException;
 }

@@ -1,4 +1,4 @@
-package com.evsatia.joke.utils.bank.bouncycastle.x509.a;
+package com.evsatia.joke.utils.bank.bouncycastle.x509.extension;
 
 import org.bouncycastle.asn1.ASN1String;
 import org.bouncycastle.asn1.x500.X500Name;
@@ -20,10 +20,10 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
-public class b
+public class X509ExtensionUtil
 {
     // parses the content octets of an encoded extension value
-    public static ASN1Primitive a(byte[] extensionValue)
+    public static ASN1Primitive fromExtensionValue(byte[] extensionValue)
             throws IOException
     {
         // Two parses: the first strips the outer octet-string wrapper returned by
@@ -34,20 +34,20 @@ public class b
     /**
      * Returns an empty list, not an error, when the certificate lacks the extension.
      */
-    public static Collection a(X509Certificate x)
+    public static Collection getIssuerAlternativeNames(X509Certificate x)
             throws CertificateParsingException
     {
-        return b(x.getExtensionValue(Extension.issuerAlternativeName.getId()));
+        return getAlternativeNames(x.getExtensionValue(Extension.issuerAlternativeName.getId()));
     }
 
-    public static Collection b(X509Certificate x)
+    public static Collection getSubjectAlternativeNames(X509Certificate x)
             throws CertificateParsingException
     {
-        return b(x.getExtensionValue(Extension.subjectAlternativeName.getId()));
+        return getAlternativeNames(x.getExtensionValue(Extension.subjectAlternativeName.getId()));
     }
 
     // each entry is a list of the tag number and the decoded name
-    private static Collection b(byte[] extVal)
+    private static Collection getAlternativeNames(byte[] extVal)
             throws CertificateParsingException
     {
         try
@@ -59,7 +59,7 @@ public class b
                 return Collections.EMPTY_LIST;
             }
             Collection temp = new ArrayList();
-            Enumeration e = DERSequence.getInstance((Object)a(extVal)).getObjects();
+            Enumeration e = DERSequence.getInstance(fromExtensionValue(extVal)).getObjects();
             while (e.hasMoreElements())
             {
                 GeneralName genName = GeneralName.getInstance(e.nextElement());
@@ -82,10 +82,10 @@ public class b
                         list.add(X500Name.getInstance(genName.getName()).toString());
                         break;
                     case 7:
-                        list.add(DEROctetString.getInstance((Object)genName.getName()).getOctets());
+                        list.add(DEROctetString.getInstance(genName.getName()).getOctets());
                         break;
                     case 8:
-                        list.add(ASN1ObjectIdentifier.getInstance((Object)genName.getName()).getId());
+                        list.add(ASN1ObjectIdentifier.getInstance(genName.getName()).getId());
                         break;
                     default:
                         // A tag outside 0 to 8 rejects the whole extension, not just this entry.
