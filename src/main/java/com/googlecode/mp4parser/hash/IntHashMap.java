@@ -2,35 +2,35 @@ package com.googlecode.mp4parser.hash;
 
 /**
  * Maps int keys to values using separate chaining: each bucket holds a singly linked list of
- * entries. Only d() is synchronized.
+ * entries. Only clear() is synchronized.
  */
-public class f {
+public class IntHashMap {
 
-    private static class a {
+    private static class Entry {
 
         /**
          * Hash of the key.
          */
-        int a;
+        int hash;
         /**
          * The key.
          */
-        int b;
+        int key;
         /**
          * The mapped value.
          */
-        Object c;
+        Object value;
 
         /**
          * Next entry.
          */
-        a d;
+        Entry next;
 
-        protected a(int hash, int key, Object value, a next) {
-            this.a = hash;
-            this.b = key;
-            this.c = value;
-            this.d = next;
+        protected Entry(int hash, int key, Object value, Entry next) {
+            this.hash = hash;
+            this.key = key;
+            this.value = value;
+            this.next = next;
         }
 
     }
@@ -39,30 +39,30 @@ public class f {
      * The table is rehashed when its size exceeds this threshold. (The value of this field is
      * (int)(capacity * loadFactor).)
      */
-    private int c;
+    private int threshold;
     /**
      * The hash table data.
      */
-    private transient a[] a;
+    private transient Entry[] table;
     /**
      * The total number of mappings in the hash table.
      */
-    private transient int b;
+    private transient int count;
 
     /**
      * The load factor for the hashtable.
      */
-    private float d;
+    private float loadFactor;
 
-    public f() {
+    public IntHashMap() {
         this(20, 0.75f);
     }
 
-    public f(int initialCapacity) {
+    public IntHashMap(int initialCapacity) {
         this(initialCapacity, 0.75f);
     }
 
-    public f(int initialCapacity, float loadFactor) {
+    public IntHashMap(int initialCapacity, float loadFactor) {
         if (initialCapacity < 0) {
             throw new IllegalArgumentException("Illegal Capacity: "
                     + initialCapacity);
@@ -74,32 +74,32 @@ public class f {
         if (initialCapacity == 0) {
             initialCapacity = 1;
         }
-        this.d = loadFactor;
-        a = new a[initialCapacity];
-        c = (int) (initialCapacity * loadFactor);
+        this.loadFactor = loadFactor;
+        table = new Entry[initialCapacity];
+        threshold = (int) (initialCapacity * loadFactor);
     }
 
-    public int a() {
-        return b;
-    }
-
-
-    public boolean b() {
-        return b == 0;
+    public int size() {
+        return count;
     }
 
 
-    public boolean a(Object value) {
+    public boolean isEmpty() {
+        return count == 0;
+    }
+
+
+    public boolean contains(Object value) {
         if (value == null) {
             throw new NullPointerException();
         }
         // Start looking at the top of the table.
         // If the table length is zero, we'll never enter the loop,
         // so that's fine.
-        a tab[] = a;
+        Entry tab[] = table;
         for (int i = tab.length; i-- > 0; ) {
-            for (a e = tab[i]; e != null; e = e.d) {
-                if (e.c.equals(value)) {
+            for (Entry e = tab[i]; e != null; e = e.next) {
+                if (e.value.equals(value)) {
                     return true;
                 }
             }
@@ -107,20 +107,20 @@ public class f {
         return false;
     }
 
-    public boolean b(Object value) {
-        return a(value);
+    public boolean containsValue(Object value) {
+        return contains(value);
     }
 
 
-    public boolean a(int key) {
-        a tab[] = a;
+    public boolean containsKey(int key) {
+        Entry tab[] = table;
         // Masking the sign bit keeps the index non-negative for negative keys, e.g. -1 &
         // 0x7FFFFFFF is 2147483647.
         int index = (key & 0x7FFFFFFF) % tab.length;
-        for (a e = tab[index]; e != null; e = e.d) {
+        for (Entry e = tab[index]; e != null; e = e.next) {
             // Matches on the stored hash, which equals the key because every entry is built with
             // hash = key.
-            if (e.a == key) {
+            if (e.hash == key) {
                 return true;
             }
         }
@@ -128,104 +128,104 @@ public class f {
     }
 
 
-    public Object b(int key) {
-        a tab[] = a;
+    public Object get(int key) {
+        Entry tab[] = table;
         int index = (key & 0x7FFFFFFF) % tab.length;
-        for (a e = tab[index]; e != null; e = e.d) {
-            if (e.a == key) {
-                return e.c;
+        for (Entry e = tab[index]; e != null; e = e.next) {
+            if (e.hash == key) {
+                return e.value;
             }
         }
         return null;
     }
 
-    protected void c() {
-        int oldCapacity = a.length;
-        a oldMap[] = a;
+    protected void rehash() {
+        int oldCapacity = table.length;
+        Entry oldMap[] = table;
 
         // Capacity grows to twice plus one, e.g. 20 becomes 41, with threshold (int)(41 * 0.75) =
         // 30.
         int newCapacity = oldCapacity * 2 + 1;
-        a newMap[] = new a[newCapacity];
+        Entry newMap[] = new Entry[newCapacity];
 
-        c = (int) (newCapacity * d);
-        a = newMap;
+        threshold = (int) (newCapacity * loadFactor);
+        table = newMap;
 
         for (int i = oldCapacity; i-- > 0; ) {
-            for (a old = oldMap[i]; old != null; ) {
-                a e = old;
-                old = old.d;
+            for (Entry old = oldMap[i]; old != null; ) {
+                Entry e = old;
+                old = old.next;
 
                 // Indexes depend on capacity, so every entry is rehomed. Each is pushed onto its
                 // bucket head, which reverses chain order.
-                int index = (e.a & 0x7FFFFFFF) % newCapacity;
-                e.d = newMap[index];
+                int index = (e.hash & 0x7FFFFFFF) % newCapacity;
+                e.next = newMap[index];
                 newMap[index] = e;
             }
         }
     }
 
 
-    public Object a(int key, Object value) {
+    public Object put(int key, Object value) {
         // Makes sure the key is not already in the hashtable.
-        a tab[] = a;
+        Entry tab[] = table;
         int hash = key & 0x7FFFFFFF;
         int index = hash % tab.length;
-        for (a e = tab[index]; e != null; e = e.d) {
-            if (e.a == key) {
-                Object old = e.c;
-                e.c = value;
+        for (Entry e = tab[index]; e != null; e = e.next) {
+            if (e.hash == key) {
+                Object old = e.value;
+                e.value = value;
                 return old;
             }
         }
 
         // The check runs before insertion, so with the defaults (threshold 15) the sixteenth new
         // key triggers the resize.
-        if (b >= c) {
+        if (count >= threshold) {
             // Rehash the table if the threshold is exceeded
-            c();
+            rehash();
 
             // After resizing, the old array and index are stale and must be reloaded before the
             // entry is linked in.
-            tab = a;
+            tab = table;
             index = hash % tab.length;
         }
 
         // Creates the new entry.
-        a e = new a(key, key, value, tab[index]);
+        Entry e = new Entry(key, key, value, tab[index]);
         tab[index] = e;
-        b++;
+        count++;
         return null;
     }
 
 
-    public Object c(int key) {
-        a tab[] = a;
+    public Object remove(int key) {
+        Entry tab[] = table;
         int index = (key & 0x7FFFFFFF) % tab.length;
         // prev tracks the predecessor so a middle entry can be unlinked. A null prev means the
         // match is the bucket head.
-        for (a e = tab[index], prev = null; e != null; prev = e, e = e.d) {
-            if (e.a == key) {
+        for (Entry e = tab[index], prev = null; e != null; prev = e, e = e.next) {
+            if (e.hash == key) {
                 if (prev != null) {
-                    prev.d = e.d;
+                    prev.next = e.next;
                 } else {
-                    tab[index] = e.d;
+                    tab[index] = e.next;
                 }
-                b--;
-                Object oldValue = e.c;
-                e.c = null;
+                count--;
+                Object oldValue = e.value;
+                e.value = null;
                 return oldValue;
             }
         }
         return null;
     }
 
-    public synchronized void d() {
-        a tab[] = a;
+    public synchronized void clear() {
+        Entry tab[] = table;
         // Buckets are cleared in place, so capacity and threshold stay as they were.
         for (int index = tab.length; --index >= 0; ) {
             tab[index] = null;
         }
-        b = 0;
+        count = 0;
     }
 }
