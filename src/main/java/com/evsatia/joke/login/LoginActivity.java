@@ -103,8 +103,8 @@ public class LoginActivity extends BaseActivity {
     private String phoneNumber = "";
     CountDownTimer verificationCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
         @Override
-        public void onTick(long l) {
-            btnGetVerificationCode.setText("还剩" + l / 1000 + "秒");
+        public void onTick(long millisUntilFinished) {
+            btnGetVerificationCode.setText("还剩" + millisUntilFinished / 1000 + "秒");
         }
 
         @Override
@@ -315,12 +315,12 @@ public class LoginActivity extends BaseActivity {
                         saveLoginInfo();
                     }
                 });
-                Logger.d("(onSuccess connect =", new Object[0]);
+                Logger.d("(onSuccess connect =");
             }
 
             @Override
             public void onError(RongIMClient.ConnectionErrorCode e) {
-                Logger.d("(onError RongIMClient.ErrorCode =" + e.toString() + ":" + e.getValue(), new Object[0]);
+                Logger.d("(onError RongIMClient.ErrorCode =" + e.toString() + ":" + e.getValue());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -331,7 +331,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus databaseOpenStatus) {
-                Logger.d("OnDatabaseOpened", new Object[0]);
+                Logger.d("OnDatabaseOpened");
                 saveLoginInfo();
             }
         });
@@ -348,14 +348,14 @@ public class LoginActivity extends BaseActivity {
             CommonUtils.showToast("登录信息有误，请重新登录！");
             return;
         }
-        Uri portuarl = null;
+        Uri avatarUri = null;
         if (!TextUtils.isEmpty(userInfo.getAvatarimage_thumb())) {
-            portuarl = Uri.parse(userInfo.getAvatarimage_thumb());
+            avatarUri = Uri.parse(userInfo.getAvatarimage_thumb());
         } else {
-            portuarl = Uri.parse(userInfo.getAvatarimage());
+            avatarUri = Uri.parse(userInfo.getAvatarimage());
         }
-        UserInfo rcuserinfo = new UserInfo("lct_" + userInfo.getUser_id(), userInfo.getZsname(), portuarl);
-        CommonUtils.updateUserInfoCache(rcuserinfo);
+        UserInfo rongUserInfo = new UserInfo("lct_" + userInfo.getUser_id(), userInfo.getZsname(), avatarUri);
+        CommonUtils.updateUserInfoCache(rongUserInfo);
 
         if (!TextUtils.isEmpty(userInfo.getToken())) {
             UserPrefs.setToken(userInfo.getToken());
@@ -721,9 +721,9 @@ public class LoginActivity extends BaseActivity {
             switch (requestCode) {
                 case registerRequestCode:
                     //注册完成后自动登录
-                    String acount = data.getStringExtra("account");
+                    String account = data.getStringExtra("account");
                     String password = data.getStringExtra("password");
-                    loginWithPassword(acount, password);
+                    loginWithPassword(account, password);
 
                     break;
             }

@@ -97,8 +97,8 @@ public class RegisterActivity extends BaseActivity {
 
     CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
         @Override
-        public void onTick(long l) {
-            btnGetVerificationCode.setText("还剩" + l / 1000 + "秒");
+        public void onTick(long millisUntilFinished) {
+            btnGetVerificationCode.setText("还剩" + millisUntilFinished / 1000 + "秒");
         }
 
         @Override
@@ -189,8 +189,8 @@ public class RegisterActivity extends BaseActivity {
     private void requestRegister(String phone, String password, String username, int roleType) {
         HttpRequestManager.getInstance().register(context, phone, password,username,roleType,new ApiCallback<ResetPasswordBean>() {
             @Override
-            public void onSuccess(ResetPasswordBean userinfoBean) {
-                onRegisterSuccess(userinfoBean);
+            public void onSuccess(ResetPasswordBean bean) {
+                onRegisterSuccess(bean);
             }
 
             @Override
@@ -199,7 +199,7 @@ public class RegisterActivity extends BaseActivity {
         });
     }
 
-    private void onRegisterSuccess(ResetPasswordBean userinfoBean) {
+    private void onRegisterSuccess(ResetPasswordBean bean) {
         Intent intent = new Intent();
         intent.putExtra("account", etPleaseInputUsername.getText().toString());
         intent.putExtra("password", etPleaseInputPassword.getText().toString());

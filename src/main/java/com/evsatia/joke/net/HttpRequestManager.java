@@ -3579,7 +3579,7 @@ public class HttpRequestManager {
         @Override
         public T call(ApiResponse<T> response) {
             if (response == null) {
-                throw new ApiException(1004, "1004 : response null");
+                throw new ApiException(ApiException.Code_Null, "1004 : response null");
             } else if (response.getCode() != 200) {
                 String msg = response.getMessage();
                 if (TextUtils.isEmpty(msg)) {

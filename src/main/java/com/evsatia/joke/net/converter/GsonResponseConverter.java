@@ -17,10 +17,9 @@ import retrofit2.Converter;
 final class GsonResponseConverter<T> implements Converter {
 
     @Override
-    public Object convert(Object o) throws IOException {
-        ResponseBody responseBody = (ResponseBody) o;
-        Object object = parseBody(responseBody);
-        return object;
+    public Object convert(Object value) throws IOException {
+        ResponseBody responseBody = (ResponseBody) value;
+        return parseBody(responseBody);
     }
 
     private final Gson gson;

@@ -71,31 +71,31 @@ public class RetrofitClient {
     public Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
       Response response = chain.proceed(chain.request());
          // 这个是获取返回的结果的，同时根据ResponseBody获取到服务返回的数据
-      String massage =response.peekBody(1024 * 1024).string();
+      String message =response.peekBody(1024 * 1024).string();
 
-      Logger.d("" + chain.request().url(),new Object[0]);
+      Logger.d("" + chain.request().url());
       if (chain.request().method() == ""){
-          Logger.d(""+formBodyToString(chain),new Object[0]);
+          Logger.d(""+formBodyToString(chain));
       }
-      Logger.d(""+massage,new Object[0]);
+      Logger.d(""+message);
 
       return response;
     }
   }
 
-  private String formBodyToString(Interceptor.Chain ac) {
-    RequestBody body = ac.request().body();
-    StringBuilder str = new StringBuilder();
+  private String formBodyToString(Interceptor.Chain chain) {
+    RequestBody body = chain.request().body();
+    StringBuilder builder = new StringBuilder();
     if (body instanceof FormBody) {
-      FormBody req = (FormBody) ac.request().body();
+      FormBody formBody = (FormBody) chain.request().body();
 
       Map<String, String> parameterMap = new LinkedHashMap<>();
-      int size = req != null ? req.size() : 0;
+      int size = formBody != null ? formBody.size() : 0;
       for (int i = 0; i < size; i++) {
-        str.append(req.name(i) + "" + req.value(i) + "");
+        builder.append(formBody.name(i) + "" + formBody.value(i) + "");
       }
 
-      return str.toString().substring(0,str.toString().length()-1);
+      return builder.toString().substring(0,builder.toString().length()-1);
     }
     return null;
   }
