@@ -31,12 +31,12 @@ public final class GeoMath {
     }
 
     /** Now, in seconds, as the trace requests and the scan times count it. */
-    public static long nowMillis() {
+    public static long nowSeconds() {
         return System.currentTimeMillis() / 1000;
     }
 
     public static long getCurrentTime() {
-        return nowMillis();
+        return nowSeconds();
     }
 
     public static String formatTime(long millis) {

@@ -460,10 +460,10 @@ public class RouteMapManager implements OnGetGeoCoderResultListener {
                             // before drawing. The head moves to the tail, so [A,B,C] becomes
                             // [B,C,A].
                             if (extractRoutes.size() > 2) {
-                                LatLng t = extractRoutes.get(0);
+                                LatLng head = extractRoutes.get(0);
                                 for (int i = 0; i < extractRoutes.size(); i++) {
                                     if (i == extractRoutes.size() - 1) {
-                                        extractRoutes.set(i, t);
+                                        extractRoutes.set(i, head);
                                     } else {
                                         extractRoutes.set(i, extractRoutes.get(i + 1));
                                     }
@@ -577,13 +577,13 @@ public class RouteMapManager implements OnGetGeoCoderResultListener {
 
         double slope = GeoMath.slope(currentLatLng, to);
         boolean goUp = currentLatLng.latitude > to.latitude;
-        double b = GeoMath.intercept(slope, currentLatLng);
+        double intercept = GeoMath.intercept(slope, currentLatLng);
         double stepLng = goUp ? GeoMath.stepLng(slope) : -1 * GeoMath.stepLng(slope);
         double lat = currentLatLng.latitude;
         while (goUp == (lat > to.latitude)) {
             LatLng point;
             if (slope != Double.MAX_VALUE) {
-                point = new LatLng(lat, (lat - b) / slope);
+                point = new LatLng(lat, (lat - intercept) / slope);
             } else {
                 point = new LatLng(lat, currentLatLng.longitude);
             }
@@ -732,18 +732,18 @@ public class RouteMapManager implements OnGetGeoCoderResultListener {
     /**
      * 缩放至范围内，划线路径等范围缩放
      */
-    public void zoomToBounds(List<LatLng> bounds) {
+    public void zoomToBounds(List<LatLng> points) {
         // An empty or null list leaves the view unchanged, because bounds cannot be built from no
         // points.
-        if (bounds == null || bounds.isEmpty()) {
+        if (points == null || points.isEmpty()) {
             return;
         }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        for (LatLng b : bounds) {
-            builder.include(b);
+        for (LatLng point : points) {
+            builder.include(point);
         }
-        MapStatusUpdate u = MapStatusUpdateFactory.newLatLngBounds(builder.build());
-        baiduMap.animateMapStatus(u);
+        MapStatusUpdate update = MapStatusUpdateFactory.newLatLngBounds(builder.build());
+        baiduMap.animateMapStatus(update);
     }
 
     /**
@@ -901,7 +901,7 @@ public class RouteMapManager implements OnGetGeoCoderResultListener {
         MarkerOptions option = new MarkerOptions().flat(true)
                 .anchor(0.5f, 0.5f).icon(MapIcons.pointIcon)
                 .position(location)
-                .rotate((float) 0);
+                .rotate(0);
         ReverseGeoCodeOption reverseOption = new ReverseGeoCodeOption().location(location).
                 newVersion(0).radius(0).
                 pageNum(pageNum);
@@ -1116,13 +1116,13 @@ public class RouteMapManager implements OnGetGeoCoderResultListener {
         int h = base.getHeight();
         Bitmap output = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
-        Paint p = new Paint();
-        p.setDither(true);
-        p.setFilterBitmap(true);
+        Paint bitmapPaint = new Paint();
+        bitmapPaint.setDither(true);
+        bitmapPaint.setFilterBitmap(true);
         Rect src = new Rect(0, 0, base.getWidth(), base.getHeight()),
                 dst = new Rect(0, 0, w, h);
         // The background is stretched horizontally to the text width at its original height.
-        canvas.drawBitmap(base, src, dst, p);
+        canvas.drawBitmap(base, src, dst, bitmapPaint);
         // The baseline is placed so the text sits vertically centred, raised by 5 px.
         canvas.drawText(text, 23, h / 2 + bounds.height() / 2 - 5, paint);
         canvas.save();
@@ -1135,12 +1135,12 @@ public class RouteMapManager implements OnGetGeoCoderResultListener {
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // st and et are in seconds and are multiplied to get milliseconds.
-            String a = simpleDateFormat.format(new Date(st * 1000));
-            String b = simpleDateFormat.format(new Date(et * 1000));
+            String startText = simpleDateFormat.format(new Date(st * 1000));
+            String endText = simpleDateFormat.format(new Date(et * 1000));
 
             SimpleDateFormat parse = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date startTime = parse.parse(a);
-            Date endTime = parse.parse(b);
+            Date startTime = parse.parse(startText);
+            Date endTime = parse.parse(endText);
             long diff;
             long days;
             long hours;

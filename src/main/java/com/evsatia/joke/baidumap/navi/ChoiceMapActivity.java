@@ -59,7 +59,7 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
     TextView tvBaidu;
     @BindView(R.id.tv_gaode)
     TextView tvGaode;
-    private Context context6;
+    private Context activityContext;
     private static final String APP_FOLDER_NAME = "BNSDKSimpleDemo";
     //导航类需要申请的权限
     private static final String[] PERMISSIONS = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -89,7 +89,7 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
         setFinishOnTouchOutside(false);
         setContentView(R.layout.activity_choice_map);
         ButterKnife.bind(this);
-        context6 = ChoiceMapActivity.this;
+        activityContext = ChoiceMapActivity.this;
         initNavi();
         address = getIntent().getStringExtra("address");
         // The same string is passed as both city and address. geoCoder is only created in
@@ -109,7 +109,7 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
         // fresh Baidu location.
         currentLongitude = AppState.currentLongitude;
         currentLatitude = AppState.currentLatitude;
-        AndPermission.with(context6)
+        AndPermission.with(activityContext)
                 .runtime()
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .onGranted(this::onPermissionsGranted)
@@ -176,14 +176,14 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
     }
 
     private void navigateByGaode() {
-        if (CommonUtils.isPackageInstalled(context6, "com.autonavi.minimap")) {
+        if (CommonUtils.isPackageInstalled(activityContext, "com.autonavi.minimap")) {
             // The destination coordinates come from the geocode result and are 0 until it arrives.
-            double[] doubles = new double[]{destLatitude, destLongitude};
+            double[] destination = new double[]{destLatitude, destLongitude};
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory("android.intent.category.DEFAULT");
-            intent.setData(Uri.parse("androidamap://route?sourceApplication=amap" + "&dlat=" + doubles[0]
-                    + "&dlon=" + doubles[1] + "&dname=" + address + "&dev=" + 0 + "&t=" + 1));
+            intent.setData(Uri.parse("androidamap://route?sourceApplication=amap" + "&dlat=" + destination[0]
+                    + "&dlon=" + destination[1] + "&dname=" + address + "&dev=" + 0 + "&t=" + 1));
             startActivity(intent);
             // Each external-map branch finishes this screen after handing off. A missing app only
             // shows a toast.
@@ -194,13 +194,13 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
     }
 
     private void navigateByTencent() {
-        if (CommonUtils.isPackageInstalled(context6, "com.tencent.map")) {
-            double[] doubles = new double[]{destLatitude, destLongitude};
-            Uri mUri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + address
-                    + "&tocoord=" + doubles[0] + "," + doubles[1] + "&referer={示例应用}");
-            Intent mIntent = new Intent();
-            mIntent.setData(mUri);
-            startActivity(mIntent);
+        if (CommonUtils.isPackageInstalled(activityContext, "com.tencent.map")) {
+            double[] destination = new double[]{destLatitude, destLongitude};
+            Uri uri = Uri.parse("qqmap://map/routeplan?type=drive&to=" + address
+                    + "&tocoord=" + destination[0] + "," + destination[1] + "&referer={示例应用}");
+            Intent intent = new Intent();
+            intent.setData(uri);
+            startActivity(intent);
             finish();
         } else {
             CommonUtils.showToast("您未安装腾讯地图！");
@@ -235,7 +235,7 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
         // A null result or any error code closes the screen, so no route is attempted without a
         // destination.
         if (geoCodeResult == null || geoCodeResult.error != SearchResult.ERRORNO.NO_ERROR) {
-            Toast.makeText(context6, "抱歉，未能找到结果", Toast.LENGTH_LONG).show();
+            Toast.makeText(activityContext, "抱歉，未能找到结果", Toast.LENGTH_LONG).show();
             finish();
             return;
         }
@@ -281,7 +281,7 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
     //初始化语音合成
     private void initTts() {
         BNTTsInitConfig config = new BNTTsInitConfig.Builder()
-                .context(context6)
+                .context(activityContext)
                 .sdcardRootPath(getAppDirPath())
                 .appFolderName(APP_FOLDER_NAME)
                 .appId(NaviKeys.getAppId())
@@ -306,14 +306,14 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
                                 switch (msg.what) {
                                     case 8000: {
                                         //算路成功
-                                        Intent intent = new Intent(context6, DemoGuideActivity.class);
+                                        Intent intent = new Intent(activityContext, DemoGuideActivity.class);
                                         startActivity(intent);
                                         finish();
                                         break;
                                     }
                                     case 1003: {
                                         // 算路失败
-                                        Toast.makeText(context6, "算路失败", Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(activityContext, "算路失败", Toast.LENGTH_SHORT).show();
                                         finish();
                                         break;
                                     }
@@ -324,10 +324,10 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
     }
 
     /**
-     * Despite the name, this checks every entry in PERMISSIONS, location included, and returns
-     * false at the first one not granted.
+     * Checks every entry in PERMISSIONS, location included, and returns false at the first one not
+     * granted.
      */
-    private boolean hasStoragePermissions() {
+    private boolean hasNaviPermissions() {
         PackageManager pm = getPackageManager();
         for (String permission : PERMISSIONS) {
             if (pm.checkPermission(permission, getPackageName()) != PackageManager.PERMISSION_GRANTED) {
@@ -339,7 +339,7 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
 
     private void initBaiduNavi() {
         // Android 6.0 以上缺少权限时先动态申请，授权后再初始化
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasStoragePermissions()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasNaviPermissions()) {
             requestPermissions(PERMISSIONS, PERMISSION_REQUEST_CODE);
             return;
         }
@@ -359,7 +359,7 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
                     public void onAuthResult(int status, final String msg) {
                         if (0 != status) {
                             String result = "key校验失败, " + msg;
-                            Toast.makeText(context6, result, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activityContext, result, Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -378,7 +378,7 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
 
                     @Override
                     public void initFailed(int errorCode) {
-                        Toast.makeText(context6, "百度导航引擎初始化失败 " + errorCode, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activityContext, "百度导航引擎初始化失败 " + errorCode, Toast.LENGTH_SHORT).show();
                         finish();
                     }
                 });
@@ -391,9 +391,9 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
         // stays open. An empty grantResults passes the loop, so initBaiduNavi runs again and
         // rechecks.
         if (requestCode == PERMISSION_REQUEST_CODE) {
-            for (int ret : grantResults) {
-                if (ret != 0) {
-                    Toast.makeText(context6, "缺少导航基本的权限!", Toast.LENGTH_SHORT).show();
+            for (int grantResult : grantResults) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(activityContext, "缺少导航基本的权限!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -489,7 +489,7 @@ public class ChoiceMapActivity extends BaseActivity implements OnGetGeoCoderResu
     }
 
     private void startBaiduLocation() {
-        locationClient = new LocationClient(context6);
+        locationClient = new LocationClient(activityContext);
         LocationClientOption option = new LocationClientOption();
         BaiduLocationListener myListener = new BaiduLocationListener();
         locationClient.registerLocationListener(myListener);//注册监听函数

@@ -133,17 +133,17 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
     /**
      * 结束时间
      */
-    private long endTime = GeoMath.nowMillis();
+    private long endTime = GeoMath.nowSeconds();
     /**
      * 开始时间
      */
-    private long startTime = endTime - (long) (60 * 60);
+    private long startTime = endTime - 60 * 60;
     /**
      * Default window: the first query covers 60*60 before endTime, and the backward walk stops at
      * earliestTime, 24*60*60 before endTime. loadMapData overrides both when the order has a scan
      * time.
      */
-    private long earliestTime = endTime - (long) (24 * 60 * 60);
+    private long earliestTime = endTime - 24 * 60 * 60;
 
     /**
      * 轨迹点集合
@@ -289,7 +289,7 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
                     }
                     // 地图只显示24小时
                     if (startTime + 24 * 60 * 60 <= unloadingTime) {
-                        startTime = endTime - (long) (24 * 60 * 60);
+                        startTime = endTime - 24 * 60 * 60;
                         earliestTime = startTime;
                     }
                     queryHistoryTrack();
@@ -333,8 +333,8 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
         }
 
         // 每十分钟内只允许请求分析一次
-        if (GeoMath.nowMillis() - lastAnalysisTime > 10 * 60) {
-            lastAnalysisTime = GeoMath.nowMillis();
+        if (GeoMath.nowSeconds() - lastAnalysisTime > 10 * 60) {
+            lastAnalysisTime = GeoMath.nowSeconds();
 
             // 清除原有数据
             speedingPoints.clear();
@@ -984,7 +984,7 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
             double lngx = new BigDecimal(userMsg.getLngx()).doubleValue();
             String address = userMsg.getPosition_text();
             // A position with zero latitude or longitude, or without address text, is dropped.
-            if (laty != (double) 0 && lngx != (double) 0 && !TextUtils.isEmpty(address)) {
+            if (laty != 0 && lngx != 0 && !TextUtils.isEmpty(address)) {
 
                 LatLng desLatLng = new LatLng(laty, lngx);
                 mapHelper.appendTrack(desLatLng, address, true);

@@ -97,7 +97,7 @@ public class LocationShareManager {
     }
 
     /**
-     * Schedules a background pullGroupInfo2() run each time the app comes to the foreground.
+     * Schedules a background pullGroupInfo() run each time the app comes to the foreground.
      */
     public void onForeground2() {
         // Any pull still pending from an earlier call is cancelled first, so repeated foreground
@@ -115,7 +115,7 @@ public class LocationShareManager {
                 if (LogUtil.LOGGABLE) {
                     LogUtil.e("BNWorkerCenter", "execute onForeground pullGroupInfo() task");
                 }
-                pullGroupInfo2();
+                pullGroupInfo();
                 return null;
             }
         };
@@ -128,7 +128,7 @@ public class LocationShareManager {
      * difference is sent to the long-link listener as if that message had arrived over the link,
      * so both paths are handled by the same code.
      */
-    private void pullGroupInfo2() {
+    private void pullGroupInfo() {
         // Each guard returns silently, so nothing is dispatched when sharing is off, the user is
         // logged out, there is no network or no group is held.
         if (!getInstance().isLocationShareOpen2()) {
@@ -275,21 +275,21 @@ public class LocationShareManager {
                                         if (memberListArray != null) {
                                             for (int i = 0; i < memberListArray.length(); i++) {
                                                 JSONObject memberObj = memberListArray.getJSONObject(i);
-                                                MemberInfo imiUser = new MemberInfo();
+                                                MemberInfo memberInfo = new MemberInfo();
                                                 String userId = memberObj.getString("user_id");
                                                 String nickName = memberObj.getString("nickname");
                                                 String location = memberObj.getString("location");
                                                 String avatar = memberObj.getString("avatar");
                                                 String lastActiveTime = memberObj.getString("last_active_time");
-                                                imiUser.setAvatar(avatar);
-                                                imiUser.setLastActiveTime(lastActiveTime);
-                                                imiUser.setLocation(location);
-                                                imiUser.setNickname(nickName);
-                                                imiUser.setUserId(userId);
+                                                memberInfo.setAvatar(avatar);
+                                                memberInfo.setLastActiveTime(lastActiveTime);
+                                                memberInfo.setLocation(location);
+                                                memberInfo.setNickname(nickName);
+                                                memberInfo.setUserId(userId);
                                                 if (newMemberList == null) {
                                                     newMemberList = new ArrayList<GroupMember>();
                                                 }
-                                                GroupMember groupMember = new GroupMember(imiUser);
+                                                GroupMember groupMember = new GroupMember(memberInfo);
                                                 newMemberList.add(groupMember);
                                             }
                                         }
@@ -300,7 +300,7 @@ public class LocationShareManager {
 
                                 // This list collects members that appear only in the new list.
                                 // Each of them is dispatched below as a type 2 message.
-                                ArrayList<GroupMember> quitList = new ArrayList<>();
+                                ArrayList<GroupMember> joinedList = new ArrayList<>();
                                 JSONObject locationMessage = null;
                                 JSONObject locationContent = null;
                                 JSONArray locationList = null;
@@ -308,10 +308,10 @@ public class LocationShareManager {
                                     for (GroupMember newMember : newMemberList) {
                                         // This flag stays true only when no old member has the
                                         // same user id, which marks newMember as newly joined.
-                                        boolean isOldMember = true;
+                                        boolean isNewMember = true;
                                         for (GroupMember oldMember : oldMemberList) {
                                             if (newMember.getUserId().equals(oldMember.getUserId())) {
-                                                isOldMember = false;
+                                                isNewMember = false;
                                             }
                                             // All location changes are gathered into one type 9
                                             // message with a "list" array. It is sent once after
@@ -370,8 +370,8 @@ public class LocationShareManager {
                                         }
 
                                         // 当前新的成员，在旧的列表里没有，说明是新加入的成员
-                                        if (isOldMember) {
-                                            quitList.add(newMember);
+                                        if (isNewMember) {
+                                            joinedList.add(newMember);
                                         }
                                     }
                                 }
@@ -390,20 +390,20 @@ public class LocationShareManager {
                                             , false);
                                 }
 
-                                if (longLinkListener != null && quitList.size() > 0) {
-                                    for (GroupMember member : quitList) {
-                                        JSONObject quitMsgJson = new JSONObject();
-                                        quitMsgJson.put("type", 2);
-                                        JSONObject quitJson = new JSONObject();
-                                        quitJson.put("user_id", member.getUserId());
-                                        quitJson.put("nickname", member.getNickname());
-                                        quitJson.put("avatar", member.getAvatar());
-                                        quitJson.put("location", member.getLocation());
-                                        quitJson.put("last_active_time", member.getLastActiveTime());
-                                        quitMsgJson.put("content", quitJson);
+                                if (longLinkListener != null && joinedList.size() > 0) {
+                                    for (GroupMember member : joinedList) {
+                                        JSONObject joinedMsgJson = new JSONObject();
+                                        joinedMsgJson.put("type", 2);
+                                        JSONObject joinedJson = new JSONObject();
+                                        joinedJson.put("user_id", member.getUserId());
+                                        joinedJson.put("nickname", member.getNickname());
+                                        joinedJson.put("avatar", member.getAvatar());
+                                        joinedJson.put("location", member.getLocation());
+                                        joinedJson.put("last_active_time", member.getLastActiveTime());
+                                        joinedMsgJson.put("content", joinedJson);
                                         longLinkListener.dispatchMessage(EComLongLinkStatus.OK
                                                 , 1
-                                                , quitMsgJson.toString().getBytes()
+                                                , joinedMsgJson.toString().getBytes()
                                                 , false);
                                     }
                                 }
