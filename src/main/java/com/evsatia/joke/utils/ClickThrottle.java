@@ -18,8 +18,8 @@ public class ClickThrottle  {
      */
     private long lastClickTime = 0L;
 
-    public ClickThrottle(String title) {
-        this.tag = title;
+    public ClickThrottle(String tag) {
+        this.tag = tag;
     }
 
     public String getTag() {
@@ -33,8 +33,8 @@ public class ClickThrottle  {
     public boolean isFastClick() {
         Calendar c = Calendar.getInstance();
         long time = c.getTimeInMillis();
-        long timeD = time - lastClickTime;
-        if (timeD > MIN_INTERVAL_MS) {
+        long elapsed = time - lastClickTime;
+        if (elapsed > MIN_INTERVAL_MS) {
             // Only an accepted tap moves the mark, so a run of rapid taps does not extend the
             // wait. For example, taps at 0, 500 and 1001 ms: 500 is blocked and 1001 passes.
             lastClickTime = time;

@@ -41,7 +41,7 @@ public class NotificationUtils {
         // Reads the OP_POST_NOTIFICATION app-op through reflection because neither that field nor
         // this checkOpNoThrow overload is public API. Any reflective failure ends in the catch
         // below.
-        AppOpsManager mAppOps = (AppOpsManager) ctx.getSystemService(Context.APP_OPS_SERVICE);
+        AppOpsManager appOps = (AppOpsManager) ctx.getSystemService(Context.APP_OPS_SERVICE);
         ApplicationInfo appInfo = ctx.getApplicationInfo();
         String pkg = ctx.getApplicationContext().getPackageName();
         int uid = appInfo.uid;
@@ -53,7 +53,7 @@ public class NotificationUtils {
             // The field is static, so the argument passed to get is ignored.
             int value = (int) opPostNotificationValue.get(Integer.class);
             // Only MODE_ALLOWED counts as permitted. Any other mode gives false.
-            return ((int) checkOpNoThrowMethod.invoke(mAppOps, value, uid, pkg) == AppOpsManager.MODE_ALLOWED);
+            return ((int) checkOpNoThrowMethod.invoke(appOps, value, uid, pkg) == AppOpsManager.MODE_ALLOWED);
         } catch (Exception e) {
             // An unknown state is reported as not allowed.
             return false;
@@ -76,12 +76,12 @@ public class NotificationUtils {
         try {
 
             NotificationManager notificationManager = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
-            Method sServiceField = notificationManager.getClass().getDeclaredMethod("getService");
-            sServiceField.setAccessible(true);
-            Object sService = sServiceField.invoke(notificationManager);
-            Method areNotificationsEnabledForPackageMethod = sService.getClass().getDeclaredMethod("areNotificationsEnabledForPackage", String.class, Integer.TYPE);
+            Method getServiceMethod = notificationManager.getClass().getDeclaredMethod("getService");
+            getServiceMethod.setAccessible(true);
+            Object service = getServiceMethod.invoke(notificationManager);
+            Method areNotificationsEnabledForPackageMethod = service.getClass().getDeclaredMethod("areNotificationsEnabledForPackage", String.class, Integer.TYPE);
             areNotificationsEnabledForPackageMethod.setAccessible(true);
-            return (boolean) areNotificationsEnabledForPackageMethod.invoke(sService, pkg, uid);
+            return (boolean) areNotificationsEnabledForPackageMethod.invoke(service, pkg, uid);
         } catch (Exception e) {
             // An unknown state is reported as enabled here, the opposite of
             // isPostNotificationAllowed.

@@ -51,25 +51,25 @@ public class SoundPlayer {
      * load-complete callback.
      */
     public static void playShortSound(int resID) {
-        SoundPool mSoundPool;
+        SoundPool pool;
         if (sPreviousPool != null) {
             sPreviousPool.release();
         }
         // SoundPool.Builder and AudioAttributes need API 21, so older versions use the constructor
         // instead.
-        if (Build.VERSION.SDK_INT >= 21) {
-            SoundPool.Builder spb = new SoundPool.Builder();
-            spb.setMaxStreams(1);
-            AudioAttributes.Builder abb = new AudioAttributes.Builder();
-            abb.setLegacyStreamType(AudioManager.STREAM_MUSIC);
-            spb.setAudioAttributes(abb.build());
-            mSoundPool = spb.build();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            SoundPool.Builder poolBuilder = new SoundPool.Builder();
+            poolBuilder.setMaxStreams(1);
+            AudioAttributes.Builder attributesBuilder = new AudioAttributes.Builder();
+            attributesBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC);
+            poolBuilder.setAudioAttributes(attributesBuilder.build());
+            pool = poolBuilder.build();
         } else {
-            mSoundPool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 5);
+            pool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 5);
         }
-        sPreviousPool = mSoundPool;
-        mSoundPool.load(MyApplication.getInstance(), resID, 1);
-        mSoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+        sPreviousPool = pool;
+        pool.load(MyApplication.getInstance(), resID, 1);
+        pool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 soundPool.play(1, 1, 1, 0, 0, 1);

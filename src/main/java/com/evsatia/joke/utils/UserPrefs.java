@@ -99,7 +99,7 @@ public class UserPrefs {
     /**
      * 车老板管理
      */
-    private static final String CAR_OWNER_MANAGE = "jiesuan_user_id";
+    private static final String JIESUAN_USER_ID = "jiesuan_user_id";
     private static final String DRIVER_LIST = "driver_list";
     private static final String CAR_OWNER_LIST = "car_owner_list";
     private static final String CAR_LIST = "car_list";
@@ -499,7 +499,7 @@ public class UserPrefs {
      * 车老板管理
      */
     public static boolean getCarOwnerManage() {
-        // Uses CAR_OWNER_MANAGE_KEY ("car_owner_manage"), not CAR_OWNER_MANAGE, whose stored name
+        // Uses CAR_OWNER_MANAGE_KEY ("car_owner_manage"), not JIESUAN_USER_ID, whose stored name
         // is "jiesuan_user_id".
         return SpHelper.getInstance().getBoolean((CAR_OWNER_MANAGE_KEY), true);
     }
@@ -738,13 +738,13 @@ public class UserPrefs {
      */
     public static String getJiesuanUserId() {
         // Reads the key whose stored name is "jiesuan_user_id" through the constant
-        // CAR_OWNER_MANAGE. It shares nothing with the boolean read by getCarOwnerManage.
-        return SpHelper.getInstance().getString(CAR_OWNER_MANAGE, "");
+        // JIESUAN_USER_ID. It shares nothing with the boolean read by getCarOwnerManage.
+        return SpHelper.getInstance().getString(JIESUAN_USER_ID, "");
     }
 
     public static void setJiesuanUserId(String value) {
         // Writes under "jiesuan_user_id". Any code reading that key directly sees this value.
-        SpHelper.getInstance().putString(CAR_OWNER_MANAGE, value);
+        SpHelper.getInstance().putString(JIESUAN_USER_ID, value);
     }
 
     /**

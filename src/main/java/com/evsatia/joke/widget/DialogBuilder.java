@@ -49,8 +49,8 @@ public class DialogBuilder {
     /**
      * A null Boolean throws on unboxing.
      */
-    public DialogBuilder setCancelable(Boolean b){
-        cancelable=b;
+    public DialogBuilder setCancelable(Boolean cancelable){
+        this.cancelable=cancelable;
         return this;
     }
 
@@ -101,16 +101,16 @@ public class DialogBuilder {
             contentView.findViewById(R.id.line).setVisibility(View.VISIBLE);
             contentView.findViewById(R.id.line2).setVisibility(View.VISIBLE);
             //sure button weight
-            LinearLayout.LayoutParams layoutParams1=(LinearLayout.LayoutParams)contentView.<TextView>findViewById(R.id.sure).getLayoutParams();
-            layoutParams1.weight=1;
+            LinearLayout.LayoutParams sureParams=(LinearLayout.LayoutParams)contentView.<TextView>findViewById(R.id.sure).getLayoutParams();
+            sureParams.weight=1;
         }else if(isNotEmpty(sureText)){
             TextView sure=contentView.findViewById(R.id.sure);
             sure.setBackground(ContextCompat.getDrawable(context,R.drawable.circle_rectangle_0f85ff_edge));
             sure.setWidth(DensityUtils.dp2px(context,140));
             // This cast needs the sure button's parent to sit inside a LinearLayout.
-            LinearLayout.LayoutParams layoutParams3=(LinearLayout.LayoutParams)((LinearLayout)sure.getParent()).getLayoutParams();
-            layoutParams3.gravity= Gravity.CENTER;
-            layoutParams3.bottomMargin=DensityUtils.dp2px(context,16);
+            LinearLayout.LayoutParams sureParentParams=(LinearLayout.LayoutParams)((LinearLayout)sure.getParent()).getLayoutParams();
+            sureParentParams.gravity= Gravity.CENTER;
+            sureParentParams.bottomMargin=DensityUtils.dp2px(context,16);
         }
 
         /*

@@ -39,10 +39,10 @@ public class DivideGridView extends GridView {
             return;
         }
 
-        int mCount = getChildCount();
+        int count = getChildCount();
         // This assumes equal column widths, for example 1080 / 360 gives 3 columns. A first child
         // of zero width divides by zero.
-        int mColumnCount = getWidth()/getChildAt(0).getWidth();
+        int columnCount = getWidth()/getChildAt(0).getWidth();
 
         Paint paint=new Paint();
         paint.setStyle(Paint.Style.STROKE);
@@ -51,17 +51,17 @@ public class DivideGridView extends GridView {
 
         // getChildCount covers only on-screen children, so row positions are relative to the first
         // visible item.
-        for (int i = 0; i < mCount; i++) {
+        for (int i = 0; i < count; i++) {
             final View cellView = getChildAt(i);
 
             // With 7 cells and 3 columns, cells 2 and 5 get a bottom line only, cell 6 a right
             // line only, and the rest get both. The column check wins, and when the count divides
             // evenly the last row also gets bottom lines.
-            if ((i + 1) % mColumnCount == 0) {
+            if ((i + 1) % columnCount == 0) {
                 //每行最后一个，只绘制下分割线
                 canvas.drawLine(cellView.getLeft(), cellView.getBottom(), cellView.getRight(), cellView.getBottom(), paint);
 
-            } else if ((i + 1) > (mCount - (mCount % mColumnCount))) {
+            } else if ((i + 1) > (count - (count % columnCount))) {
                 //最后一行只绘制右分割线
                 canvas.drawLine(cellView.getRight(), cellView.getTop(), cellView.getRight(), cellView.getBottom(), paint);
 

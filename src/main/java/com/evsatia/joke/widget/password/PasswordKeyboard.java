@@ -194,24 +194,24 @@ public class PasswordKeyboard extends GridLayout implements View.OnClickListener
     }
 
     private List<String> buildShuffledKeys(int length) {
-        int[] ks = new int[length];
+        int[] digits = new int[length];
         for (int i = 0; i < length; i++) {
-            ks[i] = i;
+            digits[i] = i;
         }
 
         // 打乱顺序
         Random rand = new Random();
         // Each pass swaps two slots, so the array stays a permutation of 0-9.
         for (int i = 0; i < length; i++) {
-            int k = rand.nextInt(length);
-            int temp = ks[i];
-            ks[i] = ks[k];
-            ks[k] = temp;
+            int swapIndex = rand.nextInt(length);
+            int temp = digits[i];
+            digits[i] = digits[swapIndex];
+            digits[swapIndex] = temp;
         }
 
         List<String> keys = new ArrayList<>();
-        for (int k : ks) {
-            keys.add(String.valueOf(k));
+        for (int digit : digits) {
+            keys.add(String.valueOf(digit));
         }
 
         // 固定的两个按键，不可打乱
@@ -244,17 +244,17 @@ public class PasswordKeyboard extends GridLayout implements View.OnClickListener
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == MSG_REPEAT) {
-                PasswordKeyboard l = (PasswordKeyboard) msg.obj;
-                l.dispatchInput(DELETE_KEY);
+                PasswordKeyboard keyboard = (PasswordKeyboard) msg.obj;
+                keyboard.dispatchInput(DELETE_KEY);
                 // Clearing pending messages first keeps a single repeat chain running.
                 removeMessages(MSG_REPEAT);
-                Message m = obtainMessage(MSG_REPEAT);
-                m.obj = l;
+                Message next = obtainMessage(MSG_REPEAT);
+                next.obj = keyboard;
                 // 间隔按已重复次数递减，直到不大于40ms
                 if (delay > 40) {
                     delay = delay - count;
                 }
-                sendMessageDelayed(m, delay);
+                sendMessageDelayed(next, delay);
                 count++;
             }
         }
@@ -272,10 +272,10 @@ public class PasswordKeyboard extends GridLayout implements View.OnClickListener
             repeatHandler = new DeleteRepeatHandler();
         }
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            Message m = repeatHandler.obtainMessage(MSG_REPEAT);
-            m.obj = PasswordKeyboard.this;
+            Message message = repeatHandler.obtainMessage(MSG_REPEAT);
+            message.obj = PasswordKeyboard.this;
             // Repeating starts only after a 500ms hold, and the first delete comes from onClick.
-            repeatHandler.sendMessageDelayed(m, 500);
+            repeatHandler.sendMessageDelayed(message, 500);
         } else if (MotionEvent.ACTION_UP == event.getAction()) {
             repeatHandler.removeMessages(MSG_REPEAT);
             // Up and cancel both stop the chain and reset, so the next hold starts again at 100ms.
