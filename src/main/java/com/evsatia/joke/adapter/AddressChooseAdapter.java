@@ -70,9 +70,9 @@ public class AddressChooseAdapter extends RecyclerView.Adapter {
     public void bindItem(MyViewHolder holder, int position) {
 
         // A null entry sets no text, so a reused holder keeps the text it showed before.
-        SuggestionResult.SuggestionInfo position1 = addresses.get(position);
-        if (position1 != null) {
-            holder.tvAddress.setText(position1.key);
+        SuggestionResult.SuggestionInfo suggestion = addresses.get(position);
+        if (suggestion != null) {
+            holder.tvAddress.setText(suggestion.key);
         }
         // Listeners are set again on every bind so the captured position matches the row now
         // shown.
@@ -92,7 +92,7 @@ public class AddressChooseAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemSelected(((MyViewHolder) holder).itemView, position, 1);
+                    listener.onItemSelected(holder.itemView, position, 1);
                 }
             });
         }

@@ -105,8 +105,7 @@ public class AuditCarListAdapter extends RecyclerView.Adapter {
 
         // 0 means no loading time. Any other value goes to formatDateTimeSecs unchanged.
         if (!(item.getLoading_add_time() == 0)) {
-            String s = CommonUtils.formatDateTimeSecs(item.getLoading_add_time());
-            holder.tvSendTime.setText(s);
+            holder.tvSendTime.setText(CommonUtils.formatDateTimeSecs(item.getLoading_add_time()));
         } else {
             holder.tvSendTime.setText("");
         }
@@ -329,7 +328,7 @@ public class AuditCarListAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemSelected(((MyViewHolder) holder).itemView, position, 1);
+                    listener.onItemSelected(holder.itemView, position, 1);
                 }
             });
 
@@ -353,7 +352,7 @@ public class AuditCarListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Reports itemView rather than the checkbox as the source view.
-                    listener.onItemSelected(((MyViewHolder) holder).itemView, position, 4);
+                    listener.onItemSelected(holder.itemView, position, 4);
                 }
             });
         }

@@ -37,8 +37,7 @@ public class CarDetailListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast always holds because onCreateViewHolder only ever returns MyViewHolder.
-        CarDetailListAdapter.MyViewHolder viewHolder = (CarDetailListAdapter.MyViewHolder) holder;
-        bindItem(viewHolder, position);
+        bindItem((CarDetailListAdapter.MyViewHolder) holder, position);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class CarDetailListAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MyViewHolder viewHolder = (MyViewHolder) holder;
-        bindItem(viewHolder, position);
+        bindItem((MyViewHolder) holder, position);
     }
 
     @Override

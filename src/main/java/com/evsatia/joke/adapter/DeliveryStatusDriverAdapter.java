@@ -50,9 +50,8 @@ public class DeliveryStatusDriverAdapter extends
    * passed so that layout params are resolved.
    */
   public MyViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-    View itemView = LayoutInflater.from(context)
-        .inflate(R.layout.item_delivery_status_driver, parent, false);
-    return new MyViewHolder(itemView);
+    return new MyViewHolder(LayoutInflater.from(context)
+        .inflate(R.layout.item_delivery_status_driver, parent, false));
   }
 
   public void bindItem(final MyViewHolder holder, final int position) {
@@ -63,42 +62,42 @@ public class DeliveryStatusDriverAdapter extends
     } else {
       holder.llTotalWeight.setVisibility(View.VISIBLE);
     }
-    Getordergoodssendsteplist_newBean.DataBean.FreightOrderCarListBean carRouteListBean = freightOrders
+    Getordergoodssendsteplist_newBean.DataBean.FreightOrderCarListBean freightOrderCar = freightOrders
         .get(position);
-    holder.tvCarrierName.setText(carRouteListBean.getDistribution_zsname()); //承运商
-    holder.tvOrderWeight.setText(carRouteListBean.getLoading_weight()); //装货
-    holder.tvOrderNumber.setText(carRouteListBean.getOdd_number()); //订单号
+    holder.tvCarrierName.setText(freightOrderCar.getDistribution_zsname()); //承运商
+    holder.tvOrderWeight.setText(freightOrderCar.getLoading_weight()); //装货
+    holder.tvOrderNumber.setText(freightOrderCar.getOdd_number()); //订单号
     // Optional fields are written when non-empty. Otherwise the view is cleared, so it does not
     // keep the text from a previously bound row.
-    if (!TextUtils.isEmpty(carRouteListBean.getCar_number())) { //车牌号
-      holder.tvCardNumber.setText(carRouteListBean.getCar_number());
+    if (!TextUtils.isEmpty(freightOrderCar.getCar_number())) { //车牌号
+      holder.tvCardNumber.setText(freightOrderCar.getCar_number());
     } else {
       holder.tvCardNumber.setText("");
     }
     // A load time of 0 counts as unset and clears the view.
-    if (carRouteListBean.getLoading_add_time() != 0) {
+    if (freightOrderCar.getLoading_add_time() != 0) {
       holder.tvLoadTime.setText(
-              CommonUtils.formatDateTimeSecs(carRouteListBean.getLoading_add_time()));
+              CommonUtils.formatDateTimeSecs(freightOrderCar.getLoading_add_time()));
     } else {
       holder.tvLoadTime.setText("");
     }
-    if (!TextUtils.isEmpty(carRouteListBean.getAll_yun_fei())) { //总费用
-      holder.tvTotalFee.setText(carRouteListBean.getAll_yun_fei());
+    if (!TextUtils.isEmpty(freightOrderCar.getAll_yun_fei())) { //总费用
+      holder.tvTotalFee.setText(freightOrderCar.getAll_yun_fei());
     } else {
       holder.tvTotalFee.setText("");
     }
-    if (!TextUtils.isEmpty(carRouteListBean.getCao_money())) { //货物总价
-      holder.tvGoodTotalMoney.setText(carRouteListBean.getCao_money());
+    if (!TextUtils.isEmpty(freightOrderCar.getCao_money())) { //货物总价
+      holder.tvGoodTotalMoney.setText(freightOrderCar.getCao_money());
     } else {
       holder.tvGoodTotalMoney.setText("");
     }
-    if (!TextUtils.isEmpty(carRouteListBean.getWait_all_sunhao())) { //真实损耗
-      holder.tvRealLoss.setText(carRouteListBean.getWait_all_sunhao());
+    if (!TextUtils.isEmpty(freightOrderCar.getWait_all_sunhao())) { //真实损耗
+      holder.tvRealLoss.setText(freightOrderCar.getWait_all_sunhao());
     } else {
       holder.tvRealLoss.setText("");
     }
-    if (!TextUtils.isEmpty(carRouteListBean.getNow_status_num())) { //已  运
-      holder.tvDeliverWeight.setText(carRouteListBean.getNow_status_num());
+    if (!TextUtils.isEmpty(freightOrderCar.getNow_status_num())) { //已  运
+      holder.tvDeliverWeight.setText(freightOrderCar.getNow_status_num());
     } else {
       holder.tvDeliverWeight.setText("");
     }
@@ -163,7 +162,7 @@ public class DeliveryStatusDriverAdapter extends
   }
 
   /**
-   * Action codes sent to onItemClick are 1 for the whole row, 3 for the call button and 4 for the
+   * Action codes sent to onItemSelected are 1 for the whole row, 3 for the call button and 4 for the
    * confirm button. These click listeners are attached only if a listener was already set when the
    * row was bound. A listener set later reaches only the long press, which checks for it at press
    * time.

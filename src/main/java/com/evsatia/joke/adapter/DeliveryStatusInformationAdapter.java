@@ -50,26 +50,25 @@ public class DeliveryStatusInformationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Every row uses one layout, so the view type i is not used.
-        return newViewHolder(viewGroup,i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Every row uses one layout, so viewType is not used.
+        return newViewHolder(parent,viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever returns MyViewHolder.
-        bindViewHolder((MyViewHolder) viewHolder,i);
+        bindViewHolder((MyViewHolder) holder,position);
     }
 
 
-    public MyViewHolder newViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_delivery_status_information, viewGroup, false);
-        return new MyViewHolder(view);
+    public MyViewHolder newViewHolder(ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_delivery_status_information, parent, false));
     }
 
-    public void bindViewHolder(final MyViewHolder holder, int i) {
-        // i stays inside the list because getItemCount reports items.size().
-        GetOrderGoodsSendStepListFourBean.ListDataBean bean = items.get(i);
+    public void bindViewHolder(final MyViewHolder holder, int position) {
+        // position stays inside the list because getItemCount reports items.size().
+        GetOrderGoodsSendStepListFourBean.ListDataBean bean = items.get(position);
         // Each field is set only when its value is non-empty; a null or empty value clears the
         // view's text.
         if (!TextUtils.isEmpty(bean.getDepartment_user_name())){
@@ -118,7 +117,7 @@ public class DeliveryStatusInformationAdapter extends RecyclerView.Adapter {
         }
         // Visibility follows the adapter-wide status, not anything in the row's bean.
         updateStatusView(holder, status);
-        bindListeners(holder, i);
+        bindListeners(holder, position);
     }
 
     /**
@@ -160,18 +159,18 @@ public class DeliveryStatusInformationAdapter extends RecyclerView.Adapter {
      * Clicks go to onItemSelected with a code: 1 for the whole row, 2 for the phone text. These
      * handlers are attached only if a listener was set before the row was bound.
      */
-    private void bindListeners(final MyViewHolder holder, final int i) {
+    private void bindListeners(final MyViewHolder holder, final int position) {
         if (listener!=null){
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemSelected(holder.itemView,i,1);
+                    listener.onItemSelected(holder.itemView,position,1);
                 }
             });
             holder.tvCallPhone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemSelected(holder.tvCallPhone,i,2);
+                    listener.onItemSelected(holder.tvCallPhone,position,2);
                 }
             });
         }
@@ -181,7 +180,7 @@ public class DeliveryStatusInformationAdapter extends RecyclerView.Adapter {
             @Override
             public boolean onLongClick(View v) {
                 if (listener!=null){
-                    listener.onItemClick(holder.itemView,i);
+                    listener.onItemClick(holder.itemView,position);
                 }
                 return true;
             }

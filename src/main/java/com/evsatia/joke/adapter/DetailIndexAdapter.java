@@ -45,29 +45,28 @@ public class DetailIndexAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return newViewHolder(viewGroup,i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return newViewHolder(parent,viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever returns MyViewHolder.
-        bindViewHolder((MyViewHolder) viewHolder,i);
+        bindViewHolder((MyViewHolder) holder,position);
     }
 
-    public MyViewHolder newViewHolder(ViewGroup viewGroup, int i) {
-        // Every row uses one layout, so the view type i is not used.
-        View view = LayoutInflater.from(context).inflate(R.layout.item_detail_index, viewGroup, false);
-        return new MyViewHolder(view);
+    public MyViewHolder newViewHolder(ViewGroup parent, int viewType) {
+        // Every row uses one layout, so viewType is not used.
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_detail_index, parent, false));
     }
 
-    public void bindViewHolder(final MyViewHolder holder, final int i) {
+    public void bindViewHolder(final MyViewHolder holder, final int position) {
         holder.etContent.removeTextChangedListener(holder.contentWatcher);
         holder.etTitle.removeTextChangedListener(holder.titleWatcher);
         // Text is filled only when the position lies inside the list. A null or empty title or
         // description clears the field.
-        if (items.size()>i){
-            ParameterBean bean = items.get(i);
+        if (items.size()>position){
+            ParameterBean bean = items.get(position);
             if (!TextUtils.isEmpty(bean.getDescription())){
                 holder.etContent.setText(bean.getDescription());
             } else {
@@ -79,15 +78,15 @@ public class DetailIndexAdapter extends RecyclerView.Adapter {
                 holder.etTitle.setText("");
             }
         }
-        setTextWatchers(holder,i);
-        bindListeners(holder,i);
+        setTextWatchers(holder,position);
+        bindListeners(holder,position);
     }
 
     /**
-     * After each edit the whole current text is stored into items.get(i), so the bean holds what
+     * After each edit the whole current text is stored into items.get(position), so the bean holds what
      * the field shows.
      */
-    private void setTextWatchers(MyViewHolder holder, final int i) {
+    private void setTextWatchers(MyViewHolder holder, final int position) {
         holder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -99,7 +98,7 @@ public class DetailIndexAdapter extends RecyclerView.Adapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                items.get(i).setDescription(s.toString());
+                items.get(position).setDescription(s.toString());
             }
         };
         holder.etContent.addTextChangedListener(holder.contentWatcher);
@@ -114,7 +113,7 @@ public class DetailIndexAdapter extends RecyclerView.Adapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                items.get(i).setTitle(s.toString());
+                items.get(position).setTitle(s.toString());
             }
         };
         holder.etTitle.addTextChangedListener(holder.titleWatcher);
@@ -124,12 +123,12 @@ public class DetailIndexAdapter extends RecyclerView.Adapter {
      * Only the image reacts. A click reports code 1 through onItemSelected, and a long press
      * reports through onItemClick.
      */
-    private void bindListeners(final MyViewHolder holder, final int i) {
+    private void bindListeners(final MyViewHolder holder, final int position) {
         if (listener!=null){
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemSelected(holder.imageView,i,1);
+                    listener.onItemSelected(holder.imageView,position,1);
                 }
             });
         }
@@ -139,7 +138,7 @@ public class DetailIndexAdapter extends RecyclerView.Adapter {
             @Override
             public boolean onLongClick(View v) {
                 if (listener!=null){
-                    listener.onItemClick(holder.imageView,i);
+                    listener.onItemClick(holder.imageView,position);
                 }
                 return true;
             }

@@ -52,56 +52,55 @@ public class DriverGoodsAdapter extends RecyclerView.Adapter {
 
     public MyViewHolder newViewHolder(ViewGroup parent, int viewType) {
         // inflate the layout
-        View itemView = LayoutInflater.from(context).inflate(R.layout.item_driver_goods, parent, false);
-        return new MyViewHolder(itemView);
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_driver_goods, parent, false));
     }
 
     public void bindItem(MyViewHolder holder, int position) {
-        ItemOrderBean result = items.get(position);
-        if (!TextUtils.isEmpty(result.getZsname())) {
-            holder.tv_carrier.setText(result.getZsname());
+        ItemOrderBean order = items.get(position);
+        if (!TextUtils.isEmpty(order.getZsname())) {
+            holder.tv_carrier.setText(order.getZsname());
         } else {
             holder.tv_carrier.setText("");
         }
-        if (result.getDelivery_person() != null) {
-            holder.tvDeliverPlace.setText(result.getDelivery_person());
+        if (order.getDelivery_person() != null) {
+            holder.tvDeliverPlace.setText(order.getDelivery_person());
         } else {
             holder.tvDeliverPlace.setText("");
         }
 
-        if (result.getDelivery_time() != null) {
-            holder.tvShipmentsTime.setText(result.getDelivery_time());
+        if (order.getDelivery_time() != null) {
+            holder.tvShipmentsTime.setText(order.getDelivery_time());
         } else {
             holder.tvShipmentsTime.setText("");
         }
-        if (result.getGoodsWeight() != null && !"0.00".equals(result.getGoodsWeight())) {
-            holder.tvHaveGoods.setText(result.getDrvierTransportState());
+        if (order.getGoodsWeight() != null && !"0.00".equals(order.getGoodsWeight())) {
+            holder.tvHaveGoods.setText(order.getDrvierTransportState());
         } else {
-            holder.tvHaveGoods.setText(result.getDrvierTransportState());
+            holder.tvHaveGoods.setText(order.getDrvierTransportState());
         }
-        if (result.getPrice() != null) {
-            holder.tvFreight.setText(result.getPrice() + "元/吨");
+        if (order.getPrice() != null) {
+            holder.tvFreight.setText(order.getPrice() + "元/吨");
         } else {
             holder.tvFreight.setText("");
         }
-        if (result.getReceiveAddress() != null) {
-            holder.tvDeliverPlace.setText(result.getReceiveAddress());
+        if (order.getReceiveAddress() != null) {
+            holder.tvDeliverPlace.setText(order.getReceiveAddress());
         } else {
             holder.tvDeliverPlace.setText("");
         }
-        if (result.getSendAddress() != null) {
-            holder.tvShipmentsPlace.setText(result.getSendAddress());
+        if (order.getSendAddress() != null) {
+            holder.tvShipmentsPlace.setText(order.getSendAddress());
         } else {
             holder.tvShipmentsPlace.setText("");
         }
-        if (result.getTitle() != null) {
-            holder.tvGoodsName.setText(result.getTitle());
+        if (order.getTitle() != null) {
+            holder.tvGoodsName.setText(order.getTitle());
         } else {
             holder.tvGoodsName.setText("");
         }
         // Concatenating with an empty string turns any value into text; a null car number is shown
         // as "null".
-        holder.tvCarNumber.setText(result.getCar_number() + "");
+        holder.tvCarNumber.setText(order.getCar_number() + "");
         setItemListeners(holder, position);
         // The guide is built only when the first row is bound, and rebuilt each time that row is
         // bound again.

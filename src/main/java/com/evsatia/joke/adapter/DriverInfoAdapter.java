@@ -36,13 +36,13 @@ public class DriverInfoAdapter extends BaseAdapter {
     private int dataType;
 
     /**
-     * request must be non-null, because getCount calls size on it.
+     * items must be non-null, because getCount calls size on it.
      */
-    public DriverInfoAdapter(Context context, int dataType, List<GetFpTransportListForIncharge> request,
+    public DriverInfoAdapter(Context context, int dataType, List<GetFpTransportListForIncharge> items,
                              int mode){
         this.dataType = dataType;
         this.inflater = LayoutInflater.from(context);
-        this.list = request;
+        this.list = items;
         this.context = context;
         this.mode = mode;
     }

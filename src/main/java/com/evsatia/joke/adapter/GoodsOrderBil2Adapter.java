@@ -64,9 +64,8 @@ public class GoodsOrderBil2Adapter extends RecyclerView.Adapter {
      * RecyclerView while leaving the attaching to it.
      */
     public MyViewHolder createHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(activity)
+        return new MyViewHolder(LayoutInflater.from(activity)
                 .inflate(R.layout.item_good_order_bill2, parent, false));
-        return holder;
     }
 
 

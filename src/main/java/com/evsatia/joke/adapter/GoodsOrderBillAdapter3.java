@@ -73,25 +73,25 @@ public class GoodsOrderBillAdapter3 extends RecyclerView.Adapter<GoodsOrderBillA
 
     @NonNull
     @Override
-    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createHolder(viewGroup, i);
+    public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
     /**
      * Every new holder is registered with the callback before it is returned, so countdown events
      * can reach it before its first bind.
      */
-    public MyViewHolder createHolder(@NonNull ViewGroup viewGroup, int i) {
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_good_order_bill, viewGroup, false));
-        callback.addObserver(myViewHolder);
+    public MyViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
+        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_good_order_bill, parent, false));
+        callback.addObserver(holder);
         callback.reset();
-        return myViewHolder;
+        return holder;
     }
 
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-        fillHolder(myViewHolder, i);
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
+        fillHolder(holder, position);
     }
 
     public void fillHolder(@NonNull final MyViewHolder holder, final int position) {

@@ -150,7 +150,7 @@ public class GoodsOrderBillCarsAdapter extends RecyclerView.Adapter {
     notifyDataSetChanged();
   }
 
-  public void showGuide(MyViewHolder holder) {
+  public void buildGuide(MyViewHolder holder) {
     // 创建 GuideBuilder
     GuideBuilder builder = new GuideBuilder();
     // The guide is only built here. Nothing appears until showGuideIfNeeded runs.
@@ -174,7 +174,7 @@ public class GoodsOrderBillCarsAdapter extends RecyclerView.Adapter {
   }
 
   /**
-   * Shows at most once: the preference is cleared before showing. It does nothing until showGuide
+   * Shows at most once: the preference is cleared before showing. It does nothing until buildGuide
    * has built the guide.
    */
   public void showGuideIfNeeded() {

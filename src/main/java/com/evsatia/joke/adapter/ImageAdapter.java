@@ -94,10 +94,10 @@ public class ImageAdapter extends RecyclerView.Adapter {
             holder.ivDelete.setVisibility(View.GONE);
         } else {
             String path = images.get(position);
-            boolean isGif = ImageUtil.isCutImage(context, path);
+            boolean isCroppedImage = ImageUtil.isCutImage(context, path);
             // Paths for which ImageUtil.isCutImage returns true skip UriUtils and are always loaded by plain path, even
             // when useContentUri is set.
-            if (useContentUri && !isGif) {
+            if (useContentUri && !isCroppedImage) {
                 Glide.with(context).load(UriUtils.getImageContentUri(context, path)).into(holder.ivImage);
             } else {
                 Glide.with(context).load(path).into(holder.ivImage);
@@ -138,14 +138,14 @@ public class ImageAdapter extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ImageAdapter.this.listener.onItemSelected(((ViewHolder) holder).itemView, position, 1);
+                    ImageAdapter.this.listener.onItemSelected(holder.itemView, position, 1);
                 }
             });
 
             holder.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ImageAdapter.this.listener.onItemSelected(((ViewHolder) holder).ivDelete, position, 1);
+                    ImageAdapter.this.listener.onItemSelected(holder.ivDelete, position, 1);
                 }
             });
         }
@@ -153,7 +153,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                ImageAdapter.this.listener.onItemClick(((ViewHolder) holder).itemView, position);
+                ImageAdapter.this.listener.onItemClick(holder.itemView, position);
                 return true;
             }
         });

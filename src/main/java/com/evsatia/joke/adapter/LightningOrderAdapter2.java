@@ -34,7 +34,7 @@ public class LightningOrderAdapter2 extends RecyclerView.Adapter {
     private Context context;
     private List<ItemOrderBean> orders;
     /**
-     * Stays null until showGuide() runs; showGuideIfNeeded() does nothing before that.
+     * Stays null until buildGuide() runs; showGuideIfNeeded() does nothing before that.
      */
     private Guide guide;
     private ViewItemListener listener;
@@ -319,7 +319,7 @@ public class LightningOrderAdapter2 extends RecyclerView.Adapter {
      * Only builds the guide anchored on this holder's button; nothing is shown until
      * showGuideIfNeeded().
      */
-    public void showGuide(final MyViewHolder holder) {
+    public void buildGuide(final MyViewHolder holder) {
         GuideBuilder builder = new GuideBuilder();
         builder.setTargetView(holder.llLightningOrders)
                 .setAlpha(150)
@@ -363,19 +363,19 @@ public class LightningOrderAdapter2 extends RecyclerView.Adapter {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    LightningOrderAdapter2.this.listener.onItemSelected(((MyViewHolder) holder).itemView, position, 1);
+                    LightningOrderAdapter2.this.listener.onItemSelected(holder.itemView, position, 1);
                 }
             });
             holder.llLightningOrders.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    LightningOrderAdapter2.this.listener.onItemSelected(((MyViewHolder) holder).llLightningOrders, position, 2);
+                    LightningOrderAdapter2.this.listener.onItemSelected(holder.llLightningOrders, position, 2);
                 }
             });
             holder.ivQrcode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onItemSelected(((MyViewHolder) holder).ivQrcode, position, 3);
+                    listener.onItemSelected(holder.ivQrcode, position, 3);
                 }
             });
         }
@@ -383,7 +383,7 @@ public class LightningOrderAdapter2 extends RecyclerView.Adapter {
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                LightningOrderAdapter2.this.listener.onItemClick(((MyViewHolder) holder).itemView, position);
+                LightningOrderAdapter2.this.listener.onItemClick(holder.itemView, position);
                 return true;
             }
         });

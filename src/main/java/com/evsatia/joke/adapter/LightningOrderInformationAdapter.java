@@ -44,9 +44,8 @@ public class LightningOrderInformationAdapter extends RecyclerView.Adapter<Light
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false applies the row root's layout params while
         // leaving attachment to the RecyclerView.
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context)
+        return new MyViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.item_goods_place_information, parent, false));
-        return holder;
     }
 
     @Override
@@ -54,13 +53,13 @@ public class LightningOrderInformationAdapter extends RecyclerView.Adapter<Light
 
         final ItemOrderBean orderDetailBean = orderList.get(position);
 
-        String sTime = orderDetailBean.getDelivery_time();
+        String deliveryTime = orderDetailBean.getDelivery_time();
         String allYunFei = orderDetailBean.getAll_yun_fei();
 
         // A null delivery time clears the text, so a recycled row never keeps the previous order's
         // time.
-        if (sTime!=null){
-            holder.tvShipmentsTime.setText(sTime);
+        if (deliveryTime!=null){
+            holder.tvShipmentsTime.setText(deliveryTime);
         }else {
             holder.tvShipmentsTime.setText("");
         }
@@ -286,7 +285,7 @@ public class LightningOrderInformationAdapter extends RecyclerView.Adapter<Light
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemSelected(((MyViewHolder) holder).itemView, position, 1);
+                    itemClickListener.onItemSelected(holder.itemView, position, 1);
                 }
             });
 
@@ -303,7 +302,7 @@ public class LightningOrderInformationAdapter extends RecyclerView.Adapter<Light
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                itemClickListener.onItemClick(((MyViewHolder) holder).itemView, position);
+                itemClickListener.onItemClick(holder.itemView, position);
                 return true;
             }
         });

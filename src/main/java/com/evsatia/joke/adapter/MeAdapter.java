@@ -60,8 +60,8 @@ public class MeAdapter extends BaseAdapter {
 			// while the ListView attaches the row itself.
 			convertView = inflater.inflate(R.layout.item_me, parent, false);
 			viewHolder = new MeViewHolder();
-			viewHolder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
-			viewHolder.icon = (ImageView) convertView.findViewById(R.id.iv_image);
+			viewHolder.nameView = convertView.findViewById(R.id.tv_name);
+			viewHolder.icon = convertView.findViewById(R.id.iv_image);
 			viewHolder.badgeView = convertView.findViewById(R.id.bd_point);
 			convertView.setTag(viewHolder);
 		}else{

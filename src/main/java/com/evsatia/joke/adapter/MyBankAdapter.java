@@ -47,9 +47,8 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.MyViewHold
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context)
+        return new MyViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.item_bank, parent, false));
-        return holder;
     }
 
     @Override
@@ -102,7 +101,7 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.MyViewHold
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListener.onItemSelected(((MyViewHolder) holder).itemView, position, 1);
+                    itemClickListener.onItemSelected(holder.itemView, position, 1);
                 }
             });
         }
@@ -110,7 +109,7 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.MyViewHold
 
             @Override
             public boolean onLongClick(View view) {
-                itemClickListener.onItemClick(((MyViewHolder) holder).itemView, position);
+                itemClickListener.onItemClick(holder.itemView, position);
                 return true;
             }
         });
@@ -120,7 +119,7 @@ public class MyBankAdapter extends RecyclerView.Adapter<MyBankAdapter.MyViewHold
             holder.llDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    deleteListener.onItemClick(((MyViewHolder) holder).itemView, position);
+                    deleteListener.onItemClick(holder.itemView, position);
                 }
             });
         }

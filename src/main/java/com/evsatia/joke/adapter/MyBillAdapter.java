@@ -40,9 +40,8 @@ public class MyBillAdapter extends RecyclerView.Adapter<MyBillAdapter.MyViewHold
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context)
+        return new MyViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.item_my_waybill, parent, false));
-        return holder;
     }
 
     @Override
@@ -50,10 +49,10 @@ public class MyBillAdapter extends RecyclerView.Adapter<MyBillAdapter.MyViewHold
 
         // Loading, unloading and loading-time texts are set as returned, with no null handling, on
         // every bind.
-        final GetFpTransportListBean.ListDataBean b = dataList.get(position);
-        holder.tvReceiveAddress.setText(b.getUnloading_address_text());
-        holder.tvSendAddress.setText(b.getLoading_address_text());
-        holder.tvSendTime.setText(b.getLoading_time());
+        final GetFpTransportListBean.ListDataBean bill = dataList.get(position);
+        holder.tvReceiveAddress.setText(bill.getUnloading_address_text());
+        holder.tvSendAddress.setText(bill.getLoading_address_text());
+        holder.tvSendTime.setText(bill.getLoading_time());
 
 
         bindListeners(holder, position);
@@ -108,7 +107,7 @@ public class MyBillAdapter extends RecyclerView.Adapter<MyBillAdapter.MyViewHold
 
             @Override
             public boolean onLongClick(View view) {
-                itemClickListener.onItemClick(((MyViewHolder) holder).itemView, position);
+                itemClickListener.onItemClick(holder.itemView, position);
                 return true;
             }
         });

@@ -206,7 +206,7 @@ public class OriginalMessageAuditAdapter2 extends RecyclerView.Adapter<OriginalM
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemSelected(((MyViewHolder) holder).itemView, position, 1);
+                    listener.onItemSelected(holder.itemView, position, 1);
                 }
             });
 
@@ -223,7 +223,7 @@ public class OriginalMessageAuditAdapter2 extends RecyclerView.Adapter<OriginalM
             @Override
             public boolean onLongClick(View v) {
                 if (listener != null) {
-                    listener.onItemClick(((MyViewHolder) holder).itemView, position);
+                    listener.onItemClick(holder.itemView, position);
                 }
                 return true;
             }

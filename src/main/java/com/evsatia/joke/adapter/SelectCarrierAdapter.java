@@ -70,7 +70,7 @@ public class SelectCarrierAdapter extends RecyclerView.Adapter<SelectCarrierAdap
             // cbCheck.isChecked().
             holder.cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                     listener.onItemSelected(holder.cbCheck, position, 1);
                 }
             });

@@ -81,9 +81,9 @@ public class SettlementDriverListAdapter extends RecyclerView.Adapter {
                 notifyItemRangeChanged(i, drivers.size());
             } else {
                 // The car list must be non-null for every unchecked payee.
-                int size2 = drivers.get(i).getFreight_order_car_list().size();
+                int carCount = drivers.get(i).getFreight_order_car_list().size();
                 // Runs backwards for the same index-shift reason as the outer loop.
-                for (int j = size2 - 1; j >= 0; j--) {
+                for (int j = carCount - 1; j >= 0; j--) {
                     if (drivers.get(i).getFreight_order_car_list().get(j).isCheck()) {
                         drivers.get(i).getFreight_order_car_list().remove(j);
                         notifyItemRemoved(i);
@@ -111,8 +111,7 @@ public class SettlementDriverListAdapter extends RecyclerView.Adapter {
 
 
     public ViewHolder createHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(R.layout.item_settlement_driver_list, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(inflater.inflate(R.layout.item_settlement_driver_list, parent, false));
     }
 
     public void bindViewHolder(ViewHolder holder, int position) {
@@ -138,12 +137,12 @@ public class SettlementDriverListAdapter extends RecyclerView.Adapter {
                 driverCheckListener.onItemSwiped(holder.cbCheck.isChecked(), v, position);
             }
         });
-        // position1 indexes the payee list and position2 indexes that payee's car list.
+        // payeePosition indexes the payee list and carPosition indexes that payee's car list.
         carListAdapter.setListener(new OnViewPositionListener() {
             @Override
-            public void onItemStateChanged(boolean isChecked, View view, int position1, int position2) {
-                drivers.get(position1).getFreight_order_car_list().get(position2).setCheck(isChecked);
-                int size = drivers.get(position1).getFreight_order_car_list().size();
+            public void onItemStateChanged(boolean isChecked, View view, int payeePosition, int carPosition) {
+                drivers.get(payeePosition).getFreight_order_car_list().get(carPosition).setCheck(isChecked);
+                int size = drivers.get(payeePosition).getFreight_order_car_list().size();
                 // With several cars, the payee's own check follows whether all cars are checked
                 // and groupCheckListener is told. With exactly one car, the change is reported as
                 // a payee check and the payee flag is left to that listener.
@@ -151,25 +150,25 @@ public class SettlementDriverListAdapter extends RecyclerView.Adapter {
                     // Stops at the first unchecked car. For example, cars [true, false, true] give
                     // false and [true, true] give true.
                     for (int i = 0; i < size; i++) {
-                        if (!drivers.get(position1).getFreight_order_car_list().get(i).isCheck()) {
+                        if (!drivers.get(payeePosition).getFreight_order_car_list().get(i).isCheck()) {
                             allChecked = false;
                             break;
                         } else {
                             allChecked = true;
                         }
                     }
-                    drivers.get(position1).setCheck(allChecked);
-                    groupCheckListener.onItemLongClick(view, position1);
+                    drivers.get(payeePosition).setCheck(allChecked);
+                    groupCheckListener.onItemLongClick(view, payeePosition);
                     // Rebinds every row, which also rebuilds every nested car adapter.
                     notifyDataSetChanged();
                 } else {
-                    driverCheckListener.onItemSwiped(isChecked, view, position1);
+                    driverCheckListener.onItemSwiped(isChecked, view, payeePosition);
                 }
             }
 
             @Override
-            public void onItemSelected(View view, int position1, int position2) {
-                carClickListener.onItemRangeClick(view, position1, position2);
+            public void onItemSelected(View view, int payeePosition, int carPosition) {
+                carClickListener.onItemRangeClick(view, payeePosition, carPosition);
             }
         });
     }

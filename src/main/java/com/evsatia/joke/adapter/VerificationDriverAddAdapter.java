@@ -40,8 +40,7 @@ public class VerificationDriverAddAdapter extends RecyclerView.Adapter{
     }
 
     public MyViewHolder createItem(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_verification_driver_list, parent, false);
-        return new MyViewHolder(inflate);
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_verification_driver_list, parent, false));
     }
 
     @Override
