@@ -355,8 +355,7 @@ public class MainActivity extends BaseActivity {
         // versionCheckPending is cleared on both branches, whether or not the update screen opens.
         if (hasNewVersion) {
             Intent intent = new Intent(this, VersionUpdateActivity.class);
-            String dataToSave = GsonUtils.toJson(data);
-            intent.putExtra("new_version", dataToSave);
+            intent.putExtra("new_version", GsonUtils.toJson(data));
             startActivity(intent);
             AppState.versionCheckPending = false;
         } else {
@@ -378,9 +377,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. The super call is skipped, so the default back behaviour
+        // The super call is skipped, so the default back behaviour
         // never runs and leaving happens only through handleBackPress.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             handleBackPress();
             return false;
         }

@@ -110,8 +110,7 @@ public class CarOwnerMainActivity extends BaseActivity {
         fragments.add(waybillFragment);
         fragments.add(new MeFragment2());
 
-        String selected_tab = AppState.EXTRA_SELECTED_TAB;
-        currentTab = getIntent().getIntExtra(selected_tab, 0);
+        currentTab = getIntent().getIntExtra(AppState.EXTRA_SELECTED_TAB, 0);
     }
 
     private void initViewPager() {
@@ -364,7 +363,7 @@ public class CarOwnerMainActivity extends BaseActivity {
 
     private void handleVersionInfo(GetNewMobileVersionBean getNewMobileVersionBean) {
 
-        String versionSever = getNewMobileVersionBean.getVersion();//服务器的版本名 统一的
+        String serverVersion = getNewMobileVersionBean.getVersion();//服务器的版本名 统一的
         String apkPath = getNewMobileVersionBean.getApk_path();
         apkUrl = AppConfig.adminBaseUrl + apkPath;
         String versionDes = getNewMobileVersionBean.getDescription();
@@ -374,12 +373,12 @@ public class CarOwnerMainActivity extends BaseActivity {
             versionDes = Html.fromHtml(versionDes).toString();
         }
 
-        boolean isNeedUpdate = CommonUtils.isVersionNewer(versionSever);
+        boolean isNeedUpdate = CommonUtils.isVersionNewer(serverVersion);
         getNewMobileVersionBean.getIs_necessary();
         if (isNeedUpdate) {//判断版本是否一样
-            Intent intent2 = new Intent(CarOwnerMainActivity.this, VersionUpdateActivity.class);
-            intent2.putExtra("new_version", GsonUtils.toJson(getNewMobileVersionBean));
-            startActivity(intent2);
+            Intent intent = new Intent(CarOwnerMainActivity.this, VersionUpdateActivity.class);
+            intent.putExtra("new_version", GsonUtils.toJson(getNewMobileVersionBean));
+            startActivity(intent);
             AppState.updateChecking = false;
         } else {
             AppState.updateChecking = false;
@@ -421,8 +420,8 @@ public class CarOwnerMainActivity extends BaseActivity {
     public void updatePictureFragment() {
         if (!CommonUtils.isListEmpty(fragments)) {
             if (currentTab == 1) {
-                WaybillFragment mFmWaybill = (WaybillFragment) fragments.get(currentTab);
-                mFmWaybill.initData();
+                WaybillFragment waybillFragment = (WaybillFragment) fragments.get(currentTab);
+                waybillFragment.initData();
             }
         }
     }

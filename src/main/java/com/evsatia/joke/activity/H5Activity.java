@@ -208,11 +208,11 @@ public class H5Activity extends BaseActivity {
             }
 
             @Override
-            public void onInputCompleted(final CharSequence str) {
+            public void onInputCompleted(final CharSequence password) {
                 new android.os.Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        payPassword = str.toString();
+                        payPassword = password.toString();
                         verifyPayPassword();
                     }
                 }, 1000);
@@ -397,19 +397,19 @@ public class H5Activity extends BaseActivity {
         webView.addJavascriptInterface(new JsBridge(this), "android");
         webView.setWebViewClient(new MyWebView.DefaultWebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 webView.canGoBack();
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                Logger.d("请求html的url:" + s);
-                if (isTrustedUrl(s)) {
-                    webView.loadUrl(s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                Logger.d("请求html的url:" + url);
+                if (isTrustedUrl(url)) {
+                    webView.loadUrl(url);
                 } else {
                     try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -497,23 +497,20 @@ public class H5Activity extends BaseActivity {
             boolean isCameraImage = data.getBooleanExtra("is_camera_image", false);
             switch (requestCode) {
                 case 0:
-                    String imgPathFromAlbum = pathList.get(0);
-                    uploadPhoto(imgPathFromAlbum);
+                    uploadPhoto(pathList.get(0));
                     break;
                 case 1:
-                    String imgPathFormCamera = pathList.get(0);
-                    uploadPhotoFromAlbum(imgPathFormCamera);
+                    uploadPhotoFromAlbum(pathList.get(0));
 
                     break;
                 case 2:
-                    String imgPathFromCamera = pathList.get(0);
-                    uploadAvatar(imgPathFromCamera);
+                    uploadAvatar(pathList.get(0));
                     break;
                 case addressRequestCode: // 填写送货地址
                     // 将地址信息回传给web页面
                     sendAddressToWeb(data);
                     break;
-                case 88:
+                case payRequestCode:
                     if (resultCode == RESULT_OK) {
                         // 发送trading_id
                         sendTradingIdToWeb(data);
@@ -543,16 +540,16 @@ public class H5Activity extends BaseActivity {
         }
         ArrayList<EssFile> essFiles = data.getParcelableArrayListExtra("extra_result_selection");
         EssFile essFile = essFiles.get(0);
-        String pathFormCamera = essFile.getAbsolutePath();
+        String filePath = essFile.getAbsolutePath();
         switch (imageRequestCode) {
             case bankTransImgRequestCode: // 银行流水图片
-                uploadBankTransImg(pathFormCamera);
+                uploadBankTransImg(filePath);
                 break;
             case bankTransImgSonRequestCode: // 银行流水图片2
-                uploadBankTransImgSon(pathFormCamera);
+                uploadBankTransImgSon(filePath);
                 break;
             case contractImgRequestCode: // 合同图片
-                uploadContractImg(pathFormCamera);
+                uploadContractImg(filePath);
                 break;
         }
     }
@@ -650,12 +647,12 @@ public class H5Activity extends BaseActivity {
         });
     }
 
-    public void getCountChangedFromAndroid(final int i) {
-        Logger.d("getCountChangedFromAndroid: i=" + i);
+    public void getCountChangedFromAndroid(final int count) {
+        Logger.d("getCountChangedFromAndroid: i=" + count);
         handler.post(new Runnable() {
             @Override
             public void run() {
-                webView.evaluateJavascript("javascript:getCountChangedFromAndroid('" + i + "')", null);
+                webView.evaluateJavascript("javascript:getCountChangedFromAndroid('" + count + "')", null);
             }
         });
 
@@ -926,8 +923,7 @@ public class H5Activity extends BaseActivity {
         intent.putExtra("title", title);
         intent.putExtra("description", description);
         if (type==1){
-            String user_face = UserPrefs.getAvatarImage();
-            intent.putExtra("imageUrl", user_face);
+            intent.putExtra("imageUrl", UserPrefs.getAvatarImage());
         }else{
             intent.putExtra("imageUrl", "");
         }
@@ -951,9 +947,9 @@ public class H5Activity extends BaseActivity {
     }
 
     private void handleUserInfo(UserInfoBean bean) {
-        String userRole = bean.getState();
-        if (!TextUtils.isEmpty(userRole)) {
-            UserPrefs.setVerificationState(userRole);
+        String verificationState = bean.getState();
+        if (!TextUtils.isEmpty(verificationState)) {
+            UserPrefs.setVerificationState(verificationState);
         }
     }
     
@@ -1059,8 +1055,8 @@ public class H5Activity extends BaseActivity {
         }
 
         @Override
-        public void loadUrl(String s) {
-            webView.loadUrl(s);
+        public void loadUrl(String url) {
+            webView.loadUrl(url);
         }
 
         @Override
@@ -1475,8 +1471,8 @@ public class H5Activity extends BaseActivity {
         public void openDoc(final String url) {
             Logger.d("openDoc:" + url);
             if (!TextUtils.isEmpty(url)) {
-                String externalFilesDir = CommonUtils.getPicturesDir(activity);
-                DownloadTask2 downloadTask2 = new DownloadTask2(activity, url, externalFilesDir, new DownloadListener2() {
+                String picturesDir = CommonUtils.getPicturesDir(activity);
+                DownloadTask2 downloadTask2 = new DownloadTask2(activity, url, picturesDir, new DownloadListener2() {
                     @Override
                     public void onStart() {
                         showLoading();

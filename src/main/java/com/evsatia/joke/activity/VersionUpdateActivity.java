@@ -140,7 +140,7 @@ public class VersionUpdateActivity extends BaseActivity {
      * @param url 下载路径
      */
     public void download(String url) {
-        Logger.d("download:" + url, new Object[0]);
+        Logger.d("download:" + url);
         if (TextUtils.isEmpty(url)) {
             return;
         }

@@ -72,12 +72,12 @@ public class PictureDB {
             String hashId = cursor.getString(cursor.getColumnIndex("hashId"));
             String updatetime = cursor.getString(cursor
                     .getColumnIndex("updatetime"));
-            String url2 = cursor.getString(cursor.getColumnIndex("url"));
+            String url = cursor.getString(cursor.getColumnIndex("url"));
             item.setContent(content);
             item.setHashId(hashId);
             item.setUnixtime(unixtime);
             item.setUpdatetime(updatetime);
-            item.setUrl(url2);
+            item.setUrl(url);
             // Every row read back is marked with setIsZan(1).
             item.setIsZan(1);
             news.add(item);

@@ -166,9 +166,9 @@ public class TextFragment extends BaseFragment {
     /**
      * Time of the last refresh that shortDistance let through.
      */
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
     private LocationClient locationClient;
-    private LocationReceiver llistener;
+    private LocationReceiver locationListener;
     /**
      * Only the first location fix is acted on; once cleared, location() starts no new client.
      */
@@ -231,13 +231,13 @@ public class TextFragment extends BaseFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                GuideBuilder builder1 = new GuideBuilder();
-                builder1.setTargetView(tvCarManagerCarOwner)
+                GuideBuilder builder = new GuideBuilder();
+                builder.setTargetView(tvCarManagerCarOwner)
                         .setAlpha(150)
                         .setHighTargetCorner(20)
                         .setHighTargetPadding(10);
-                // The b() callback continues the chain into the driver-manage guide.
-                builder1.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
+                // The onDismiss() callback continues the chain into the driver-manage guide.
+                builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
                     public void onShown() {
 
@@ -248,8 +248,8 @@ public class TextFragment extends BaseFragment {
                         showDriverView();
                     }
                 });
-                builder1.addComponent(new CarGuideComponent(R.drawable.car_manage_guide));
-                builder1.createGuide().show(getActivity());
+                builder.addComponent(new CarGuideComponent(R.drawable.car_manage_guide));
+                builder.createGuide().show(getActivity());
 
             }
         }, 1000);
@@ -260,12 +260,12 @@ public class TextFragment extends BaseFragment {
      * only when that page is a LightningOrderFragment.
      */
     public void showDriverView() {
-        GuideBuilder builder2 = new GuideBuilder();
-        builder2.setTargetView(tvDriversManageCarOwner)
+        GuideBuilder builder = new GuideBuilder();
+        builder.setTargetView(tvDriversManageCarOwner)
                 .setAlpha(150)
                 .setHighTargetCorner(20)
                 .setHighTargetPadding(10);
-        builder2.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
+        builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
 
@@ -281,8 +281,8 @@ public class TextFragment extends BaseFragment {
                 }
             }
         });
-        builder2.addComponent(new DriverGuideComponent(R.drawable.driver_manage_guide));
-        builder2.createGuide().show(getActivity());
+        builder.addComponent(new DriverGuideComponent(R.drawable.driver_manage_guide));
+        builder.createGuide().show(getActivity());
     }
 
     /**
@@ -781,8 +781,8 @@ public class TextFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled or failed results are ignored.
-        if (resultCode == -1) {
+        // Cancelled or failed results are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case addressCode://地址
                     if (data != null) {
@@ -863,8 +863,8 @@ public class TextFragment extends BaseFragment {
      */
     private boolean shortDistance() {   //防止fragment的刷新太过频繁
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - exitTime > 1000) {
-            exitTime = System.currentTimeMillis();
+        if (currentTimeMillis - lastRefreshTime > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         }
         return true;
@@ -877,9 +877,9 @@ public class TextFragment extends BaseFragment {
         // Uses the application context, so the client does not hold the activity.
         locationClient = new LocationClient(getActivity().getApplicationContext());
         LocationClientOption option = new LocationClientOption();
-        llistener = new LocationReceiver();
+        locationListener = new LocationReceiver();
         // The listener is registered before start() so the first fix is not missed.
-        locationClient.registerLocationListener(llistener);
+        locationClient.registerLocationListener(locationListener);
         //注册监听函数
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);// 设置定位模式,高精度
         option.setCoorType("bd09ll");// 返回的定位结果是百度经纬度
@@ -902,7 +902,7 @@ public class TextFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         if (locationClient != null) {
-            locationClient.unRegisterLocationListener(llistener);
+            locationClient.unRegisterLocationListener(locationListener);
             locationClient.stop();
             locationClient = null;
         }
@@ -918,12 +918,12 @@ public class TextFragment extends BaseFragment {
         public void onReceiveLocation(BDLocation location) {
             if (!firstLocation) return;
             firstLocation = false;
-            String locationStr = location.getAddress().city;
+            String city = location.getAddress().city;
 
             // Kept in AppState so showLocation can apply it later from the switch bar.
-            AppState.locationCity = locationStr;
-            Logger.d("position_text:" + location.getAddress().address, new Object[0]);
-            tvCityTips.setText("当前显示您在" + locationStr);
+            AppState.locationCity = city;
+            Logger.d("position_text:" + location.getAddress().address);
+            tvCityTips.setText("当前显示您在" + city);
 
             if (TextUtils.isEmpty(UserPrefs.getSearchAddress())) { //没选过地址
                 showLocation();

@@ -177,11 +177,11 @@ public class WaybillFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onMessageEvent(SocketBean today) {
+    public void onMessageEvent(SocketBean event) {
         // The event is sticky, so the last posted one is also delivered when the fragment
         // registers. Only code 12 triggers a refresh, and initData still drops it while isVis is
         // false.
-        if (today != null && today.getCode() == 12) {
+        if (event != null && event.getCode() == 12) {
             initData();
         }
     }
@@ -295,24 +295,24 @@ public class WaybillFragment extends BaseFragment {
                 // reload, and other types are left alone.
                 BaseFragment fragment = (BaseFragment) adapter.getItem(viewPager.getCurrentItem());
                 if (fragment instanceof LightningOrderFragment) {
-                    LightningOrderFragment bean = (LightningOrderFragment) fragment;
-                    bean.initData();
+                    LightningOrderFragment orderFragment = (LightningOrderFragment) fragment;
+                    orderFragment.initData();
                 } else if (fragment instanceof LightningCarsOrderFragment) {
-                    LightningCarsOrderFragment bean = (LightningCarsOrderFragment) fragment;
-                    bean.initData();
+                    LightningCarsOrderFragment carsOrderFragment = (LightningCarsOrderFragment) fragment;
+                    carsOrderFragment.initData();
                 } else if (fragment instanceof DriverGoodsFragment) {
-                    DriverGoodsFragment bean = (DriverGoodsFragment) fragment;
-                    bean.initData();
+                    DriverGoodsFragment driverGoodsFragment = (DriverGoodsFragment) fragment;
+                    driverGoodsFragment.initData();
                 }
             }
         }
         if (viewPagerQrcode != null && viewPagerQrcode.getAdapter() != null) {
             if (llQrcodeWaybill.getVisibility() == View.VISIBLE) {
-                TabFragmentAdapter adapters = (TabFragmentAdapter) viewPagerQrcode.getAdapter();
-                BaseFragment fragments = (BaseFragment) adapters.getItem(viewPagerQrcode.getCurrentItem());
-                if (fragments instanceof LightningCarsOrderFragment) {
-                    LightningCarsOrderFragment bean = (LightningCarsOrderFragment) fragments;
-                    bean.initData();
+                TabFragmentAdapter qrcodeAdapter = (TabFragmentAdapter) viewPagerQrcode.getAdapter();
+                BaseFragment qrcodeFragment = (BaseFragment) qrcodeAdapter.getItem(viewPagerQrcode.getCurrentItem());
+                if (qrcodeFragment instanceof LightningCarsOrderFragment) {
+                    LightningCarsOrderFragment carsOrderFragment = (LightningCarsOrderFragment) qrcodeFragment;
+                    carsOrderFragment.initData();
                 }
             }
         }
@@ -324,14 +324,14 @@ public class WaybillFragment extends BaseFragment {
                 TabFragmentAdapter adapter = (TabFragmentAdapter) viewPager.getAdapter();
                 BaseFragment fragment = (BaseFragment) adapter.getItem(viewPager.getCurrentItem());
                 if (fragment instanceof DriverGoodsFragment) {
-                    DriverGoodsFragment bean = (DriverGoodsFragment) fragment;
-                    bean.showCarView();
+                    DriverGoodsFragment driverGoodsFragment = (DriverGoodsFragment) fragment;
+                    driverGoodsFragment.showCarView();
                 }
             }
         }
     }
 
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     /**
      * 是否多点
@@ -339,10 +339,10 @@ public class WaybillFragment extends BaseFragment {
     private boolean shortDistance() {
 
         // A call is rejected if it comes within 1000 ms of the last accepted call. Rejected calls
-        // do not move exitTime. Example: calls at 0, 600 and 1200 ms after an accepted call give
-        // true, true, false. Since exitTime starts at 0, the first call always passes.
-        if ((System.currentTimeMillis() - exitTime) > 1000) {
-            exitTime = System.currentTimeMillis();
+        // do not move lastRefreshTime. Example: calls at 0, 600 and 1200 ms after an accepted call give
+        // true, true, false. Since lastRefreshTime starts at 0, the first call always passes.
+        if ((System.currentTimeMillis() - lastRefreshTime) > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         } else {
             return true;

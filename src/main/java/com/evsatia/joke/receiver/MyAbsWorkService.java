@@ -39,7 +39,7 @@ public class MyAbsWorkService extends AbsWorkService {
 
     @Nullable
     @Override
-    public IBinder onBind(Intent intent, Void v) {
+    public IBinder onBind(Intent intent, Void alwaysNull) {
         return null;
     }
 

@@ -253,7 +253,7 @@ public class LocationService extends AbsWorkService {
         geoCoder = GeoCoder.newInstance();
         geoCoderListener = new OnGetGeoCoderResultListener() {
             @Override
-            public void onGetGeoCodeResult(GeoCodeResult arg0) {
+            public void onGetGeoCodeResult(GeoCodeResult result) {
 
             }
 
@@ -483,7 +483,7 @@ public class LocationService extends AbsWorkService {
                         .append(GeoMath.formatTime(alarmPushInfo.getCurrentPoint().getLocTime() * 1000L))
                         .append(alarmPushInfo.getMonitoredAction() == MonitoredAction.enter ? "进入" : "离开")
                         .append(messageNo == 0x03 ? "云端" : "本地").append("围栏：").append(alarmPushInfo.getFenceName());
-                if (android.os.Build.VERSION.SDK_INT > 16) {
+                if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                     android.app.Notification.Builder alarmBuilder = new android.app.Notification.Builder(app)
                             .setContentTitle(getResources().getString(R.string.alarm_push_title))
                             .setContentText(notifyText.toString()).setSmallIcon(R.mipmap.ic_launcher)
@@ -500,7 +500,7 @@ public class LocationService extends AbsWorkService {
             }
 
             @Override
-            public void onInitBOSCallback(int i, String s) {
+            public void onInitBOSCallback(int errorNo, String message) {
 
             }
         };
@@ -663,20 +663,20 @@ public class LocationService extends AbsWorkService {
                 return;
             }
             // 去掉地址前两个字
-            String substring = address.substring(2, address.length());
+            String shortAddress = address.substring(2, address.length());
             AppState.currentLatitude = latitude;
             AppState.currentLongitude = longitude;
             // 上传地址
-            uploadLocation(latitude, longitude,substring);
+            uploadLocation(latitude, longitude,shortAddress);
         }
 
         @Override
-        public void onLocDiagnosticMessage(int i, int i1, String s) {
-            super.onLocDiagnosticMessage(i, i1, s);
+        public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
+            super.onLocDiagnosticMessage(locType, diagnosticType, diagnosticMessage);
             // Non-empty diagnostic text is shown to the user as a toast.
-            Logger.d("onLocDiagnosticMessage=" + i + ":" + i1 + ":" + s);
-            if (!TextUtils.isEmpty(s)) {
-                CommonUtils.showToast(s);
+            Logger.d("onLocDiagnosticMessage=" + locType + ":" + diagnosticType + ":" + diagnosticMessage);
+            if (!TextUtils.isEmpty(diagnosticMessage)) {
+                CommonUtils.showToast(diagnosticMessage);
             }
         }
     }
@@ -730,9 +730,9 @@ public class LocationService extends AbsWorkService {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     private void showForegroundNotification() {
         // 注册service 声明为前台Service
-        Notification.Builder mBuilder = new Notification.Builder(getApplicationContext());
+        Notification.Builder builder = new Notification.Builder(getApplicationContext());
         Intent nfIntent = new Intent(this, SplashActivity.class);
-        mBuilder.setContentIntent(PendingIntent.getActivity(this, 0, nfIntent, 0))
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, nfIntent, 0))
                 .setContentTitle("物流助手") // 设置通知栏标题
                 .setSmallIcon(R.drawable.smile_icon)
                 .setContentText("正在获得定位") // 设置通知栏显示内容
@@ -742,10 +742,10 @@ public class LocationService extends AbsWorkService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
             NotificationChannel notificationChannel = new NotificationChannel("location", "location_channel", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
-            mBuilder.setChannelId("location");
+            builder.setChannelId("location");
         }
 
-        Notification notification = mBuilder.build();
+        Notification notification = builder.build();
         notification.defaults = Notification.DEFAULT_SOUND; // 设置为默认的声音
         if (mLocationClient != null) {
             mLocationClient.enableLocInForeground(1002, notification);
@@ -849,8 +849,8 @@ public class LocationService extends AbsWorkService {
             } else {
                 closeWebSocket();
             }
-        } catch (Exception e1) {
-            Logger.d("WebSocketException2: " + e1.getMessage());
+        } catch (Exception e) {
+            Logger.d("WebSocketException2: " + e.getMessage());
             connecting = false;
         }
 

@@ -89,7 +89,7 @@ public class InviteFriendsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int date, String errMsg) {
+            public void onFailure(int code, String errMsg) {
             }
         });
     }
