@@ -95,7 +95,7 @@ public class AuditCarListActivity extends BaseActivity {
      * Passed as the page size to both loaders.
      */
     int pageSize = 10000;
-    private String auditStatus = "";
+    private String role = "";
     /**
      * Set only by selectAndSubmit. The approveStep calls and approveSingleRecord send this single
      * id, not selectedIds.
@@ -239,13 +239,13 @@ public class AuditCarListActivity extends BaseActivity {
         isRecord = intent.getIntExtra("is_record", 0);
         sendType = intent.getIntExtra("send_type", 0);
 
-        auditStatus = UserPrefs.getRole();
+        role = UserPrefs.getRole();
 
         llCarNumber.setVisibility(View.GONE);
         // Row type for the adapter: 0 to 2 when isRecord is 0, and 3 to 5 otherwise.
         int type = 0;
         if (isRecord == 0) {
-            switch (auditStatus) {
+            switch (role) {
                 case "9":
                     isSendReceive = 1;
                     type = 2;
@@ -263,7 +263,7 @@ public class AuditCarListActivity extends BaseActivity {
                     break;
             }
         } else {
-            switch (auditStatus) {
+            switch (role) {
                 case "9":
                     isSendReceive = 1;
                     type = 5;
@@ -520,7 +520,7 @@ public class AuditCarListActivity extends BaseActivity {
         selectedId = items.get(position).getId();
         selectedIds.clear();
         selectedIds.add(selectedId);
-        switch (auditStatus) {
+        switch (role) {
             case "9":
                 switch (sendType) {
                     case 0:
@@ -576,7 +576,7 @@ public class AuditCarListActivity extends BaseActivity {
             CommonUtils.showToast("请至少选择一个");
             return;
         }
-        switch (auditStatus) {
+        switch (role) {
             case "9":
                 switch (sendType) {
                     case 0:
@@ -911,7 +911,7 @@ public class AuditCarListActivity extends BaseActivity {
         } else {
             tvNoData.setVisibility(View.GONE);
             if (isRecord == 0) {
-                if ("9".equals(auditStatus)) {
+                if ("9".equals(role)) {
                     llCarNumber.setVisibility(View.VISIBLE);
                 }
             }
@@ -930,14 +930,14 @@ public class AuditCarListActivity extends BaseActivity {
         if (CommonUtils.isListEmpty(items)) {
             tvNoData.setVisibility(View.VISIBLE);
             if (isRecord == 0) {
-                if ("9".equals(auditStatus)) {
+                if ("9".equals(role)) {
                     llCarNumber.setVisibility(View.GONE);
                 }
             }
         } else {
             tvNoData.setVisibility(View.GONE);
             if (isRecord == 0) {
-                if ("9".equals(auditStatus)) {
+                if ("9".equals(role)) {
                     llCarNumber.setVisibility(View.VISIBLE);
                 }
             }

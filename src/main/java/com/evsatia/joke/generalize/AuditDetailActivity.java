@@ -140,7 +140,7 @@ public class AuditDetailActivity extends BaseActivity {
     private ImageSelectAdapter receiveImageAdapter;
     ArrayList<String> receiveImages = new ArrayList<>();
 
-    private Context  context10;
+    private Context  context;
     @BindView(R.id.ll_track)
     LinearLayout llTrack;
     @BindView(R.id.btn_delete)
@@ -168,7 +168,7 @@ public class AuditDetailActivity extends BaseActivity {
      * Holds the role code from UserPrefs.getRole(), "9", "10" or "11". It is re-read in initData,
      * onModifyClick and refreshStatus, and never taken from the record.
      */
-    private String settleType;
+    private String role;
     /**
      * Kept distinct from photo request codes 2 and 3, which share the same onActivityResult
      * switch.
@@ -187,14 +187,14 @@ public class AuditDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_audit_detail);
         // Must run before initData, which uses the bound grids and views.
         ButterKnife.bind(this);
-        context10 = this;
+        context = this;
         initData();
 
         loadByType();
     }
 
     /**
-     * Runs after initData, which sets sendType, transportId and settleType. sendType 1 hides the
+     * Runs after initData, which sets sendType, transportId and role. sendType 1 hides the
      * track and dispatch rows, and 2 hides only the dispatch row, which matches the dispatch check
      * in submit.
      */
@@ -217,7 +217,7 @@ public class AuditDetailActivity extends BaseActivity {
         // Role "11" never shows the bottom buttons. Otherwise the unloading flag decides: "0"
         // shows them, "1" hides them, and any other value, empty or null leaves the layout
         // default.
-        if ("11".equals(settleType)){
+        if ("11".equals(role)){
             llBottomButton.setVisibility(View.GONE);
         } else if (!TextUtils.isEmpty(unloadingChecked)){
             switch (unloadingChecked) {
@@ -266,7 +266,7 @@ public class AuditDetailActivity extends BaseActivity {
      */
     private void openMap() {
         if (mapData!=null) {
-            Intent intent = new Intent(context10, NewMapActivity.class);
+            Intent intent = new Intent(context, NewMapActivity.class);
             intent.putExtra("bigMapData", GsonUtils.toJson(mapData));
             startActivity(intent);
         }
@@ -335,7 +335,7 @@ public class AuditDetailActivity extends BaseActivity {
         // Receive fields and the receive slip are required only for roles "10" and "11". For other
         // roles, the receive values sent by the modify calls keep their earlier contents, which
         // start empty.
-        if ("10".equals(settleType) || "11".equals(settleType)) {
+        if ("10".equals(role) || "11".equals(role)) {
             if (CommonUtils.isListEmpty(receiveImages)) {
                 CommonUtils.showToast("请添加入磅单");
                 return;
@@ -383,7 +383,7 @@ public class AuditDetailActivity extends BaseActivity {
             selectedIds.add(transportId);
             // Role "9" goes through confirm and then settlement. Every other role calls the
             // approve endpoint that matches sendType.
-            switch (settleType) {
+            switch (role) {
             case "9":
                 switch (sendType){
                 case 0:
@@ -435,13 +435,13 @@ public class AuditDetailActivity extends BaseActivity {
      * modify. Otherwise it unlocks the fields the current role may edit.
      */
     private void onModifyClick() {
-        String string = btnModify.getText().toString();
-        if ("完成".equals(string)){
+        String buttonLabel = btnModify.getText().toString();
+        if ("完成".equals(buttonLabel)){
             auditAction= "0";
             submit();
         } else {
-            settleType = UserPrefs.getRole();
-            switch (settleType) {
+            role = UserPrefs.getRole();
+            switch (role) {
             case "9":
                 enableSendEdit();
                 break;
@@ -465,8 +465,8 @@ public class AuditDetailActivity extends BaseActivity {
      * everything when isSendReceive is 4, and only the send side otherwise.
      */
     private void refreshStatus() {
-        settleType = UserPrefs.getRole();
-        switch (settleType) {
+        role = UserPrefs.getRole();
+        switch (role) {
         case "9":
             disableSendEdit();
             break;
@@ -496,7 +496,7 @@ public class AuditDetailActivity extends BaseActivity {
         isSendReceive = intent.getIntExtra("is_send_receive", 0);
         // The thumbnail list backs the grid, and images is its parallel list of full URLs. Removal
         // by position relies on both lists keeping the same order and length.
-        gvImage.setAdapter(sendImageAdapter = new ImageSelectAdapter(context10, sendThumbs));
+        gvImage.setAdapter(sendImageAdapter = new ImageSelectAdapter(context, sendThumbs));
         sendImageAdapter.setListener(new ViewItemListener() {
             @Override
             public void onItemSelected(View view, int position, int id) {
@@ -526,7 +526,7 @@ public class AuditDetailActivity extends BaseActivity {
             }
         });
 
-        gvImage2.setAdapter(receiveImageAdapter = new ImageSelectAdapter(context10, receiveThumbs));
+        gvImage2.setAdapter(receiveImageAdapter = new ImageSelectAdapter(context, receiveThumbs));
         receiveImageAdapter.setListener(new ViewItemListener() {
             @Override
             public void onItemSelected(View view, int position, int id) {
@@ -556,8 +556,8 @@ public class AuditDetailActivity extends BaseActivity {
 
         // Role "9" sees only the send section and "10" the receive section too. Role "11" hides
         // the bottom buttons and shows the receive section only when isSendReceive is 4.
-        settleType = UserPrefs.getRole();
-        switch (settleType) {
+        role = UserPrefs.getRole();
+        switch (role) {
         case "9":
             tvTitle.setText("原发信息");
             hideReceiveInfo();
@@ -648,7 +648,7 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void uploadSendPhoto(String path) {
-        HttpRequestManager.getInstance().uploadImage(context10, path, new ApiCallback<UploadPhotoBean>() {
+        HttpRequestManager.getInstance().uploadImage(context, path, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean uploadPhotoBean) {
                 addSendPhoto(uploadPhotoBean);
@@ -662,7 +662,7 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void uploadReceivePhoto(String path) {
-        HttpRequestManager.getInstance().uploadImage(context10, path, new ApiCallback<UploadPhotoBean>() {
+        HttpRequestManager.getInstance().uploadImage(context, path, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean uploadPhotoBean) {
                 addReceivePhoto(uploadPhotoBean);
@@ -718,9 +718,9 @@ public class AuditDetailActivity extends BaseActivity {
         btnModify.setText("完成");
 
         btnPass.setVisibility(View.GONE);
-        evSendGoodsWeight.setBackground(ContextCompat.getDrawable(context10,R.drawable.edittext_bg));
-        evSendOutWeight.setBackground(ContextCompat.getDrawable(context10,R.drawable.edittext_bg));
-        evSendRealWeight.setBackground(ContextCompat.getDrawable(context10,R.drawable.edittext_bg));
+        evSendGoodsWeight.setBackground(ContextCompat.getDrawable(context,R.drawable.edittext_bg));
+        evSendOutWeight.setBackground(ContextCompat.getDrawable(context,R.drawable.edittext_bg));
+        evSendRealWeight.setBackground(ContextCompat.getDrawable(context,R.drawable.edittext_bg));
     }
 
     /**
@@ -732,16 +732,16 @@ public class AuditDetailActivity extends BaseActivity {
         evSendRealWeight.setEnabled(false);
         evPaiDan.setEnabled(false);
         sendImageAdapter.setMode(1);
-        if ("11".equals(settleType)){
+        if ("11".equals(role)){
             btnModify.setText("完成");
             btnPass.setVisibility(View.GONE);
         } else {
             btnPass.setVisibility(View.VISIBLE);
             btnModify.setText("修改");
         }
-        evSendGoodsWeight.setBackgroundColor(ContextCompat.getColor(context10, R.color.white));
-        evSendOutWeight.setBackgroundColor(ContextCompat.getColor(context10, R.color.white));
-        evSendRealWeight.setBackgroundColor(ContextCompat.getColor(context10, R.color.white));
+        evSendGoodsWeight.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        evSendOutWeight.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        evSendRealWeight.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
     }
 
 
@@ -759,8 +759,8 @@ public class AuditDetailActivity extends BaseActivity {
         etSendUnitPrice.setEnabled(false);
         btnModify.setText("完成");
         btnPass.setVisibility(View.GONE);
-        etReceiveSuttleWeight.setBackground(ContextCompat.getDrawable(context10,R.drawable.edittext_bg));
-        etRealWastage.setBackground(ContextCompat.getDrawable(context10,R.drawable.edittext_bg));
+        etReceiveSuttleWeight.setBackground(ContextCompat.getDrawable(context,R.drawable.edittext_bg));
+        etRealWastage.setBackground(ContextCompat.getDrawable(context,R.drawable.edittext_bg));
     }
 
 
@@ -774,7 +774,7 @@ public class AuditDetailActivity extends BaseActivity {
         etRealWastage.setEnabled(false);
         etReceiveSuttleWeight.setEnabled(false);
         etSendUnitPrice.setEnabled(false);
-        if ("11".equals(settleType)) {
+        if ("11".equals(role)) {
             btnModify.setText("完成");
             btnPass.setVisibility(View.GONE);
         }else {
@@ -804,11 +804,11 @@ public class AuditDetailActivity extends BaseActivity {
         etSendUnitPrice.setEnabled(false);
         btnModify.setText("完成");
         btnPass.setVisibility(View.GONE);
-        evSendGoodsWeight.setBackground(ContextCompat.getDrawable(context10,R.drawable.edittext_bg));
-        evSendOutWeight.setBackground(ContextCompat.getDrawable(context10,R.drawable.edittext_bg));
-        evSendRealWeight.setBackground(ContextCompat.getDrawable(context10,R.drawable.edittext_bg));
-        etReceiveSuttleWeight.setBackground(ContextCompat.getDrawable(context10,R.drawable.edittext_bg));
-        etRealWastage.setBackground(ContextCompat.getDrawable(context10,R.drawable.edittext_bg));
+        evSendGoodsWeight.setBackground(ContextCompat.getDrawable(context,R.drawable.edittext_bg));
+        evSendOutWeight.setBackground(ContextCompat.getDrawable(context,R.drawable.edittext_bg));
+        evSendRealWeight.setBackground(ContextCompat.getDrawable(context,R.drawable.edittext_bg));
+        etReceiveSuttleWeight.setBackground(ContextCompat.getDrawable(context,R.drawable.edittext_bg));
+        etRealWastage.setBackground(ContextCompat.getDrawable(context,R.drawable.edittext_bg));
     }
 
 
@@ -828,18 +828,18 @@ public class AuditDetailActivity extends BaseActivity {
         etRealWastage.setEnabled(false);
         etReceiveSuttleWeight.setEnabled(false);
         etSendUnitPrice.setEnabled(false);
-        if ("11".equals(settleType)) {
+        if ("11".equals(role)) {
             btnModify.setText("完成");
             btnPass.setVisibility(View.GONE);
         }else {
             btnModify.setText("修改");
             btnPass.setVisibility(View.VISIBLE);
         }
-        evSendGoodsWeight.setBackgroundColor(ContextCompat.getColor(context10, R.color.white));
-        evSendOutWeight.setBackgroundColor(ContextCompat.getColor(context10, R.color.white));
-        evSendRealWeight.setBackgroundColor(ContextCompat.getColor(context10, R.color.white));
-        etReceiveSuttleWeight.setBackgroundColor(ContextCompat.getColor(context10, R.color.white));
-        etRealWastage.setBackgroundColor(ContextCompat.getColor(context10, R.color.white));
+        evSendGoodsWeight.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        evSendOutWeight.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        evSendRealWeight.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        etReceiveSuttleWeight.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+        etRealWastage.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
 
     }
 
@@ -862,20 +862,20 @@ public class AuditDetailActivity extends BaseActivity {
      * the fee follows.
      */
     private void updateReceiveWastage() {
-        String s2 = etReceiveSuttleWeight.getText().toString();
+        String receiveNet = etReceiveSuttleWeight.getText().toString();
         String sendreal = evSendRealWeight.getText().toString();
-        if (!TextUtils.isEmpty(s2) && !TextUtils.isEmpty(sendreal)) {
+        if (!TextUtils.isEmpty(receiveNet) && !TextUtils.isEmpty(sendreal)) {
             if (sendreal.startsWith(".")) {
                 evSendRealWeight.setText("");
                 return;
             }
-            if (s2.startsWith(".")) {
+            if (receiveNet.startsWith(".")) {
                 etReceiveSuttleWeight.setText("");
                 return;
             }
-            BigDecimal bigdecimal2 = new BigDecimal(sendreal);
-            BigDecimal bigdecimal3 = new BigDecimal(s2);
-            BigDecimal result = bigdecimal2.subtract(bigdecimal3);
+            BigDecimal sendNetWeight = new BigDecimal(sendreal);
+            BigDecimal receiveNetWeight = new BigDecimal(receiveNet);
+            BigDecimal result = sendNetWeight.subtract(receiveNetWeight);
 
             etRealWastage.setText(result.toString());
         }
@@ -900,9 +900,9 @@ public class AuditDetailActivity extends BaseActivity {
             return;
         }
         if (!TextUtils.isEmpty(goodWeight) && !TextUtils.isEmpty(carWeight)) {
-            BigDecimal bigdecimal2 = new BigDecimal(goodWeight);
-            BigDecimal bigdecimal3 = new BigDecimal(carWeight);
-            BigDecimal result = bigdecimal2.subtract(bigdecimal3);
+            BigDecimal grossWeight = new BigDecimal(goodWeight);
+            BigDecimal tareWeight = new BigDecimal(carWeight);
+            BigDecimal result = grossWeight.subtract(tareWeight);
             evSendRealWeight.setText(result.toString());
         } else {
             evSendRealWeight.setText("");
@@ -986,7 +986,7 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void loadTransportInfoByPhone() {
-        HttpRequestManager.getInstance().getSijiOrderDetail(context10, transportId, isSendReceive, new ApiCallback<GetFpTransportInfoBean>() {
+        HttpRequestManager.getInstance().getSijiOrderDetail(context, transportId, isSendReceive, new ApiCallback<GetFpTransportInfoBean>() {
             @Override
             public void onSuccess(GetFpTransportInfoBean getFpTransportInfoBean) {
                 if (getFpTransportInfoBean!=null){
@@ -1002,7 +1002,7 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void loadTransportInfoForAudit() {
-        HttpRequestManager.getInstance().getSijiOrderDetailThree(context10, transportId, new ApiCallback<GetFpTransportInfoBean>() {
+        HttpRequestManager.getInstance().getSijiOrderDetailThree(context, transportId, new ApiCallback<GetFpTransportInfoBean>() {
             @Override
             public void onSuccess(GetFpTransportInfoBean getFpTransportInfoBean) {
                 if (getFpTransportInfoBean!=null){
@@ -1018,7 +1018,7 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void loadTransportInfoForReceive() {
-        HttpRequestManager.getInstance().getSijiOrderDetailNew(context10, transportId,isSendReceive, new ApiCallback<GetFpTransportInfoBean>() {
+        HttpRequestManager.getInstance().getSijiOrderDetailNew(context, transportId,isSendReceive, new ApiCallback<GetFpTransportInfoBean>() {
             @Override
             public void onSuccess(GetFpTransportInfoBean getFpTransportInfoBean) {
                 if (getFpTransportInfoBean!=null){
@@ -1158,14 +1158,14 @@ public class AuditDetailActivity extends BaseActivity {
 
         // Watchers are attached only after every field has been filled, so the server's values are
         // shown as loaded instead of being recomputed. Which fields recompute depends on the role
-        // held in settleType.
-        if ("9".equals(settleType)){
+        // held in the role field.
+        if ("9".equals(role)){
             evSendOutWeight.addTextChangedListener(sendWeightWatcher);
             evSendGoodsWeight.addTextChangedListener(sendWeightWatcher);
         }
         // Role "10" chains the updates: received net drives real wastage, and real wastage, along
         // with the other fee inputs, drives the total.
-        if ("10".equals(settleType)){
+        if ("10".equals(role)){
             etReceiveSuttleWeight.addTextChangedListener(receiveWeightWatcher);
 
             etGoodsUnitPrice.addTextChangedListener(totalFeeWatcher);
@@ -1248,13 +1248,13 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void modifySendInfo() {
-        HttpRequestManager.getInstance().editSiji(context10,transportId,sendGoodsWeight,sendOutWeight,sendRealWeight,sendImages,wastageWeight,isSendReceive,
+        HttpRequestManager.getInstance().editSiji(context,transportId,sendGoodsWeight,sendOutWeight,sendRealWeight,sendImages,wastageWeight,isSendReceive,
                 receiveSuttleWeight,realWastage,sendUnitPrice,goodsUnitPrice,receiveImages, new ApiCallback<EmptyBean>() {
             // Only a non-null body counts as success. Otherwise refreshStatus is skipped and the
             // fields stay editable.
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
-                if (EmptyBean!=null){
+            public void onSuccess(EmptyBean emptyBean) {
+                if (emptyBean!=null){
                     refreshStatus();
                     CommonUtils.showToast("修改成功");
                     AppState.auditListChanged = true;
@@ -1271,11 +1271,11 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void modifyReceiveInfo() {
-        HttpRequestManager.getInstance().editSijiNew(context10, transportId,sendGoodsWeight,sendOutWeight,sendRealWeight,sendImages,wastageWeight,isSendReceive,
+        HttpRequestManager.getInstance().editSijiNew(context, transportId,sendGoodsWeight,sendOutWeight,sendRealWeight,sendImages,wastageWeight,isSendReceive,
                 receiveSuttleWeight,realWastage,sendUnitPrice,goodsUnitPrice,receiveImages, new ApiCallback<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
-                if (EmptyBean!=null){
+            public void onSuccess(EmptyBean emptyBean) {
+                if (emptyBean!=null){
                     refreshStatus();
                     CommonUtils.showToast("修改成功");
                     AppState.auditListChanged = true;
@@ -1291,11 +1291,11 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void modifyTransportInfo() {
-        HttpRequestManager.getInstance().changeSettlementFpTransport(context10, transportId, sendGoodsWeight, sendOutWeight, sendRealWeight,
+        HttpRequestManager.getInstance().changeSettlementFpTransport(context, transportId, sendGoodsWeight, sendOutWeight, sendRealWeight,
                 receiveSuttleWeight, realWastage, totalFee, goodsUnitPrice, wastageWeight, sendUnitPrice, sendImages, receiveImages, new ApiCallback<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
-                if (EmptyBean!=null){
+            public void onSuccess(EmptyBean emptyBean) {
+                if (emptyBean!=null){
                     refreshStatus();
                     CommonUtils.showToast("修改成功");
                     AppState.auditListChanged = true;
@@ -1312,10 +1312,10 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void modifyReceiveWeight() {
-        HttpRequestManager.getInstance().changeUnloadingFpTransport(context10, transportId,receiveSuttleWeight,realWastage,totalFee,goodsUnitPrice,wastageWeight,sendUnitPrice,receiveImages, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().changeUnloadingFpTransport(context, transportId,receiveSuttleWeight,realWastage,totalFee,goodsUnitPrice,wastageWeight,sendUnitPrice,receiveImages, new ApiCallback<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
-                if (EmptyBean!=null){
+            public void onSuccess(EmptyBean emptyBean) {
+                if (emptyBean!=null){
                     refreshStatus();
                     CommonUtils.showToast("修改成功");
                     AppState.auditListChanged = true;
@@ -1332,10 +1332,10 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void passSendAudit() {
-        HttpRequestManager.getInstance().passFreight(context10, transportId,isSendReceive, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passFreight(context, transportId,isSendReceive, new ApiCallback<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
-                if (EmptyBean!=null){
+            public void onSuccess(EmptyBean emptyBean) {
+                if (emptyBean!=null){
                     refreshStatus();
                     CommonUtils.showToast("审核成功");
                     AppState.auditListChanged = true;
@@ -1353,10 +1353,10 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void passAuditInfo() {
-        HttpRequestManager.getInstance().passFreightThree(context10, transportId,isSendReceive, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passFreightThree(context, transportId,isSendReceive, new ApiCallback<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
-                if (EmptyBean!=null){
+            public void onSuccess(EmptyBean emptyBean) {
+                if (emptyBean!=null){
                     refreshStatus();
                     CommonUtils.showToast("审核成功");
                     AppState.auditListChanged = true;
@@ -1373,10 +1373,10 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void passReceiveAudit() {
-        HttpRequestManager.getInstance().passFreightNew(context10, transportId,isSendReceive, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passFreightNew(context, transportId,isSendReceive, new ApiCallback<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
-                if (EmptyBean!=null){
+            public void onSuccess(EmptyBean emptyBean) {
+                if (emptyBean!=null){
                     refreshStatus();
                     CommonUtils.showToast("审核成功");
                     AppState.auditListChanged = true;
@@ -1393,10 +1393,10 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void passTransportAudit() {
-        HttpRequestManager.getInstance().passUnloadingFpTransport(context10, transportId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passUnloadingFpTransport(context, transportId, new ApiCallback<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
-                if (EmptyBean!=null){
+            public void onSuccess(EmptyBean emptyBean) {
+                if (emptyBean!=null){
                     refreshStatus();
                     CommonUtils.showToast("审核成功");
                     AppState.auditListChanged = true;
@@ -1413,11 +1413,11 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void deleteRecord() {
-        HttpRequestManager.getInstance().deleteFpTransport(context10, transportId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().deleteFpTransport(context, transportId, new ApiCallback<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
+            public void onSuccess(EmptyBean emptyBean) {
                 // Closes the screen once the record is deleted.
-                if (EmptyBean!=null){
+                if (emptyBean!=null){
                     CommonUtils.showToast("删除成功");
                     AppState.auditListChanged = true;
                     AppState.transportListChanged = true;
@@ -1436,7 +1436,7 @@ public class AuditDetailActivity extends BaseActivity {
 
     // Runs text recognition on the uploaded weighing slip
     private void recognizePhoto(String photo, final int type) {
-        HttpRequestManager.getInstance().ocrGeneral(context10, photo, new ApiCallback<OcrgeneralocrBean>() {
+        HttpRequestManager.getInstance().ocrGeneral(context, photo, new ApiCallback<OcrgeneralocrBean>() {
             @Override
             public void onSuccess(OcrgeneralocrBean bean) {
                 if (bean != null) {
@@ -1501,10 +1501,10 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void confirmSend() {
-        HttpRequestManager.getInstance().isAllPassFreight(context10, selectedIds, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().isAllPassFreight(context, selectedIds, new ApiCallback<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
-                if (EmptyBean!=null){
+            public void onSuccess(EmptyBean emptyBean) {
+                if (emptyBean!=null){
                     // A settlement user id that is empty or "0" means none is set, so settlement
                     // is called directly. Otherwise, the bank card page is opened and finishing
                     // waits for its result.
@@ -1534,10 +1534,10 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void confirmReceive() {
-        HttpRequestManager.getInstance().isAllPassFreightNew(context10, selectedIds, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().isAllPassFreightNew(context, selectedIds, new ApiCallback<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
-                if (EmptyBean!=null){
+            public void onSuccess(EmptyBean emptyBean) {
+                if (emptyBean!=null){
                     if (!TextUtils.isEmpty(UserPrefs.getJiesuanUserId()) && !"0".equals(UserPrefs.getJiesuanUserId())){
                         openBankCardPage();
                     } else {
@@ -1568,7 +1568,7 @@ public class AuditDetailActivity extends BaseActivity {
      * onActivityResult under bankCardRequestCode.
      */
     private void openBankCardPage() {
-        Intent intent = new Intent(context10, AddBankCardActivity.class);
+        Intent intent = new Intent(context, AddBankCardActivity.class);
         intent.putStringArrayListExtra("all_ids", selectedIds);
         intent.putExtra("send_type", sendType);
         startActivityForResult(intent, bankCardRequestCode);
@@ -1578,10 +1578,10 @@ public class AuditDetailActivity extends BaseActivity {
 
 
     private void settleSend() {
-        HttpRequestManager.getInstance().passAllFreight(context10, selectedIds,reason, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passAllFreight(context, selectedIds,reason, new ApiCallback<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
-                if (EmptyBean!=null){
+            public void onSuccess(EmptyBean emptyBean) {
+                if (emptyBean!=null){
                     onAuditSuccess();
                 }
             }
@@ -1594,10 +1594,10 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void settleAudit() {
-        HttpRequestManager.getInstance().passAllFreightThree(context10, selectedIds,reason, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passAllFreightThree(context, selectedIds,reason, new ApiCallback<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
-                if (EmptyBean!=null){
+            public void onSuccess(EmptyBean emptyBean) {
+                if (emptyBean!=null){
                     onAuditSuccess();
                 }
             }
@@ -1610,10 +1610,10 @@ public class AuditDetailActivity extends BaseActivity {
     }
 
     private void settleReceive() {
-        HttpRequestManager.getInstance().passAllFreightNew(context10, selectedIds,reason, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().passAllFreightNew(context, selectedIds,reason, new ApiCallback<EmptyBean>() {
             @Override
-            public void onSuccess(EmptyBean EmptyBean) {
-                if (EmptyBean!=null){
+            public void onSuccess(EmptyBean emptyBean) {
+                if (emptyBean!=null){
                     onAuditSuccess();
                 }
             }

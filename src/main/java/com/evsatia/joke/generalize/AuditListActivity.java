@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class AuditListActivity extends BaseActivity {
 
-    private Context context11;
+    private Context context;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
@@ -112,13 +112,13 @@ public class AuditListActivity extends BaseActivity {
     private void initView() {
         tvTitle.setText("审核人列表");
         // Must be set before setupViews, which passes it to the layout manager and the adapter.
-        context11 =this;
+        context =this;
         setupViews();
     }
 
     private void setupViews() {
-        rvData.setLayoutManager(new LinearLayoutManager(context11));
-        rvData.setAdapter(adapter = new AuditListAdapter(context11,dataList));
+        rvData.setLayoutManager(new LinearLayoutManager(context));
+        rvData.setAdapter(adapter = new AuditListAdapter(context,dataList));
         refreshLayout.setEnableLoadMore(false);
         rvData.setItemAnimator(new DefaultItemAnimator());
         rvData.setOnTouchListener(new View.OnTouchListener() {
@@ -168,7 +168,7 @@ public class AuditListActivity extends BaseActivity {
         // onRefresh has emptied dataList.
         if (CommonUtils.isListEmpty(dataList) || dataList.size() <= position) return;
         String phone = dataList.get(position).getPhone();
-        CommonUtils.openChatByPhone(context11,"",phone);
+        CommonUtils.openChatByPhone(context,"",phone);
     }
 
     @OnClick({2131298213, 2131300601, 2131297387})
@@ -184,7 +184,7 @@ public class AuditListActivity extends BaseActivity {
     }
 
     private void openAddActivity() {
-        startActivity(new Intent(context11,AddAuditActivity.class));
+        startActivity(new Intent(context,AddAuditActivity.class));
     }
 
     private void onRefresh() {
@@ -209,7 +209,7 @@ public class AuditListActivity extends BaseActivity {
     }
 
     private void requestAuditList() {
-        HttpRequestManager.getInstance().getChargeUserListApi(context11, "", new ApiCallback<List<GetchargeuserlistapiBean>>() {
+        HttpRequestManager.getInstance().getChargeUserListApi(context, "", new ApiCallback<List<GetchargeuserlistapiBean>>() {
             @Override
             public void onSuccess(List<GetchargeuserlistapiBean> model) {
                 if (model != null) {

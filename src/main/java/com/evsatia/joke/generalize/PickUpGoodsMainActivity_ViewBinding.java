@@ -41,32 +41,32 @@ public class PickUpGoodsMainActivity_ViewBinding implements Unbinder {
         this.target = pickUpGoodsMainActivity;
         // Throws if tv_rule is missing from the layout; the string names the field and method in
         // that error.
-        View findRequiredView = Utils.findRequiredView(view, R.id.tv_rule, "field 'tvRule' and method 'onViewClicked'");
+        View tvRuleView = Utils.findRequiredView(view, R.id.tv_rule, "field 'tvRule' and method 'onViewClicked'");
         // Throws if the view found is not a TextView.
-        pickUpGoodsMainActivity.tvRule = (TextView) Utils.castView(findRequiredView, R.id.tv_rule, "field 'tvRule'", TextView.class);
-        this.viewTvRule = findRequiredView;
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        pickUpGoodsMainActivity.tvRule = Utils.castView(tvRuleView, R.id.tv_rule, "field 'tvRule'", TextView.class);
+        this.viewTvRule = tvRuleView;
+        tvRuleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                pickUpGoodsMainActivity.onViewClicked(view2);
+            public void doClick(View v) {
+                pickUpGoodsMainActivity.onViewClicked(v);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
-        pickUpGoodsMainActivity.tvShare = (TextView) Utils.castView(findRequiredView2, R.id.tv_share, "field 'tvShare'", TextView.class);
-        this.viewTvShare = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View tvShareView = Utils.findRequiredView(view, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
+        pickUpGoodsMainActivity.tvShare = Utils.castView(tvShareView, R.id.tv_share, "field 'tvShare'", TextView.class);
+        this.viewTvShare = tvShareView;
+        tvShareView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                pickUpGoodsMainActivity.onViewClicked(view2);
+            public void doClick(View v) {
+                pickUpGoodsMainActivity.onViewClicked(v);
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.btn_pick_up, "field 'btnPickUp' and method 'onViewClicked'");
-        pickUpGoodsMainActivity.btnPickUp = (Button) Utils.castView(findRequiredView3, R.id.btn_pick_up, "field 'btnPickUp'", Button.class);
-        this.viewBtnPickUp = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+        View btnPickUpView = Utils.findRequiredView(view, R.id.btn_pick_up, "field 'btnPickUp' and method 'onViewClicked'");
+        pickUpGoodsMainActivity.btnPickUp = Utils.castView(btnPickUpView, R.id.btn_pick_up, "field 'btnPickUp'", Button.class);
+        this.viewBtnPickUp = btnPickUpView;
+        btnPickUpView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                pickUpGoodsMainActivity.onViewClicked(view2);
+            public void doClick(View v) {
+                pickUpGoodsMainActivity.onViewClicked(v);
             }
         });
     }

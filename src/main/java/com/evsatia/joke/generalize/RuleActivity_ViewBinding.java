@@ -35,23 +35,23 @@ public class RuleActivity_ViewBinding implements Unbinder {
         this.target = ruleActivity;
         // tv_version is bound as a field only and gets no listener, so unbind has nothing to
         // detach for it.
-        ruleActivity.tvVersion = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_version, "field 'tvVersion'", TextView.class);
-        View findRequiredView = Utils.findRequiredView(view, R.id.tv_content, "field 'tvContent' and method 'onViewClicked'");
-        ruleActivity.tvContent = (TextView) Utils.castView(findRequiredView, R.id.tv_content, "field 'tvContent'", TextView.class);
-        this.viewTvContent = findRequiredView;
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        ruleActivity.tvVersion = Utils.findRequiredViewAsType(view, R.id.tv_version, "field 'tvVersion'", TextView.class);
+        View tvContentView = Utils.findRequiredView(view, R.id.tv_content, "field 'tvContent' and method 'onViewClicked'");
+        ruleActivity.tvContent = Utils.castView(tvContentView, R.id.tv_content, "field 'tvContent'", TextView.class);
+        this.viewTvContent = tvContentView;
+        tvContentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                ruleActivity.onViewClicked(view2);
+            public void doClick(View v) {
+                ruleActivity.onViewClicked(v);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
-        ruleActivity.btnClose = (TextView) Utils.castView(findRequiredView2, R.id.btn_close, "field 'btnClose'", TextView.class);
-        this.viewBtnClose = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View btnCloseView = Utils.findRequiredView(view, R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
+        ruleActivity.btnClose = Utils.castView(btnCloseView, R.id.btn_close, "field 'btnClose'", TextView.class);
+        this.viewBtnClose = btnCloseView;
+        btnCloseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                ruleActivity.onViewClicked(view2);
+            public void doClick(View v) {
+                ruleActivity.onViewClicked(v);
             }
         });
     }

@@ -118,22 +118,22 @@ public class SendPrincipal2Activity extends BaseActivity {
             case R.id.iv_right:
                 this.drawerLayout.openDrawer(this.drawerContent);
                 return;
-            case R.id.tv_good_bill /* 2131300398 */:
+            case R.id.tv_good_bill:
                 showGoodBill();
                 return;
-            case R.id.tv_history_bill /* 2131300419 */:
+            case R.id.tv_history_bill:
                 showHistoryBill();
                 return;
-            case R.id.tv_record /* 2131300535 */:
+            case R.id.tv_record:
                 // The drawer is closed so that it is shut when the user comes back.
-                startActivity(new Intent(this.context, (Class<?>) SendPrincipalRecord2Activity.class));
+                startActivity(new Intent(this.context, SendPrincipalRecord2Activity.class));
                 this.drawerLayout.closeDrawers();
                 return;
-            case R.id.tv_shixiao /* 2131300583 */:
+            case R.id.tv_shixiao:
                 // Login state is cleared before MainActivity starts, and finish keeps back from
                 // returning here.
                 CommonUtils.clearLoginState();
-                startActivity(new Intent(this.context, (Class<?>) MainActivity.class));
+                startActivity(new Intent(this.context, MainActivity.class));
                 finish();
                 return;
             default:
@@ -228,7 +228,7 @@ public class SendPrincipal2Activity extends BaseActivity {
         boolean isVersionNewer = CommonUtils.isVersionNewer(bean.getVersion());
         bean.getIs_necessary();
         if (isVersionNewer) {
-            Intent intent = new Intent(this, (Class<?>) VersionUpdateActivity.class);
+            Intent intent = new Intent(this, VersionUpdateActivity.class);
             intent.putExtra("new_version", GsonUtils.toJson(bean));
             startActivity(intent);
             AppState.needVersionCheck = false;
@@ -239,8 +239,8 @@ public class SendPrincipal2Activity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Other keys keep the default handling.
-        if (keyCode != 4) {
+        // Other keys keep the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         dealExitApp();
@@ -253,7 +253,7 @@ public class SendPrincipal2Activity extends BaseActivity {
      */
     private void dealExitApp() {
         if (System.currentTimeMillis() - this.lastBackPressTime > 2000) {
-            Toast.makeText(this.context, "再按一次退出程序", 0).show();
+            Toast.makeText(this.context, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             this.lastBackPressTime = System.currentTimeMillis();
         } else {
             com.blankj.utilcode.util.ActivityUtils.finishAllActivities();

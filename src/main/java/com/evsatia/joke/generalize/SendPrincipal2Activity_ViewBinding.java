@@ -49,70 +49,70 @@ public class SendPrincipal2Activity_ViewBinding implements Unbinder {
     @UiThread
     public SendPrincipal2Activity_ViewBinding(final SendPrincipal2Activity sendPrincipal2Activity, View view) {
         this.target = sendPrincipal2Activity;
-        View findRequiredView = Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-        sendPrincipal2Activity.ivBack = (ImageView) Utils.castView(findRequiredView, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        this.viewIvBack = findRequiredView;
+        View ivBackView = Utils.findRequiredView(view, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+        sendPrincipal2Activity.ivBack = Utils.castView(ivBackView, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        this.viewIvBack = ivBackView;
         // Debouncing ignores clicks on any ButterKnife-bound view until the previous click has
         // been handled, so a fast double tap fires once.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                sendPrincipal2Activity.onViewClicked(view2);
+            public void doClick(View v) {
+                sendPrincipal2Activity.onViewClicked(v);
             }
         });
         // tv_title, ll_tab, rl_title, vp_data and both drawer views are bound as fields only and
         // get no listener.
-        sendPrincipal2Activity.tvTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_good_bill, "field 'tvGoodBill' and method 'onViewClicked'");
-        sendPrincipal2Activity.tvGoodBill = (TextView) Utils.castView(findRequiredView2, R.id.tv_good_bill, "field 'tvGoodBill'", TextView.class);
-        this.viewTvGoodBill = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        sendPrincipal2Activity.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        View tvGoodBillView = Utils.findRequiredView(view, R.id.tv_good_bill, "field 'tvGoodBill' and method 'onViewClicked'");
+        sendPrincipal2Activity.tvGoodBill = Utils.castView(tvGoodBillView, R.id.tv_good_bill, "field 'tvGoodBill'", TextView.class);
+        this.viewTvGoodBill = tvGoodBillView;
+        tvGoodBillView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                sendPrincipal2Activity.onViewClicked(view2);
+            public void doClick(View v) {
+                sendPrincipal2Activity.onViewClicked(v);
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.tv_history_bill, "field 'tvHistoryBill' and method 'onViewClicked'");
-        sendPrincipal2Activity.tvHistoryBill = (TextView) Utils.castView(findRequiredView3, R.id.tv_history_bill, "field 'tvHistoryBill'", TextView.class);
-        this.viewTvHistoryBill = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+        View tvHistoryBillView = Utils.findRequiredView(view, R.id.tv_history_bill, "field 'tvHistoryBill' and method 'onViewClicked'");
+        sendPrincipal2Activity.tvHistoryBill = Utils.castView(tvHistoryBillView, R.id.tv_history_bill, "field 'tvHistoryBill'", TextView.class);
+        this.viewTvHistoryBill = tvHistoryBillView;
+        tvHistoryBillView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                sendPrincipal2Activity.onViewClicked(view2);
+            public void doClick(View v) {
+                sendPrincipal2Activity.onViewClicked(v);
             }
         });
-        sendPrincipal2Activity.llTab = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
-        View findRequiredView4 = Utils.findRequiredView(view, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
-        sendPrincipal2Activity.ivRight = (ImageView) Utils.castView(findRequiredView4, R.id.iv_right, "field 'ivRight'", ImageView.class);
-        this.viewIvRight = findRequiredView4;
-        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+        sendPrincipal2Activity.llTab = Utils.findRequiredViewAsType(view, R.id.ll_tab, "field 'llTab'", LinearLayout.class);
+        View ivRightView = Utils.findRequiredView(view, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
+        sendPrincipal2Activity.ivRight = Utils.castView(ivRightView, R.id.iv_right, "field 'ivRight'", ImageView.class);
+        this.viewIvRight = ivRightView;
+        ivRightView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                sendPrincipal2Activity.onViewClicked(view2);
+            public void doClick(View v) {
+                sendPrincipal2Activity.onViewClicked(v);
             }
         });
-        sendPrincipal2Activity.rlTitle = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-        sendPrincipal2Activity.vpData = (NoScrollViewPager) Utils.findRequiredViewAsType(view, R.id.vp_data, "field 'vpData'", NoScrollViewPager.class);
-        View findRequiredView5 = Utils.findRequiredView(view, R.id.tv_record, "field 'tvRecord' and method 'onViewClicked'");
-        sendPrincipal2Activity.tvRecord = (TextView) Utils.castView(findRequiredView5, R.id.tv_record, "field 'tvRecord'", TextView.class);
-        this.viewTvRecord = findRequiredView5;
-        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
+        sendPrincipal2Activity.rlTitle = Utils.findRequiredViewAsType(view, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+        sendPrincipal2Activity.vpData = Utils.findRequiredViewAsType(view, R.id.vp_data, "field 'vpData'", NoScrollViewPager.class);
+        View tvRecordView = Utils.findRequiredView(view, R.id.tv_record, "field 'tvRecord' and method 'onViewClicked'");
+        sendPrincipal2Activity.tvRecord = Utils.castView(tvRecordView, R.id.tv_record, "field 'tvRecord'", TextView.class);
+        this.viewTvRecord = tvRecordView;
+        tvRecordView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                sendPrincipal2Activity.onViewClicked(view2);
+            public void doClick(View v) {
+                sendPrincipal2Activity.onViewClicked(v);
             }
         });
-        View findRequiredView6 = Utils.findRequiredView(view, R.id.tv_shixiao, "field 'tvShixiao' and method 'onViewClicked'");
-        sendPrincipal2Activity.tvShixiao = (TextView) Utils.castView(findRequiredView6, R.id.tv_shixiao, "field 'tvShixiao'", TextView.class);
-        this.viewTvShixiao = findRequiredView6;
-        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
+        View tvShixiaoView = Utils.findRequiredView(view, R.id.tv_shixiao, "field 'tvShixiao' and method 'onViewClicked'");
+        sendPrincipal2Activity.tvShixiao = Utils.castView(tvShixiaoView, R.id.tv_shixiao, "field 'tvShixiao'", TextView.class);
+        this.viewTvShixiao = tvShixiaoView;
+        tvShixiaoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                sendPrincipal2Activity.onViewClicked(view2);
+            public void doClick(View v) {
+                sendPrincipal2Activity.onViewClicked(v);
             }
         });
-        sendPrincipal2Activity.drawerContent = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.drawer_content, "field 'drawerContent'", RelativeLayout.class);
-        sendPrincipal2Activity.drawerLayout = (DrawerLayout) Utils.findRequiredViewAsType(view, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+        sendPrincipal2Activity.drawerContent = Utils.findRequiredViewAsType(view, R.id.drawer_content, "field 'drawerContent'", RelativeLayout.class);
+        sendPrincipal2Activity.drawerLayout = Utils.findRequiredViewAsType(view, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
     }
 
     /**

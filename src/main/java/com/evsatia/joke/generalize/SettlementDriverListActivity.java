@@ -389,11 +389,11 @@ public class SettlementDriverListActivity extends BaseActivity {
                 // group and child index siJiList and that driver's order list. The order id is
                 // sent as a string.
                 GetFpTransportListForIncharge tagBean = siJiList.get(group).getFreight_order_car_list().get(child);
-                Intent intent1 = new Intent(mContext, AuditDetailActivity.class);
-                intent1.putExtra("send_type", sendType);
-                intent1.putExtra("is_send_receive", 4);
-                intent1.putExtra("fp_transport_id", tagBean.getFreight_order_car_id() + "");
-                startActivity(intent1);
+                Intent intent = new Intent(mContext, AuditDetailActivity.class);
+                intent.putExtra("send_type", sendType);
+                intent.putExtra("is_send_receive", 4);
+                intent.putExtra("fp_transport_id", tagBean.getFreight_order_car_id() + "");
+                startActivity(intent);
             }
         });
     }
@@ -679,8 +679,8 @@ public class SettlementDriverListActivity extends BaseActivity {
     }
 
     /**
-     * Sets the shared AppState flag and calls h() directly, which skips updateData's one-second
-     * guard.
+     * Sets the shared AppState flag and calls refreshLayout.autoRefresh() directly, which skips
+     * updateData's one-second guard.
      */
     private void onPaySuccess() {
         CommonUtils.showToast("支付成功");

@@ -75,7 +75,7 @@ public class SettlementMainActivity extends BaseActivity {
      * Set in onCreate before initViews runs. The tab switchers and click handlers read it, so it
      * must not be used earlier.
      */
-    private Context context23;
+    private Context context;
 
     private int startIndex = 0;
     private int currentPage = 0;
@@ -93,8 +93,8 @@ public class SettlementMainActivity extends BaseActivity {
         // Binding must follow setContentView, because the views are looked up in the layout just
         // set.
         ButterKnife.bind(this);
-        context23 = this;
-        // Runs after context23 is assigned, because showHistoryBill loads its drawable through it.
+        context = this;
+        // Runs after context is assigned, because showHistoryBill loads its drawable through it.
         initViews();
 
     }
@@ -116,7 +116,7 @@ public class SettlementMainActivity extends BaseActivity {
                 showHistoryBill();
                 break;
             case R.id.tv_record:
-                startActivity(new Intent(context23, SettlementRecordActivity.class));
+                startActivity(new Intent(context, SettlementRecordActivity.class));
                 drawerLayout.closeDrawers();
 
                 break;
@@ -124,7 +124,7 @@ public class SettlementMainActivity extends BaseActivity {
             // back does not return to it.
             case R.id.tv_shixiao:
                 CommonUtils.clearLoginState();
-                startActivity(new Intent(context23, MainActivity.class));
+                startActivity(new Intent(context, MainActivity.class));
                 finish();
                 break;
         }
@@ -200,7 +200,7 @@ public class SettlementMainActivity extends BaseActivity {
      */
     private void showGoodBill() {
         // Exactly one tab carries the highlight; the other tab's background is cleared.
-        tvGoodBill.setBackground(ContextCompat.getDrawable(context23, R.drawable.circle_rectangle_0f85ff_20));
+        tvGoodBill.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_rectangle_0f85ff_20));
         tvHistoryBill.setBackground(null);
         vpData.setCurrentItem(0);
     }
@@ -209,7 +209,7 @@ public class SettlementMainActivity extends BaseActivity {
      * 切换到第二个标签页
      */
     private void showHistoryBill() {
-        tvHistoryBill.setBackground(ContextCompat.getDrawable(context23, R.drawable.circle_rectangle_0f85ff_20));
+        tvHistoryBill.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_rectangle_0f85ff_20));
         tvGoodBill.setBackground(null);
         vpData.setCurrentItem(1);
 
@@ -220,7 +220,7 @@ public class SettlementMainActivity extends BaseActivity {
      * 获取是否有新版本
      */
     private void checkVersion() {
-        HttpRequestManager.getInstance().getNewMobileVersion(context23, new ApiCallback<GetNewMobileVersionBean>() {
+        HttpRequestManager.getInstance().getNewMobileVersion(context, new ApiCallback<GetNewMobileVersionBean>() {
             @Override
             public void onFailure(int errorCode, String msg) {
 
@@ -277,7 +277,7 @@ public class SettlementMainActivity extends BaseActivity {
         // while 10000 then 12500 shows the hint again. The else branch leaves the recorded time
         // unchanged.
         if (currentTime - lastBackPressTime > 2000) {
-            Toast.makeText(context23, "再按一次退出程序", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "再按一次退出程序", Toast.LENGTH_SHORT).show();
             lastBackPressTime = currentTime;
         } else {
             com.blankj.utilcode.util.ActivityUtils.finishAllActivities();

@@ -63,7 +63,7 @@ public class SettlementRecord2Activity extends BaseActivity {
     DrawerLayout drawerLayout;
     ViewPagerFragmentAdapter pagerAdapter;
     private List<BaseFragment> fragments = new ArrayList<>();
-    private Context context24;
+    private Context context;
 
     private int startIndex = 0;
     private int currentPage = 0;
@@ -78,7 +78,7 @@ public class SettlementRecord2Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settlement_main2);
         ButterKnife.bind(this);
-        context24 = this;
+        context = this;
         initViews();
 
     }
@@ -100,7 +100,7 @@ public class SettlementRecord2Activity extends BaseActivity {
                 break;
             case R.id.tv_record:
                 // Starts a new instance of this same activity.
-                startActivity(new Intent(context24, SettlementRecord2Activity.class));
+                startActivity(new Intent(context, SettlementRecord2Activity.class));
                 drawerLayout.closeDrawers();
 
                 break;
@@ -108,7 +108,7 @@ public class SettlementRecord2Activity extends BaseActivity {
                 // Login state is cleared before MainActivity starts, and this screen finishes so
                 // it is left off the back stack.
                 CommonUtils.clearLoginState();
-                startActivity(new Intent(context24, MainActivity.class));
+                startActivity(new Intent(context, MainActivity.class));
                 finish();
                 break;
         }
@@ -190,7 +190,7 @@ public class SettlementRecord2Activity extends BaseActivity {
      */
     private void showGoodBill() {
         // Only one tab keeps the highlight drawable; the other tab's background is cleared.
-        tvGoodBill.setBackground(ContextCompat.getDrawable(context24, R.drawable.circle_rectangle_0f85ff_20));
+        tvGoodBill.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_rectangle_0f85ff_20));
         tvHistoryBill.setBackground(null);
         vpData.setCurrentItem(0);
     }
@@ -199,7 +199,7 @@ public class SettlementRecord2Activity extends BaseActivity {
      * 切换到第二个标签页
      */
     private void showHistoryBill() {
-        tvHistoryBill.setBackground(ContextCompat.getDrawable(context24, R.drawable.circle_rectangle_0f85ff_20));
+        tvHistoryBill.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_rectangle_0f85ff_20));
         tvGoodBill.setBackground(null);
         vpData.setCurrentItem(1);
 

@@ -104,7 +104,7 @@ public class FreightFragment extends BaseFragment {
     /**
      * Time of the last initData call that shortDistance let through.
      */
-    private long exitTime2 = 0;
+    private long lastRefreshTime = 0;
 
     @Nullable
     @Override
@@ -228,7 +228,7 @@ public class FreightFragment extends BaseFragment {
         // Returning true consumes the event, so the list can be neither scrolled nor clicked while
         // a request runs.
         rvDataHistory.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View paramAnonymousView, MotionEvent paramAnonymousMotionEvent) {
+            public boolean onTouch(View v, MotionEvent event) {
                 if (mIsRefreshing) {
                     return true;
                 }
@@ -538,11 +538,11 @@ public class FreightFragment extends BaseFragment {
      * 距上次调用不足1秒时返回true
      */
     private boolean shortDistance() {
-        // exitTime2 starts at 0, so the first call always passes. A call 800 ms after an accepted
-        // one returns true and leaves exitTime2 unchanged, so the 1-second window is measured from
-        // the last accepted call.
-        if (System.currentTimeMillis() - exitTime2 > 1000) {
-            exitTime2 = System.currentTimeMillis();
+        // lastRefreshTime starts at 0, so the first call always passes. A call 800 ms after an
+        // accepted one returns true and leaves lastRefreshTime unchanged, so the 1-second window is
+        // measured from the last accepted call.
+        if (System.currentTimeMillis() - lastRefreshTime > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
         } else {
             return true;
         }

@@ -331,19 +331,19 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
                 if (CommonUtils.isListEmpty(mData)) return;
                 AuditQrBean auditQrBean_siji = mData.get(position);
                 mQr_url = auditQrBean_siji.getCode_url();
-                Intent intent2;
-                intent2 = new Intent(mContext, QrDownloadInformationActivity.class);
-                intent2.putExtra("url", mQr_url);
+                Intent qrIntent;
+                qrIntent = new Intent(mContext, QrDownloadInformationActivity.class);
+                qrIntent.putExtra("url", mQr_url);
                 switch (auditQrBean_siji.getSend_type()) {
                     case 0:
                     case 2:
-                        intent2.putExtra("type", 0);
+                        qrIntent.putExtra("type", 0);
                         break;
                     case 1:
-                        intent2.putExtra("type", 1);
+                        qrIntent.putExtra("type", 1);
                         break;
                 }
-                startActivity(intent2);
+                startActivity(qrIntent);
                 break;
             case 1:
                 if (CommonUtils.isListEmpty(mData) || mData.size() <= position)
@@ -351,19 +351,19 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
                 if (CommonUtils.isListEmpty(mData)) return;
                 AuditQrBean auditQrBean_siji__history = mData.get(position);
                 mQr_url = auditQrBean_siji__history.getCode_url();
-                Intent intent3;
-                intent3 = new Intent(mContext, QrDownloadInformationActivity.class);
+                Intent historyQrIntent;
+                historyQrIntent = new Intent(mContext, QrDownloadInformationActivity.class);
                 switch (auditQrBean_siji__history.getSend_type()) {
                     case 0:
                     case 2:
-                        intent3.putExtra("type", 0);
+                        historyQrIntent.putExtra("type", 0);
                         break;
                     case 1:
-                        intent3.putExtra("type", 1);
+                        historyQrIntent.putExtra("type", 1);
                         break;
                 }
-                intent3.putExtra("url", mQr_url);
-                startActivity(intent3);
+                historyQrIntent.putExtra("url", mQr_url);
+                startActivity(historyQrIntent);
                 break;
         }
     }
@@ -644,16 +644,16 @@ public class GoodsPaymentCar2Fragment extends BaseFragment {
         }
     }
 
-    private long exitTime2;
+    private long lastRefreshTime;
 
     /**
      * Returns true when 1000 ms or less have passed since the last accepted call. Only accepted
-     * calls update exitTime2, so rejected calls do not extend the window. Because exitTime2 starts
-     * at 0, the first call is always accepted.
+     * calls update lastRefreshTime, so rejected calls do not extend the window. Because
+     * lastRefreshTime starts at 0, the first call is always accepted.
      */
     private boolean shortDistance() {
-        if (System.currentTimeMillis() - exitTime2 > 1000) {
-            exitTime2 = System.currentTimeMillis();
+        if (System.currentTimeMillis() - lastRefreshTime > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         }
         return true;

@@ -93,7 +93,7 @@ public class GoodsPaymentCarFragment extends BaseFragment {
 
     private String mQr_url;
     private List<String> order_bank_ids = new ArrayList<>();
-    private long exitTime2 = 0;
+    private long lastRefreshTime = 0;
     private boolean mIsRefreshing;
 
     @Override
@@ -613,10 +613,10 @@ public class GoodsPaymentCarFragment extends BaseFragment {
     private boolean shortDistance() {
         // Throttle: only the first call in any 1000 ms window goes through, and only accepted
         // calls move the window. For example, accepted at 5000 ms, a call at 5800 is rejected (800
-        // ≤ 1000) and one at 6001 is accepted. exitTime2 starts at 0, so the very first call
-        // always passes.
-        if ((System.currentTimeMillis() - exitTime2) > 1000) {
-            exitTime2 = System.currentTimeMillis();
+        // ≤ 1000) and one at 6001 is accepted. lastRefreshTime starts at 0, so the very first
+        // call always passes.
+        if ((System.currentTimeMillis() - lastRefreshTime) > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         } else {
             return true;

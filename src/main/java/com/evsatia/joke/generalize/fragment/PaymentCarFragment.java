@@ -170,36 +170,36 @@ public class PaymentCarFragment extends BaseFragment {
     }
 
     private void initData() {
-        BaseFragment fragment2 = null;
+        BaseFragment paymentPage = null;
         switch (3) {
             case 0:
-                fragment2 = new GoodsPaymentCar2Fragment();
+                paymentPage = new GoodsPaymentCar2Fragment();
                 break;
             case 1:
-                fragment2 = new GoodsPaymentCarFragment();
+                paymentPage = new GoodsPaymentCarFragment();
                 break;
             case 2:
-                fragment2 = new GoodsPaymentCar2Fragment();
+                paymentPage = new GoodsPaymentCar2Fragment();
                 break;
         }
 
-        BaseFragment fragment3 = new FreightFragment();
+        BaseFragment freightPage = new FreightFragment();
 
-        Bundle bundle2 = new Bundle();
-        bundle2.putInt("is_record", is_record);
+        Bundle paymentArgs = new Bundle();
+        paymentArgs.putInt("is_record", is_record);
         // Both pages start with send_type 2, which matches this fragment's default.
-        bundle2.putInt("send_type", 2);
+        paymentArgs.putInt("send_type", 2);
 
-        Bundle bundle3 = new Bundle();
-        bundle3.putInt("is_record", is_record);
-        bundle3.putInt("send_type", 2);
+        Bundle freightArgs = new Bundle();
+        freightArgs.putInt("is_record", is_record);
+        freightArgs.putInt("send_type", 2);
 
-        fragment2.setArguments(bundle2);
-        fragment3.setArguments(bundle3);
-        // The order of these adds fixes the page indexes: fragment2 is page 0 and fragment3 is
+        paymentPage.setArguments(paymentArgs);
+        freightPage.setArguments(freightArgs);
+        // The order of these adds fixes the page indexes: paymentPage is page 0 and freightPage is
         // page 1.
-        fragments.add(fragment2);
-        fragments.add(fragment3);
+        fragments.add(paymentPage);
+        fragments.add(freightPage);
     }
 
     private void initViewPager() {
@@ -224,8 +224,8 @@ public class PaymentCarFragment extends BaseFragment {
     }
 
 
-    public void toPage(int data) {
-        vpData2.setCurrentItem(data);
+    public void toPage(int page) {
+        vpData2.setCurrentItem(page);
     }
 
     /**
@@ -237,22 +237,22 @@ public class PaymentCarFragment extends BaseFragment {
 
         BaseFragment baseFragment = fragments.get(0);
         if (baseFragment instanceof GoodsPaymentCarFragment) {
-            GoodsPaymentCarFragment fragment1 = ((GoodsPaymentCarFragment) fragments.get(0));
-            fragment1.send_type = send_type;
+            GoodsPaymentCarFragment paymentFragment = ((GoodsPaymentCarFragment) fragments.get(0));
+            paymentFragment.send_type = send_type;
             if (send_type != 2) {
-                fragment1.initData();
+                paymentFragment.initData();
             } else {
-                fragment1.initData();
+                paymentFragment.initData();
             }
             return;
         }
         if (baseFragment instanceof GoodsPaymentCar2Fragment) {
-            GoodsPaymentCar2Fragment fragment3 = ((GoodsPaymentCar2Fragment) fragments.get(0));
-            fragment3.send_type = send_type;
+            GoodsPaymentCar2Fragment paymentFragment = ((GoodsPaymentCar2Fragment) fragments.get(0));
+            paymentFragment.send_type = send_type;
             if (send_type != 2) {
-                fragment3.initData();
+                paymentFragment.initData();
             } else {
-                fragment3.initData();
+                paymentFragment.initData();
             }
         }
     }

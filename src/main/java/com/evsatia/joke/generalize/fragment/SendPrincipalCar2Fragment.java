@@ -481,7 +481,7 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
     }
 
 
-    private void excetionData(int is_send_receive) {
+    private void excetionData(int is_record) {
         // Rows already in mData are kept; the list is only redrawn with what it holds.
         load = false;
         loadFinish();
@@ -645,16 +645,16 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
 
     }
 
-    private long exitTime2 = 0;
+    private long lastRefreshTime = 0;
 
     /**
      * Debounce window of 1000 ms, measured from the last call that returned false. Example: with
-     * exitTime2 at 0 the first call returns false and stores t; a call at t+400 returns true and
-     * leaves t stored; a call at t+1200 returns false and stores t+1200.
+     * lastRefreshTime at 0 the first call returns false and stores t; a call at t+400 returns true
+     * and leaves t stored; a call at t+1200 returns false and stores t+1200.
      */
     private boolean shortDistance() {
-        if (System.currentTimeMillis() - exitTime2 > 1000) {
-            exitTime2 = System.currentTimeMillis();
+        if (System.currentTimeMillis() - lastRefreshTime > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
 
         } else {
@@ -704,7 +704,7 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
         //合并两个异步请求后，再执行刷新操作
         if (qingqiu1 && qingqiu1_new) {
 
-            Observable<String> observable1 = Observable.create(new Observable.OnSubscribe<String>() {
+            Observable<String> mergeObservable = Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
                     mergeData();
@@ -712,7 +712,7 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
                     subscriber.onCompleted();
                 }
             });
-            Subscriber<String> subscriber2 = new Subscriber<String>() {
+            Subscriber<String> finishSubscriber = new Subscriber<String>() {
                 @Override
                 public void onNext(String value) {
 
@@ -730,10 +730,10 @@ public class SendPrincipalCar2Fragment extends BaseFragment {
             };
             // loadFinish touches views, so completion must be delivered on
             // AndroidSchedulers.mainThread().
-            observable1
+            mergeObservable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(subscriber2);
+                    .subscribe(finishSubscriber);
 
         }
     }

@@ -608,16 +608,16 @@ public class SendPrincipalCarFragment extends BaseFragment {
         }
     }
 
-    private long exitTime2 = 0;
+    private long lastRefreshTime = 0;
 
     /**
      * Returns false and records the time when more than 1000 ms have passed since the last
      * accepted call. For example, calls at 5000 and 5600 ms return false and then true. The first
-     * call returns false because exitTime2 starts at 0.
+     * call returns false because lastRefreshTime starts at 0.
      */
     private boolean shortDistance() {
-        if (System.currentTimeMillis() - exitTime2 > 1000) {
-            exitTime2 = System.currentTimeMillis();
+        if (System.currentTimeMillis() - lastRefreshTime > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         } else {
             return true;
@@ -663,9 +663,9 @@ public class SendPrincipalCarFragment extends BaseFragment {
         if (qingqiu1 && qingqiu1_new) {
             Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
-                public void call(Subscriber<? super String> subscriber1) {
+                public void call(Subscriber<? super String> subscriber) {
                     mergeData();
-                    subscriber1.onCompleted();
+                    subscriber.onCompleted();
                 }
             }).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<String>() {
                 @Override

@@ -265,17 +265,17 @@ public class YouSettleFragment extends BaseFragment {
      */
     private void showCarWeighData(int send_type){
         hiddenKuang();
-        BaseFragment ff = fragments.get(0);
-        if (ff instanceof GoodsPaymentCarFragment){
-            GoodsPaymentCarFragment fragment1=  (GoodsPaymentCarFragment) ff;
+        BaseFragment firstPage = fragments.get(0);
+        if (firstPage instanceof GoodsPaymentCarFragment){
+            GoodsPaymentCarFragment fragment1=  (GoodsPaymentCarFragment) firstPage;
             fragment1.send_type = send_type;
             if (send_type==2){
                 fragment1.initData();
             } else {
                 fragment1.initData();
             }
-        } else if (ff instanceof GoodsPaymentCar2Fragment){
-            GoodsPaymentCar2Fragment fragment1 = (GoodsPaymentCar2Fragment) ff;
+        } else if (firstPage instanceof GoodsPaymentCar2Fragment){
+            GoodsPaymentCar2Fragment fragment1 = (GoodsPaymentCar2Fragment) firstPage;
             fragment1.send_type = send_type;
             if (send_type==2){
                 fragment1.initData();

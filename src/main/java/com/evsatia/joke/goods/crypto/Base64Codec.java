@@ -16,8 +16,8 @@ public final class Base64Codec {
     /**
      * Maps an ASCII char to its 6-bit value, or -1 for chars outside the alphabet.
      */
-    private static byte[] DECODE_TABLE = new byte[0x80];
-    private static char[] ENCODE_TABLE = new char[0x40];
+    private static byte[] DECODE_TABLE = new byte[ASCII_LIMIT];
+    private static char[] ENCODE_TABLE = new char[BASE64_ALPHABET_SIZE];
 
     private static boolean isPadChar(char c) {
         return c == PAD_CHAR;
@@ -89,42 +89,42 @@ public final class Base64Codec {
                 int outputIndex = 0;
 
                 for (int i = 0; i < numberTriplets; i++) {
-                    int j = raw[inputIndex++];
-                    int k = raw[inputIndex++];
-                    int l = raw[inputIndex++];
-                    byte b1 = (byte) (k & 0xf);
-                    byte b2 = (byte) (j & 3);
+                    int firstByte = raw[inputIndex++];
+                    int secondByte = raw[inputIndex++];
+                    int thirdByte = raw[inputIndex++];
+                    byte b1 = (byte) (secondByte & 0xf);
+                    byte b2 = (byte) (firstByte & 3);
                     // Java bytes are signed, so >> copies the sign bit. The XOR clears those
                     // copies. For 0x80 (-128), >>2 then ^0xc0 gives 0x20, as if unsigned.
-                    byte b3 = (byte) ((j & 0xffffff80) == 0 ? j >> 2 : (j >> 2) ^ 0xc0);
-                    byte b4 = (byte) ((k & 0xffffff80) == 0 ? k >> 4 : (k >> 4) ^ 0xf0);
-                    byte b5 = (byte) ((l & 0xffffff80) == 0 ? l >> 6 : (l >> 6) ^ 0xfc);
+                    byte b3 = (byte) ((firstByte & SIGN_BIT_MASK) == 0 ? firstByte >> 2 : (firstByte >> 2) ^ 0xc0);
+                    byte b4 = (byte) ((secondByte & SIGN_BIT_MASK) == 0 ? secondByte >> 4 : (secondByte >> 4) ^ 0xf0);
+                    byte b5 = (byte) ((thirdByte & SIGN_BIT_MASK) == 0 ? thirdByte >> 6 : (thirdByte >> 6) ^ 0xfc);
                     encodedChars[outputIndex++] = ENCODE_TABLE[b3];
                     // b2 holds 0..3 and b4 holds 0..15, so the index stays within 0..63.
                     encodedChars[outputIndex++] = ENCODE_TABLE[b2 << 4 | b4];
                     encodedChars[outputIndex++] = ENCODE_TABLE[b1 << 2 | b5];
-                    encodedChars[outputIndex++] = ENCODE_TABLE[l & 0x3f];
+                    encodedChars[outputIndex++] = ENCODE_TABLE[thirdByte & 0x3f];
                 }
 
                 // One leftover byte gives two chars plus "==". For example, 0x4D encodes as
                 // "TQ==".
-                if (remainingBits == 8) {
+                if (remainingBits == BITS_PER_BYTE) {
                     int remainingValue = raw[inputIndex];
-                    byte remainingBits1 = (byte) (remainingValue & 3);
-                    byte firstBits = (byte) ((remainingValue & 0xffffff80) == 0 ? remainingValue >> 2
+                    byte lowBits = (byte) (remainingValue & 3);
+                    byte firstBits = (byte) ((remainingValue & SIGN_BIT_MASK) == 0 ? remainingValue >> 2
                             : (remainingValue >> 2) ^ 0xc0);
                     encodedChars[outputIndex++] = ENCODE_TABLE[firstBits];
-                    encodedChars[outputIndex++] = ENCODE_TABLE[remainingBits1 << 4];
+                    encodedChars[outputIndex++] = ENCODE_TABLE[lowBits << 4];
                     // Fills the last two slots without advancing outputIndex; nothing is written
                     // after this.
                     encodedChars[outputIndex + 1] = encodedChars[outputIndex] = PAD_CHAR;
                 } else if (remainingBits == SHORT_BITS) {
-                    int j = raw[inputIndex];
-                    byte lowBits = (byte) (j & 3);
-                    byte b4 = (byte) ((j & 0xffffff80) == 0 ? j >> 2 : (j >> 2) ^ 0xc0);
-                    int mask = raw[inputIndex + 1];
-                    byte b5 = (byte) (mask & 0xf);
-                    byte b6 = (byte) ((mask & 0xffffff80) == 0 ? mask >> 4 : (mask >> 4) ^ 0xf0);
+                    int firstByte = raw[inputIndex];
+                    byte lowBits = (byte) (firstByte & 3);
+                    byte b4 = (byte) ((firstByte & SIGN_BIT_MASK) == 0 ? firstByte >> 2 : (firstByte >> 2) ^ 0xc0);
+                    int secondByte = raw[inputIndex + 1];
+                    byte b5 = (byte) (secondByte & 0xf);
+                    byte b6 = (byte) ((secondByte & SIGN_BIT_MASK) == 0 ? secondByte >> 4 : (secondByte >> 4) ^ 0xf0);
                     encodedChars[outputIndex++] = ENCODE_TABLE[b4];
                     encodedChars[outputIndex++] = ENCODE_TABLE[b6 | lowBits << 4];
                     encodedChars[outputIndex++] = ENCODE_TABLE[b5 << 2];
