@@ -27,8 +27,8 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
     ivPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

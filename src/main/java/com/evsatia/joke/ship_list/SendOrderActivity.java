@@ -572,7 +572,7 @@ public class SendOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(String obj) {
+            public void onNext(String result) {
             }
         });
     }

@@ -51,8 +51,8 @@ public class SendOrderActivity_ViewBinding implements Unbinder {
     // on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -65,8 +65,8 @@ public class SendOrderActivity_ViewBinding implements Unbinder {
     finishClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     activity.etInputRealName = Utils.findRequiredViewAsType(source, R.id.et_input_real_name, "field 'etInputRealName'", EditText.class);
@@ -79,8 +79,8 @@ public class SendOrderActivity_ViewBinding implements Unbinder {
     confirmClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     activity.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);

@@ -75,7 +75,7 @@ public class SendOrderCarActivity extends BaseActivity {
     private final int maxCount = 19;
     private String lastGrabCar;  //剩余抢单车辆数
     private int selectState = 0; //0:待选择 1：已选完 2:未选完
-    private Context context85;
+    private Context context;
     private boolean overWeight = false;
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -133,7 +133,7 @@ public class SendOrderCarActivity extends BaseActivity {
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.activity_send_order);
         ButterKnife.bind(this);
-        context85 = this;
+        context = this;
         initView();
         initData();
     }
@@ -196,11 +196,11 @@ public class SendOrderCarActivity extends BaseActivity {
         tvFinish.setText("添加车辆");
         tvFinish.setVisibility(View.VISIBLE);
 
-        rvData.setLayoutManager(new LinearLayoutManager(context85));
+        rvData.setLayoutManager(new LinearLayoutManager(context));
 
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(true);
-        adapter = new SendOrderCarAdapter(context85, carList);
+        adapter = new SendOrderCarAdapter(context, carList);
         rvData.setAdapter(adapter);
         rvData.setItemAnimator(new DefaultItemAnimator());
 
@@ -262,7 +262,7 @@ public class SendOrderCarActivity extends BaseActivity {
             GetCarListBean.ListDataBean current = carList.get(position);
             // selectedCars stores this clone, not the list row. Entries are later matched by car
             // number or user_car_id, never by identity.
-            GetCarListBean.ListDataBean add = (GetCarListBean.ListDataBean) carList.get(position).clone();
+            GetCarListBean.ListDataBean carCopy = (GetCarListBean.ListDataBean) carList.get(position).clone();
             if (!ck.isChecked()) {          //取消选的车辆
                 String carNumber = current.getCar_number(); //获取车辆车牌号
                 // Removes only the first entry with the same car number.
@@ -280,7 +280,7 @@ public class SendOrderCarActivity extends BaseActivity {
                     ck.setChecked(false);
                     return;
                 }
-                selectedCars.add(add);
+                selectedCars.add(carCopy);
             }
             // With lastGrabCar "3": one car gives state 2 and "剩余待派2车". Three cars give state 1
             // and "已派完". Unchecking recomputes the state, so 1 can drop back to 2.
@@ -312,7 +312,7 @@ public class SendOrderCarActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_finish:
-                startActivity(new Intent(context85, AddCarActivity.class));
+                startActivity(new Intent(context, AddCarActivity.class));
                 break;
             case R.id.btn_confirm:
                 confirmDispatch();
@@ -331,7 +331,7 @@ public class SendOrderCarActivity extends BaseActivity {
             return;
         }
         // submitDispatch runs only from inside the Task passed here.
-        CommonUtils.invokeCallback(context85, 85, new Task() {
+        CommonUtils.invokeCallback(context, 85, new Task() {
             @Override
             public void execute() {
                 submitDispatch();
@@ -344,7 +344,7 @@ public class SendOrderCarActivity extends BaseActivity {
 
     private void requestCarList() {
         final int seq = ++requestSeq;
-        HttpRequestManager.getInstance().getCarList(context85, carType + "", page, pageSize, keyword, 1, new ApiCallback<GetCarListBean>() {
+        HttpRequestManager.getInstance().getCarList(context, carType + "", page, pageSize, keyword, 1, new ApiCallback<GetCarListBean>() {
             @Override
             public void onSuccess(GetCarListBean bean) {
                 if (bean != null && seq == requestSeq) {
@@ -386,11 +386,11 @@ public class SendOrderCarActivity extends BaseActivity {
             // Restores check marks after a reload or search by matching user_car_id. The selection
             // survives even when the list is rebuilt. The cost is carList × selectedCars
             // comparisons.
-            for (int i1 = 0; i1 < carList.size(); i1++) {
+            for (int i = 0; i < carList.size(); i++) {
                 for (int j = 0; j < selectedCars.size(); j++) {
-                    if (carList.get(i1).getUser_car_id().equals(selectedCars.get(j).getUser_car_id())) {
-                        carList.get(i1).setCheckWeight(selectedCars.get(j).getWeight());
-                        carList.get(i1).setChecked(1);
+                    if (carList.get(i).getUser_car_id().equals(selectedCars.get(j).getUser_car_id())) {
+                        carList.get(i).setCheckWeight(selectedCars.get(j).getWeight());
+                        carList.get(i).setChecked(1);
                     }
                 }
             }
@@ -462,7 +462,7 @@ public class SendOrderCarActivity extends BaseActivity {
     }
 
     private void submitDispatch() {
-        HttpRequestManager.getInstance().addFreightOrderCarV2(context85, selectedCars, freightOrderId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().addFreightOrderCarV2(context, selectedCars, freightOrderId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean bean) {
                 if (bean != null) {

@@ -167,7 +167,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
     private String grabCar;
     private String normalLossWeight;
     private String contractPdfPath;
-    private Context context86;
+    private Context context;
     private int type;
     private BigDecimal defaultAmount = new BigDecimal(1);
     String encryptString = "";
@@ -188,8 +188,8 @@ public class SendOrderCarDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_send_order_car_detail);
         ButterKnife.bind(this);
         // Set before initTitle and readIntent because every request and dialog below takes
-        // context86.
-        context86 = this;
+        // context.
+        context = this;
         initTitle();
         readIntent();
     }
@@ -235,10 +235,10 @@ public class SendOrderCarDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_share:
-                CommonUtils.shareWithTitleDesc(context86, routeText, shareText);
+                CommonUtils.shareWithTitleDesc(context, routeText, shareText);
                 break;
             case R.id.iv_invite:
-                CommonUtils.inviteFriends(context86, routeText, shareText);
+                CommonUtils.inviteFriends(context, routeText, shareText);
                 break;
             case R.id.ll_send_address:
                 openMap(tvSendAddress.getText().toString());
@@ -275,7 +275,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
         // No freight order id means the screen came from the goods list. showQiangdanState has
         // relabeled this button 在线咨询, so it opens a chat instead of cancelling.
         if (TextUtils.isEmpty(freightOrderId)) {//物品列表 没有运单id，去在线咨询
-            CommonUtils.startPrivateChatByPhone(context86, userId, phone);
+            CommonUtils.startPrivateChatByPhone(context, userId, phone);
         } else {
             new AlertDialog.Builder(this)
                     .setTitle("稳定提示")
@@ -285,7 +285,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             // The cancel request runs only inside the Task handed to
                             // invokeCallback, after the dialog is confirmed.
-                            CommonUtils.invokeCallback(context86, 86, new Task() {
+                            CommonUtils.invokeCallback(context, 86, new Task() {
                                 @Override
                                 public void execute() {
                                     requestCancelOrder();
@@ -303,12 +303,12 @@ public class SendOrderCarDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(freightOrderId)) {//商品列表 抢单
             checkDispatchPermission();
         } else {//派单，货运列表，派单
-            Intent intent = new Intent(context86, SendOrderCarActivity.class);
+            Intent intent = new Intent(context, SendOrderCarActivity.class);
             intent.putExtra("freight_order_id", freightOrderId);
             // grabCar is set only by showOrderGoodInfo or showFreightOrderInfo, so this branch
             // needs one of them to have run first.
             if (grabCar == null) return;
-            intent.putExtra("last_grab_car", grabCar.toString());
+            intent.putExtra("last_grab_car", grabCar);
             startActivity(intent);
         }
     }
@@ -317,7 +317,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
         // A user who is not logged in is only sent to the login screen. No role or verification
         // check happens.
         if (TextUtils.isEmpty(UserPrefs.getUserId())) {
-            Intent intent = new Intent(context86, LoginActivity.class);
+            Intent intent = new Intent(context, LoginActivity.class);
             startActivity(intent);
             return;
         } else {
@@ -328,13 +328,13 @@ public class SendOrderCarDetailActivity extends BaseActivity {
                 // States 0 and 2 show the same dialog. Any value other than 0 to 3 does nothing.
                 switch (UserPrefs.getVerificationState()) {
                     case "0"://未认证
-                        CommonUtils.showGrabAuthDialog(context86);
+                        CommonUtils.showGrabAuthDialog(context);
                         break;
                     case "1"://已认证
                         openLightningOrder();
                         break;
                     case "2"://认证中
-                        CommonUtils.showGrabAuthDialog(context86);
+                        CommonUtils.showGrabAuthDialog(context);
                         break;
                     case "3"://认证失败
                         CommonUtils.showGrabAuthTip();
@@ -345,7 +345,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
     }
 
     private void openLightningOrder() {
-        Intent intent = new Intent(context86, LightningOrderCarActivity.class);
+        Intent intent = new Intent(context, LightningOrderCarActivity.class);
         intent.putExtra("order_goods_send_id", orderGoodsSendId);
         intent.putExtra("grab_car", grabCar);
         intent.putExtra("freight_price", freightPrice);
@@ -358,7 +358,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
         // The endpoint depends on the role. Both failure callbacks are empty, so a failed cancel
         // leaves the screen as it is.
         if (CommonUtils.isDriverRole()) {
-            HttpRequestManager.getInstance().cancelDriverFreightOrder(context86, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
+            HttpRequestManager.getInstance().cancelDriverFreightOrder(context, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
                 @Override
                 public void onSuccess(CancelFreightOrderBean model) {
                    handleCancelResult(model);
@@ -370,7 +370,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
                 }
             });
         } else {
-            HttpRequestManager.getInstance().cancelFreightOrder(context86, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
+            HttpRequestManager.getInstance().cancelFreightOrder(context, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
                 @Override
                 public void onSuccess(CancelFreightOrderBean model) {
                     handleCancelResult(model);
@@ -392,7 +392,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
             AppState.orderChanged = true;
             finish();
         } else if (model.getError_code() == 2) {
-            Intent intent = new Intent(context86, PayActivityCars.class);
+            Intent intent = new Intent(context, PayActivityCars.class);
             intent.putExtra("freight_order_id", freightOrderId);
             intent.putExtra("error_code", 2);
             intent.putExtra("order_number", orderNumber);
@@ -405,7 +405,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
                 UserPrefs.setOpenPayNum(userInfo.getWeiyue_three());
             startActivity(intent);
         } else if (model.getError_code() == 3) {
-            Intent intent = new Intent(context86, PayActivityCars.class);
+            Intent intent = new Intent(context, PayActivityCars.class);
             intent.putExtra("freight_order_id", freightOrderId);
             intent.putExtra("error_code", 3);
             intent.putExtra("order_number", orderNumber);
@@ -423,25 +423,25 @@ public class SendOrderCarDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(receiveUserContact)) {
             // The chat opens with an empty name and only the phone. Nothing happens when the
             // contact is empty.
-            CommonUtils.openChatByPhone(context86, "", receiveUserContact);
+            CommonUtils.openChatByPhone(context, "", receiveUserContact);
         }
     }
 
     private void dialSendPeople() {
         if (!TextUtils.isEmpty(sendUserContact)) {
-            CommonUtils.openChatByPhone(context86, "", sendUserContact);
+            CommonUtils.openChatByPhone(context, "", sendUserContact);
         }
     }
 
     private void dialSendPrincipal() {
         if (!TextUtils.isEmpty(sendResponsiblePhone)) {
-            CommonUtils.openChatByPhone(context86, "", sendResponsiblePhone);
+            CommonUtils.openChatByPhone(context, "", sendResponsiblePhone);
         }
     }
 
     private void dialReceivePrincipal() {
         if (!TextUtils.isEmpty(receptionResponsiblePhone)) {
-            CommonUtils.openChatByPhone(context86, "", receptionResponsiblePhone);
+            CommonUtils.openChatByPhone(context, "", receptionResponsiblePhone);
         }
     }
 
@@ -471,7 +471,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(freightOrderId)) {
             freightOrderId = "";
         }
-        HttpRequestManager.getInstance().getOrderGoodInfo(context86, orderGoodsSendId, "", freightOrderId, new ApiCallback<GetOrderGoodInfo>() {
+        HttpRequestManager.getInstance().getOrderGoodInfo(context, orderGoodsSendId, "", freightOrderId, new ApiCallback<GetOrderGoodInfo>() {
             @Override
             public void onSuccess(GetOrderGoodInfo model) {
                 if (null != model) {
@@ -487,7 +487,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
     }
 
     private void fetchOrderByEncryptString() {
-        HttpRequestManager.getInstance().decodeCcQrCode(context86, encryptString, new ApiCallback<GetOrderGoodInfo>() {
+        HttpRequestManager.getInstance().decodeCcQrCode(context, encryptString, new ApiCallback<GetOrderGoodInfo>() {
             @Override
             public void onSuccess(GetOrderGoodInfo model) {
                 if (null != model) {
@@ -563,9 +563,9 @@ public class SendOrderCarDetailActivity extends BaseActivity {
                 avatarUrl = user_info.getAvatarimage();
             }
             if (TextUtils.isEmpty(user_info.getAvatarimage_thumb())) {
-                ImageLoader.loadImage(context86, ivPhoto, user_info.getAvatarimage(), R.drawable.default_imge);
+                ImageLoader.loadImage(context, ivPhoto, user_info.getAvatarimage(), R.drawable.default_imge);
             } else {
-                ImageLoader.loadImage(context86, ivPhoto, user_info.getAvatarimage_thumb(), R.drawable.default_imge);
+                ImageLoader.loadImage(context, ivPhoto, user_info.getAvatarimage_thumb(), R.drawable.default_imge);
             }
 
             phone = user_info.getPhone();
@@ -624,7 +624,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
 
     private void downloadContract() {
         if (!TextUtils.isEmpty(contractPdfPath)) {
-            CommonUtils.downloadFile(context86, contractPdfPath);
+            CommonUtils.downloadFile(context, contractPdfPath);
         }
     }
 
@@ -633,7 +633,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
      */
     private void fetchFreightOrderInfo() {
         // The request takes both freightOrderId and type.
-        HttpRequestManager.getInstance().getFreightOrderInfo(context86, freightOrderId, type, new ApiCallback<GetFreightOrderInfoBean>() {
+        HttpRequestManager.getInstance().getFreightOrderInfo(context, freightOrderId, type, new ApiCallback<GetFreightOrderInfoBean>() {
             @Override
             public void onSuccess(GetFreightOrderInfoBean model) {
                 if (null != model) {
@@ -683,7 +683,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
     }
 
     private void shareOrder() {
-        Intent intent = new Intent(context86, ShareFriendsActivity.class);
+        Intent intent = new Intent(context, ShareFriendsActivity.class);
         intent.putExtra("webpageUrl", "");
         intent.putExtra("title", "我在好运达完成了一笔交易,就等你了！！！");
         // tvGoodWeight already ends in 车. Name "A", weight "5车" and price "300" give
@@ -694,7 +694,7 @@ public class SendOrderCarDetailActivity extends BaseActivity {
     }
 
     private void fetchUserInfo() {
-        HttpRequestManager.getInstance().getUserInfo(context86, new ApiCallback<UserInfoBean>() {
+        HttpRequestManager.getInstance().getUserInfo(context, new ApiCallback<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean userInfo) {
                 handleUserInfo(userInfo);

@@ -407,10 +407,10 @@ public class SendOrderDetailActivity extends BaseActivity {
             AppState.needRefresh = true;
             finish();
         } else if (bean.getError_code() == 2 && grabTotalPrice != null) {
-            BigDecimal tv = BigDecimal.valueOf(0.5);
+            BigDecimal factor = BigDecimal.valueOf(0.5);
             // Error code 2 charges half of grabTotalPrice, rounded half-up to two decimals.
             // Example: 2469.13 × 0.5 = 1234.565, which becomes "1234.57".
-            loseMoney = grabTotalPrice.multiply(tv).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+            loseMoney = grabTotalPrice.multiply(factor).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
             Intent intent = new Intent(context, PayActivity.class);
             intent.putExtra("freight_order_id", freightOrderId);
             intent.putExtra("error_code", 2);
@@ -418,10 +418,10 @@ public class SendOrderDetailActivity extends BaseActivity {
             intent.putExtra("order_number", orderNumber);
             startActivity(intent);
         } else if (bean.getError_code() == 3 && grabTotalPrice != null) {
-            BigDecimal tv = BigDecimal.valueOf(10);
+            BigDecimal factor = BigDecimal.valueOf(10);
             // Error code 3 charges ten times grabTotalPrice at two decimals. Example: 3600 × 10 =
             // "36000.00".
-            loseMoney = grabTotalPrice.multiply(tv).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+            loseMoney = grabTotalPrice.multiply(factor).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
             Intent intent = new Intent(context, PayActivity.class);
             intent.putExtra("freight_order_id", freightOrderId);
             intent.putExtra("error_code", 3);

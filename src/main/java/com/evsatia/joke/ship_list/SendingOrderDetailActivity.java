@@ -65,7 +65,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
     TextView tvTime;
     @BindView(R.id.tv_confirm_goods)
     TextView tvConfirmGoods;
-    private Context context88;
+    private Context context;
     /**
      * 货源信息id
      */
@@ -182,8 +182,8 @@ public class SendingOrderDetailActivity extends BaseActivity {
         // Views must be bound before anything below touches them; every state method and network
         // callback writes to these fields.
         ButterKnife.bind(this);
-        // Set before loadIntentExtras, because the state methods read colours through context88.
-        context88 = this;
+        // Set before loadIntentExtras, because the state methods read colours through context.
+        context = this;
         initViews();
 
         // Runs last because it ends in updateStateView, which starts the network loads and so
@@ -287,10 +287,10 @@ public class SendingOrderDetailActivity extends BaseActivity {
         ivTransportingPoint.setImageResource(R.drawable.circle_red);
         ivUnloadPoint.setImageResource(R.drawable.circle_red);
         ivReceiveGoodsPoint.setImageResource(R.drawable.circle_red);
-        tvNotLoadCar.setTextColor(ContextCompat.getColor(context88, R.color.color_0f85ff));
-        tvTransporting.setTextColor(ContextCompat.getColor(context88, R.color.color_0f85ff));
-        tvUnload.setTextColor(ContextCompat.getColor(context88, R.color.color_0f85ff));
-        tvReceiveGoods.setTextColor(ContextCompat.getColor(context88, R.color.color_0f85ff));
+        tvNotLoadCar.setTextColor(ContextCompat.getColor(context, R.color.color_0f85ff));
+        tvTransporting.setTextColor(ContextCompat.getColor(context, R.color.color_0f85ff));
+        tvUnload.setTextColor(ContextCompat.getColor(context, R.color.color_0f85ff));
+        tvReceiveGoods.setTextColor(ContextCompat.getColor(context, R.color.color_0f85ff));
         btnConfirm.setVisibility(View.GONE);
         llStatePic.setVisibility(View.VISIBLE);
     }
@@ -313,10 +313,10 @@ public class SendingOrderDetailActivity extends BaseActivity {
         ivTransportingPoint.setImageResource(R.drawable.circle_red);
         ivUnloadPoint.setImageResource(R.drawable.circle_red);
         ivReceiveGoodsPoint.setImageResource(R.drawable.circle_gray);
-        tvNotLoadCar.setTextColor(ContextCompat.getColor(context88, R.color.color_0f85ff));
-        tvTransporting.setTextColor(ContextCompat.getColor(context88, R.color.color_0f85ff));
-        tvUnload.setTextColor(ContextCompat.getColor(context88, R.color.color_0f85ff));
-        tvReceiveGoods.setTextColor(ContextCompat.getColor(context88, R.color.color_8a8a8a));
+        tvNotLoadCar.setTextColor(ContextCompat.getColor(context, R.color.color_0f85ff));
+        tvTransporting.setTextColor(ContextCompat.getColor(context, R.color.color_0f85ff));
+        tvUnload.setTextColor(ContextCompat.getColor(context, R.color.color_0f85ff));
+        tvReceiveGoods.setTextColor(ContextCompat.getColor(context, R.color.color_8a8a8a));
         btnConfirm.setVisibility(View.GONE);
         llStatePic.setVisibility(View.VISIBLE);
     }
@@ -338,10 +338,10 @@ public class SendingOrderDetailActivity extends BaseActivity {
         ivTransportingPoint.setImageResource(R.drawable.circle_red);
         ivUnloadPoint.setImageResource(R.drawable.circle_gray);
         ivReceiveGoodsPoint.setImageResource(R.drawable.circle_gray);
-        tvNotLoadCar.setTextColor(ContextCompat.getColor(context88, R.color.color_0f85ff));
-        tvTransporting.setTextColor(ContextCompat.getColor(context88, R.color.color_0f85ff));
-        tvUnload.setTextColor(ContextCompat.getColor(context88, R.color.color_8a8a8a));
-        tvReceiveGoods.setTextColor(ContextCompat.getColor(context88, R.color.color_8a8a8a));
+        tvNotLoadCar.setTextColor(ContextCompat.getColor(context, R.color.color_0f85ff));
+        tvTransporting.setTextColor(ContextCompat.getColor(context, R.color.color_0f85ff));
+        tvUnload.setTextColor(ContextCompat.getColor(context, R.color.color_8a8a8a));
+        tvReceiveGoods.setTextColor(ContextCompat.getColor(context, R.color.color_8a8a8a));
         btnConfirm.setVisibility(View.GONE);
         llStatePic.setVisibility(View.VISIBLE);
     }
@@ -364,10 +364,10 @@ public class SendingOrderDetailActivity extends BaseActivity {
         ivTransportingPoint.setImageResource(R.drawable.circle_gray);
         ivUnloadPoint.setImageResource(R.drawable.circle_gray);
         ivReceiveGoodsPoint.setImageResource(R.drawable.circle_gray);
-        tvNotLoadCar.setTextColor(ContextCompat.getColor(context88, R.color.color_0f85ff));
-        tvTransporting.setTextColor(ContextCompat.getColor(context88, R.color.color_8a8a8a));
-        tvUnload.setTextColor(ContextCompat.getColor(context88, R.color.color_8a8a8a));
-        tvReceiveGoods.setTextColor(ContextCompat.getColor(context88, R.color.color_8a8a8a));
+        tvNotLoadCar.setTextColor(ContextCompat.getColor(context, R.color.color_0f85ff));
+        tvTransporting.setTextColor(ContextCompat.getColor(context, R.color.color_8a8a8a));
+        tvUnload.setTextColor(ContextCompat.getColor(context, R.color.color_8a8a8a));
+        tvReceiveGoods.setTextColor(ContextCompat.getColor(context, R.color.color_8a8a8a));
         llStatePic.setVisibility(View.VISIBLE);
         // Role "12" gets no notify action; every other role may notify the drivers to start
         // transport.
@@ -413,15 +413,15 @@ public class SendingOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_invite:
                 //邀请
-                CommonUtils.inviteFriends(context88, shareRoute, shareText);
+                CommonUtils.inviteFriends(context, shareRoute, shareText);
                 break;
             case R.id.tv_share:
                 //分享
-                CommonUtils.shareWithTitleDesc(context88, shareRoute, shareText);
+                CommonUtils.shareWithTitleDesc(context, shareRoute, shareText);
                 break;
             case R.id.tv_receive_principal:
                 //收货负责人
-                CommonUtils.openChatByPhone(context88, "", tvReceivePrincipal.getText().toString());
+                CommonUtils.openChatByPhone(context, "", tvReceivePrincipal.getText().toString());
                 break;
             case R.id.ll_receive_address:
                 //卸货地址
@@ -441,11 +441,11 @@ public class SendingOrderDetailActivity extends BaseActivity {
                 break;
             case R.id.ll_send_principal:
                 //发货负责人
-                CommonUtils.openChatByPhone(context88, "", tvSendPrincipal.getText().toString());
+                CommonUtils.openChatByPhone(context, "", tvSendPrincipal.getText().toString());
                 break;
             case R.id.btn_cancel:
                 //取消
-                CommonUtils.invokeCallback(context88, 86, new Task() {
+                CommonUtils.invokeCallback(context, 86, new Task() {
                     @Override
                     public void execute() {
                         cancelOrder();
@@ -465,7 +465,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
 
     private void downloadContract() {
         if (!TextUtils.isEmpty(contractPdfPath)) {
-            CommonUtils.downloadFile(context88, contractPdfPath);
+            CommonUtils.downloadFile(context, contractPdfPath);
         }
     }
 
@@ -478,7 +478,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
         // The owner role cancels through its own endpoint; both endpoints pass their result to
         // handleCancelResult. On failure nothing is shown and the screen stays open.
         if (CommonUtils.isOwnerRole()) {
-            HttpRequestManager.getInstance().cancelFreightOrderCar(context88, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
+            HttpRequestManager.getInstance().cancelFreightOrderCar(context, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
                 @Override
                 public void onSuccess(CancelFreightOrderBean model) {
                     handleCancelResult(model);
@@ -489,7 +489,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
                 }
             });
         } else {
-            HttpRequestManager.getInstance().cancelFreightOrder(context88, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
+            HttpRequestManager.getInstance().cancelFreightOrder(context, freightOrderId, new ApiCallback<CancelFreightOrderBean>() {
                 @Override
                 public void onSuccess(CancelFreightOrderBean model) {
                     handleCancelResult(model);
@@ -521,9 +521,9 @@ public class SendingOrderDetailActivity extends BaseActivity {
                 }
                 // Factor 0.5, rounded half-up to 2 decimals. For example, 1234.567 × 0.5 =
                 // 617.2835, shown as "617.28".
-                BigDecimal fourPoint = BigDecimal.valueOf(0.5);
-                loseMoney = totalFreight.multiply(fourPoint).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
-                Intent intent = new Intent(context88, PayActivity.class);
+                BigDecimal halfFactor = BigDecimal.valueOf(0.5);
+                loseMoney = totalFreight.multiply(halfFactor).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+                Intent intent = new Intent(context, PayActivity.class);
                 intent.putExtra("freight_order_id", freightOrderId);
                 intent.putExtra("error_code", 2);
                 intent.putExtra("lose_money", loseMoney);
@@ -536,9 +536,9 @@ public class SendingOrderDetailActivity extends BaseActivity {
                 }
                 // Factor 10, rounded half-up to 2 decimals. For example, 12.3456 × 10 = 123.456,
                 // shown as "123.46".
-                BigDecimal thirtyFivePoint = BigDecimal.valueOf(10);
-                loseMoney = totalFreight.multiply(thirtyFivePoint).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
-                intent = new Intent(context88, PayActivity.class);
+                BigDecimal tenFactor = BigDecimal.valueOf(10);
+                loseMoney = totalFreight.multiply(tenFactor).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+                intent = new Intent(context, PayActivity.class);
                 intent.putExtra("freight_order_id", freightOrderId);
                 intent.putExtra("error_code", 3);
                 intent.putExtra("lose_money", loseMoney);
@@ -589,7 +589,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
                 if (remainWeight == null) {
                     break;
                 }
-                Intent intent = new Intent(context88, SendOrderActivity.class);
+                Intent intent = new Intent(context, SendOrderActivity.class);
                 intent.putExtra("freight_order_id", freightOrderId);
                 // remainWeight is set only by showFreightOrderInfo in state 2, and only when both
                 // grab and distributed weights are present; until then the tap does nothing.
@@ -606,14 +606,14 @@ public class SendingOrderDetailActivity extends BaseActivity {
      * 通知运输
      */
     private void notifyTransport() {
-        HttpRequestManager.getInstance().noticeShipping(context88, freightOrderId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().noticeShipping(context, freightOrderId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean model) {
                 CommonUtils.showToast("已通知司机运输");
                 // After a successful notify, the button is disabled and greyed so the same notice
                 // cannot be sent twice from this screen.
                 btnConfirm.setEnabled(false);
-                btnConfirm.setBackground(ContextCompat.getDrawable(context88, R.drawable.circle_rectangle_666666));
+                btnConfirm.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_rectangle_666666));
             }
 
             @Override
@@ -628,7 +628,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
         // The contact comes from the goods info; until it arrives, or when it is empty, the tap
         // does nothing.
         if (!TextUtils.isEmpty(receiveUserContact)) {
-            CommonUtils.openChatByPhone(context88, "", receiveUserContact);
+            CommonUtils.openChatByPhone(context, "", receiveUserContact);
         }
     }
 
@@ -639,7 +639,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
      */
     private void callSendPeople() {
         if (!TextUtils.isEmpty(sendUserContact)) {
-            CommonUtils.openChatByPhone(context88, "", sendUserContact);
+            CommonUtils.openChatByPhone(context, "", sendUserContact);
         }
     }
 
@@ -660,7 +660,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(freightOrderId)) {
             freightOrderId = "";
         }
-        HttpRequestManager.getInstance().getOrderGoodInfo(context88, orderGoodsSendId, "", freightOrderId, new ApiCallback<GetOrderGoodInfo>() {
+        HttpRequestManager.getInstance().getOrderGoodInfo(context, orderGoodsSendId, "", freightOrderId, new ApiCallback<GetOrderGoodInfo>() {
             @Override
             public void onSuccess(GetOrderGoodInfo model) {
                 if (model != null) {
@@ -681,7 +681,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(freightOrderId)) {
             freightOrderId = "";
         }
-        HttpRequestManager.getInstance().getOrderGoodInfoAllFourCar(context88, orderGoodsSendId, "", freightOrderId, new ApiCallback<GetOrderGoodInfo>() {
+        HttpRequestManager.getInstance().getOrderGoodInfoAllFourCar(context, orderGoodsSendId, "", freightOrderId, new ApiCallback<GetOrderGoodInfo>() {
             @Override
             public void onSuccess(GetOrderGoodInfo model) {
                 if (model != null) {
@@ -787,7 +787,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
         // Role "12" looks the order up by the goods-send id; other roles need a freight order id
         // and send no request without one.
         if ("12".equals(UserPrefs.getRoles())) {
-            HttpRequestManager.getInstance().getFreightOrderInfoFourCar(context88, orderGoodsSendId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
+            HttpRequestManager.getInstance().getFreightOrderInfoFourCar(context, orderGoodsSendId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
                 @Override
                 public void onSuccess(GetFreightOrderInfoBean model) {
                     if (model != null) {
@@ -803,7 +803,7 @@ public class SendingOrderDetailActivity extends BaseActivity {
             if (TextUtils.isEmpty(freightOrderId)) {
                 return;
             }
-            HttpRequestManager.getInstance().getFreightOrderInfo(context88, freightOrderId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
+            HttpRequestManager.getInstance().getFreightOrderInfo(context, freightOrderId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
                 @Override
                 public void onSuccess(GetFreightOrderInfoBean model) {
                     if (model != null) {

@@ -102,7 +102,7 @@ public class CarDetailActivity extends BaseActivity {
     private boolean isDataLoading;
     // 防止重复提交单车确认收货
     private boolean isConfirmEnabled = true;
-    private Context context25;
+    private Context context;
     private String ownerUserId;
     private String ownerRoles;
     private String contractPdfPath;
@@ -120,7 +120,7 @@ public class CarDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_car_detail);
         ButterKnife.bind(this);
         // Later callbacks use this activity as their Context.
-        this.context25 = this;
+        this.context = this;
         initViews();
         initData();
     }
@@ -196,8 +196,8 @@ public class CarDetailActivity extends BaseActivity {
      */
     private void initRecyclerView() {
         tvNoData.setVisibility(View.GONE);
-        rvData.setLayoutManager(new LinearLayoutManager(context25));
-        listAdapter = new CarDetailListAdapter2(context25, carList, orderType, sendType);
+        rvData.setLayoutManager(new LinearLayoutManager(context));
+        listAdapter = new CarDetailListAdapter2(context, carList, orderType, sendType);
         rvData.setAdapter(listAdapter);
         rvData.setItemAnimator(new DefaultItemAnimator());
         rvData.setOnTouchListener(new View.OnTouchListener() {
@@ -228,7 +228,7 @@ public class CarDetailActivity extends BaseActivity {
                         callDriver(position);
                         break;
                     case 3://确认收货
-                        CommonUtils.invokeCallback(context25, 114, new Task() {
+                        CommonUtils.invokeCallback(context, 114, new Task() {
                             @Override
                             public void execute() {
                                 showReceiptDialog(position);
@@ -305,7 +305,7 @@ public class CarDetailActivity extends BaseActivity {
      * 确认收货
      */
     private void confirmCarReceipt(String carId) {
-        HttpRequestManager.getInstance().confirmCarReceipt(context25, carId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmCarReceipt(context, carId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean bean) {
                 CommonUtils.showToast("确认收货成功！");
@@ -324,7 +324,7 @@ public class CarDetailActivity extends BaseActivity {
      * 确认收货
      */
     private void confirmCarReceiptByOwner(String carId) {
-        HttpRequestManager.getInstance().confirmReceiptFourCar(context25, carId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmReceiptFourCar(context, carId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean bean) {
                 CommonUtils.showToast("确认收货成功！");
@@ -341,14 +341,14 @@ public class CarDetailActivity extends BaseActivity {
 
     private void callDriver(int position) {
         GetFreightOrderInfoBean.FreightOrderCarListBean carListBean = carList.get(position);
-        CommonUtils.openChatByPhone(context25, "", carListBean.getPhone());
+        CommonUtils.openChatByPhone(context, "", carListBean.getPhone());
     }
 
     /**
      * 确认收货
      */
     private void confirmCarReceiptByType(String carId) {
-        HttpRequestManager.getInstance().confirmCarReceipt(context25, carId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmCarReceipt(context, carId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean bean) {
                 CommonUtils.showToast("确认收货成功！");
@@ -367,7 +367,7 @@ public class CarDetailActivity extends BaseActivity {
      * 确认收货
      */
     private void confirmCarReceiptByRole(String carId) {
-        HttpRequestManager.getInstance().confirmReceipt(context25, carId, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmReceipt(context, carId, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean bean) {
                 CommonUtils.showToast("确认收货成功！");
@@ -409,7 +409,7 @@ public class CarDetailActivity extends BaseActivity {
      * 一键收货
      */
     private void confirmAllReceipts() {
-        HttpRequestManager.getInstance().confirmAllReceipt(context25, freightOrderCarIds, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmAllReceipt(context, freightOrderCarIds, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean emptyBean) {
                 CommonUtils.showToast("确认收货成功！");
@@ -453,7 +453,7 @@ public class CarDetailActivity extends BaseActivity {
      * 一键收货
      */
     private void confirmAllReceiptsWithDriver() {
-        HttpRequestManager.getInstance().confirmAllReceiptV2(context25, freightOrderCarIds, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().confirmAllReceiptV2(context, freightOrderCarIds, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean emptyBean) {
                 CommonUtils.showToast("确认收货成功！");
@@ -474,7 +474,7 @@ public class CarDetailActivity extends BaseActivity {
      */
     private void openDriverDetail(int position)  {
         GetFreightOrderInfoBean.FreightOrderCarListBean carListBean = carList.get(position);
-        Intent intent = new Intent(context25, GoodsDetailDriverActivity.class);
+        Intent intent = new Intent(context, GoodsDetailDriverActivity.class);
         intent.putExtra("send_type", sendType);
         intent.putExtra("freight_order_car_id", carListBean.getFreight_order_car_id());
         startActivity(intent);
@@ -494,7 +494,7 @@ public class CarDetailActivity extends BaseActivity {
                 break;
             case R.id.btn_confirm:
                 //一键收货
-                CommonUtils.invokeCallback(context25, 114, new Task() {
+                CommonUtils.invokeCallback(context, 114, new Task() {
                     @Override
                     public void execute() {
                         // Only sendType 0 and 2 open a dialog. Any other value, including 1, does
@@ -524,7 +524,7 @@ public class CarDetailActivity extends BaseActivity {
         if (TextUtils.isEmpty(contractPdfPath)) {
             return;
         }
-        CommonUtils.downloadFile(context25, contractPdfPath);
+        CommonUtils.downloadFile(context, contractPdfPath);
     }
 
     /**
@@ -550,16 +550,16 @@ public class CarDetailActivity extends BaseActivity {
         Intent intent = null;
         switch (ownerRoles) {
             case "5":
-                intent = new Intent(context25, TransportCompanyAuthenticationActivity.class);
+                intent = new Intent(context, TransportCompanyAuthenticationActivity.class);
                 break;
             case "6":
-                intent = new Intent(context25, CarOwnerAuthenticationActivity.class);
+                intent = new Intent(context, CarOwnerAuthenticationActivity.class);
                 break;
             case "7":
-                intent = new Intent(context25, IdentityAuthenticationActivity.class);
+                intent = new Intent(context, IdentityAuthenticationActivity.class);
                 break;
             case "12":
-                intent = new Intent(context25, InformationAuthenticationActivity.class);
+                intent = new Intent(context, InformationAuthenticationActivity.class);
                 break;
         }
         if (intent == null) {
@@ -575,7 +575,7 @@ public class CarDetailActivity extends BaseActivity {
     private void loadOrderInfo() {
         // sendType 1 loads through the owner endpoint. Every other value uses the general one.
         if (sendType != 1) {
-            HttpRequestManager.getInstance().getFreightOrderInfo(context25, freightOrderId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
+            HttpRequestManager.getInstance().getFreightOrderInfo(context, freightOrderId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
                 @Override
                 public void onSuccess(GetFreightOrderInfoBean bean) {
                     // A null body is not bound, so the list and counters keep their previous
@@ -593,7 +593,7 @@ public class CarDetailActivity extends BaseActivity {
                 }
             });
         } else {
-            HttpRequestManager.getInstance().getFreightOrderInfoNew(context25, freightOrderId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
+            HttpRequestManager.getInstance().getFreightOrderInfoNew(context, freightOrderId, orderType, new ApiCallback<GetFreightOrderInfoBean>() {
                 @Override
                 public void onSuccess(GetFreightOrderInfoBean bean) {
                     if (bean == null) {
@@ -643,13 +643,13 @@ public class CarDetailActivity extends BaseActivity {
                 // The cast requires rvData to sit in a RelativeLayout. The 30dp top margin is
                 // applied only when llCarNumber is made visible.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rvData.getLayoutParams();
-                layoutParams.setMargins(0, DensityUtils.dp2px(context25, 30.0F), 0, 0);
+                layoutParams.setMargins(0, DensityUtils.dp2px(context, 30.0F), 0, 0);
                 rvData.setLayoutParams(layoutParams);
             }
         } else {
             llCarNumber.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rvData.getLayoutParams();
-            layoutParams.setMargins(0, DensityUtils.dp2px(context25, 30.0F), 0, 0);
+            layoutParams.setMargins(0, DensityUtils.dp2px(context, 30.0F), 0, 0);
             rvData.setLayoutParams(layoutParams);
         }
 

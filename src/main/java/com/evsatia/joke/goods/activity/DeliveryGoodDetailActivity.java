@@ -144,7 +144,7 @@ public class DeliveryGoodDetailActivity extends BaseActivity {
     private int freightCarStepId;
     @BindView(R.id.fl_mask)
     RelativeLayout flMask;
-    private Context context30;
+    private Context context;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -158,11 +158,11 @@ public class DeliveryGoodDetailActivity extends BaseActivity {
 
     private void initData() {
         // The activity itself serves as the context for the adapter and all requests.
-        context30 = DeliveryGoodDetailActivity.this;
+        context = DeliveryGoodDetailActivity.this;
         tvTitle.setText("货单详情");
         //RecyclerView
-        rvData.setLayoutManager(new LinearLayoutManager(context30));
-        adapter = new CysAdapter(context30, cysList);
+        rvData.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new CysAdapter(context, cysList);
         rvData.setAdapter(adapter);
         rvData.setItemAnimator(new DefaultItemAnimator());
         adapter.setListener(new ViewItemListener(){
@@ -201,16 +201,16 @@ public class DeliveryGoodDetailActivity extends BaseActivity {
                 flMask.setVisibility(View.GONE);
                 break;
             case R.id.ll_send_people:
-                CommonUtils.openChatByPhone(context30, "",sendUserContact);
+                CommonUtils.openChatByPhone(context, "",sendUserContact);
                 break;
             case R.id.ll_reception_responsible:
-                CommonUtils.openChatByPhone(context30, "",receptionResponsiblePhone);
+                CommonUtils.openChatByPhone(context, "",receptionResponsiblePhone);
                 break;
             case R.id.ll_send_responsible:
-                CommonUtils.openChatByPhone(context30, "",sendResponsiblePhone);
+                CommonUtils.openChatByPhone(context, "",sendResponsiblePhone);
                 break;
             case R.id.ll_receive_people:
-                CommonUtils.openChatByPhone(context30, "",receiveUserContact);
+                CommonUtils.openChatByPhone(context, "",receiveUserContact);
                 break;
             case R.id.ll_send_address:
                 openMap(tvSendAddress.getText().toString());
@@ -225,10 +225,10 @@ public class DeliveryGoodDetailActivity extends BaseActivity {
                 showCysMask();
                 break;
             case R.id.tv_share:
-                CommonUtils.shareWithTitleDesc(context30,routeText,shareText);
+                CommonUtils.shareWithTitleDesc(context,routeText,shareText);
                 break;
             case R.id.iv_invite:
-                CommonUtils.inviteFriends(context30,routeText,shareText);
+                CommonUtils.inviteFriends(context,routeText,shareText);
                 break;
         }
     }
@@ -249,7 +249,7 @@ public class DeliveryGoodDetailActivity extends BaseActivity {
      * */
     private void loadOrderInfo() {
         // The order id comes from UserPrefs, not from the launching intent.
-        HttpRequestManager.getInstance().getOrderGoodInfo(context30, UserPrefs.getOrderGoodsSendId() , new ApiCallback<GetOrderGoodInfo>() {
+        HttpRequestManager.getInstance().getOrderGoodInfo(context, UserPrefs.getOrderGoodsSendId() , new ApiCallback<GetOrderGoodInfo>() {
             @Override
             public void onSuccess(GetOrderGoodInfo data) {
                 // A null order or a failed request leaves every view at its layout default.
@@ -342,7 +342,7 @@ public class DeliveryGoodDetailActivity extends BaseActivity {
             // the carrier panel.
             businessmanId = data.getIs_open_businessman();
             tvQiangdanType.setText("查看承运商");
-            tvQiangdanType.setTextColor(ContextCompat.getColor(context30,R.color.color_0f85ff));
+            tvQiangdanType.setTextColor(ContextCompat.getColor(context,R.color.color_0f85ff));
             // setFlags replaces every paint flag with the underline flag alone, so anti-aliasing
             // has to be switched back on in the next line.
             tvQiangdanType.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
@@ -366,7 +366,7 @@ public class DeliveryGoodDetailActivity extends BaseActivity {
      * 获取承运商列表
      * */
     private void loadCysList() {
-        HttpRequestManager.getInstance().getCysList(context30, businessmanId, new ApiCallback<List<SelectCysBean>>() {
+        HttpRequestManager.getInstance().getCysList(context, businessmanId, new ApiCallback<List<SelectCysBean>>() {
             @Override
             public void onSuccess(List<SelectCysBean> dataList) {
                 // A null or empty result leaves the current carrier list as it was.
@@ -394,16 +394,16 @@ public class DeliveryGoodDetailActivity extends BaseActivity {
     private void openMap(String address) {
         // The address is the text shown in the view, so an empty one opens nothing.
         if (!TextUtils.isEmpty(address)) {
-            Intent i = new Intent(this, ChoiceMapActivity.class);
-            i.putExtra("address", address);
-            startActivity(i);
+            Intent intent = new Intent(this, ChoiceMapActivity.class);
+            intent.putExtra("address", address);
+            startActivity(intent);
         }
     }
         /*
         * 跳转分享页面
         * */
     private void shareToFriends() {
-        Intent intent = new Intent(context30, ShareFriendsActivity.class);
+        Intent intent = new Intent(context, ShareFriendsActivity.class);
         intent.putExtra("webpageUrl",AppConfig.inviteUrl);
         // Only step id 5 selects the finished-trade title. Every other value, including 0 before
         // any order has loaded, gets the publish title.

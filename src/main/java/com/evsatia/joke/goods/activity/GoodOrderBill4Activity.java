@@ -197,11 +197,11 @@ public class GoodOrderBill4Activity extends BaseActivity {
         tabIndex = intent.getIntExtra("index", 0);
         switch (tabIndex) {
             case 1:
-                BaseFragment cars = fragments.get(currentPage);
+                BaseFragment currentFragment = fragments.get(currentPage);
                 // Only a PlatformGoodFragment on the current page is moved to its page 1. Any
                 // other fragment ignores the request.
-                if (cars instanceof PlatformGoodFragment) {
-                    PlatformGoodFragment platformGoodFragment = (PlatformGoodFragment) cars;
+                if (currentFragment instanceof PlatformGoodFragment) {
+                    PlatformGoodFragment platformGoodFragment = (PlatformGoodFragment) currentFragment;
                     platformGoodFragment.toPage(1);
                 }
                 break;

@@ -68,8 +68,8 @@ public class GoodOrderBillActivity extends BaseActivity {
     @BindView(R.id.tv_no_data)
     TextView tvNoData;
 
-    private int conditionType = 0;//货源或货单中当前选中的页面index
-    private int currentPage = 1;//查询参数
+    private int currentPage = 0;//货源或货单中当前选中的页面index
+    private int defaultCondition = 1;//查询参数
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +128,7 @@ public class GoodOrderBillActivity extends BaseActivity {
 
     private void initFragments() {
         currentIndex = getIntent().getIntExtra("index", 0);
-        BaseFragment cars = new WeightFragment();
+        BaseFragment weightFragment = new WeightFragment();
         BaseFragment yourGood = new YourGoodsFragment();
         Bundle bundle = new Bundle();
         // "index" is put only for index 1. For any other value the fragments receive just
@@ -136,13 +136,12 @@ public class GoodOrderBillActivity extends BaseActivity {
         if (currentIndex == 1) {
             bundle.putInt("index", 1);
         }
-        // currentPage is sent as the "condition" query argument and is 1 unless changed. It is not
-        // a page index.
-        bundle.putInt("condition", currentPage);
+        // defaultCondition is sent as the "condition" query argument and is 1 unless changed.
+        bundle.putInt("condition", defaultCondition);
         // Both fragments share this one Bundle object.
-        cars.setArguments(bundle);
+        weightFragment.setArguments(bundle);
         yourGood.setArguments(bundle);
-        fragments.add(cars);
+        fragments.add(weightFragment);
         fragments.add(yourGood);
     }
 
@@ -157,7 +156,7 @@ public class GoodOrderBillActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                conditionType = position;
+                currentPage = position;
             }
 
             @Override
@@ -195,13 +194,13 @@ public class GoodOrderBillActivity extends BaseActivity {
         currentIndex = intent.getIntExtra("index", 0);
         switch (currentIndex) {
             case 1:
-                // conditionType is the pager position from onPageSelected, so this takes the
+                // currentPage is the pager position from onPageSelected, so this takes the
                 // fragment currently shown.
-                BaseFragment cars = fragments.get(conditionType);
+                BaseFragment currentFragment = fragments.get(currentPage);
                 // Only a PlatformGoodFragment is moved to its page 1. Any other fragment ignores
                 // the request.
-                if (cars instanceof PlatformGoodFragment) {
-                    PlatformGoodFragment platformGoodFragment = (PlatformGoodFragment) cars;
+                if (currentFragment instanceof PlatformGoodFragment) {
+                    PlatformGoodFragment platformGoodFragment = (PlatformGoodFragment) currentFragment;
                     platformGoodFragment.toPage(1);
                 }
                 break;

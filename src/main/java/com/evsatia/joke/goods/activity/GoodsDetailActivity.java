@@ -362,9 +362,9 @@ public class GoodsDetailActivity extends BaseActivity {
         HttpRequestManager.getInstance().getFreightOrderCarInfo(activityContext, this.freightOrderCarId,
                 new ApiCallback<GetFreightOrderCarInfoBean>() {
                     @Override
-                    public void onSuccess(GetFreightOrderCarInfoBean obj) {
-                        if (obj != null) {
-                            bindCarInfo(obj);
+                    public void onSuccess(GetFreightOrderCarInfoBean carInfo) {
+                        if (carInfo != null) {
+                            bindCarInfo(carInfo);
                         }
                     }
 

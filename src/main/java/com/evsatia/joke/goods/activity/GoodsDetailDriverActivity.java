@@ -410,10 +410,10 @@ public class GoodsDetailDriverActivity extends BaseActivity {
                                 confirmReceiptPlain();
                                 break;
                             case 1:
-                                confirmReceiptAlt();
+                                confirmReceiptFourCar();
                                 break;
                             case 2:
-                                confirmReceiptWithoutRetry();
+                                confirmCarReceipt();
                                 break;
                             default:
                                 break;
@@ -427,7 +427,7 @@ public class GoodsDetailDriverActivity extends BaseActivity {
     /**
      * Uses the confirmCarReceipt endpoint; on failure it sets confirmAllowed back to true.
      */
-    private void confirmReceiptWithoutRetry() {
+    private void confirmCarReceipt() {
         if (!confirmAllowed) return;
         confirmAllowed = false;
         HttpRequestManager.getInstance().confirmCarReceipt(context, freightOrderCarId, new ApiCallback<EmptyBean>() {
@@ -472,7 +472,7 @@ public class GoodsDetailDriverActivity extends BaseActivity {
      * Uses the confirmReceiptFourCar endpoint; success puts the button into the same finished state as
      * the other paths.
      */
-    private void confirmReceiptAlt() {
+    private void confirmReceiptFourCar() {
         if (!confirmAllowed) return;
         confirmAllowed = false;
         HttpRequestManager.getInstance().confirmReceiptFourCar(context, freightOrderCarId, new ApiCallback<EmptyBean>() {

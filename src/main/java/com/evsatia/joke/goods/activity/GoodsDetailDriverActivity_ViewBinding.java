@@ -71,10 +71,10 @@ public class GoodsDetailDriverActivity_ViewBinding implements Unbinder {
     // clicks after the one being handled. A quick double tap therefore reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // All six clickable views share this one handler, which tells them apart by the id of the
         // view passed in.
-        activity.onViewClicked(p0);
+        activity.onViewClicked(v);
       }
     });
     activity.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -87,8 +87,8 @@ public class GoodsDetailDriverActivity_ViewBinding implements Unbinder {
     finishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     activity.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
@@ -109,8 +109,8 @@ public class GoodsDetailDriverActivity_ViewBinding implements Unbinder {
     loadListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     activity.llSendInfo = Utils.findRequiredViewAsType(source, R.id.ll_send_info, "field 'llSendInfo'", LinearLayout.class);
@@ -123,8 +123,8 @@ public class GoodsDetailDriverActivity_ViewBinding implements Unbinder {
     unloadListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     activity.llReceiveInfo = Utils.findRequiredViewAsType(source, R.id.ll_receive_info, "field 'llReceiveInfo'", LinearLayout.class);
@@ -135,8 +135,8 @@ public class GoodsDetailDriverActivity_ViewBinding implements Unbinder {
     confirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     activity.tvFreightPrice = Utils.findRequiredViewAsType(source, R.id.tv_freight_price, "field 'tvFreightPrice'", TextView.class);
@@ -147,8 +147,8 @@ public class GoodsDetailDriverActivity_ViewBinding implements Unbinder {
     distributionNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     activity.tvGoodTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_good_total_money, "field 'tvGoodTotalMoney'", TextView.class);

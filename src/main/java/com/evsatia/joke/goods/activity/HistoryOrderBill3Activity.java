@@ -69,7 +69,7 @@ public class HistoryOrderBill3Activity extends BaseActivity {
    */
   private int index = 0;
 
-  private Context context40;
+  private Context context;
 
   /**
    * Passed to both fragments under "condition" and never changed here.
@@ -87,7 +87,7 @@ public class HistoryOrderBill3Activity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_good_order_bill3);
     ButterKnife.bind(this);
-    context40 = this;
+    context = this;
     setupViews();
   }
 
@@ -109,12 +109,11 @@ public class HistoryOrderBill3Activity extends BaseActivity {
         break;
       case R.id.tv_record:
         // Opens another instance of this same activity class, then closes the drawer.
-        Intent intent1 = new Intent(context40, HistoryOrderBill3Activity.class);
-        startActivity(intent1);
+        startActivity(new Intent(context, HistoryOrderBill3Activity.class));
         drawerLayout.closeDrawers();
         break;
       case R.id.tv_shixiao:
-        Intent intent = new Intent(context40, OverdueBill3Activity.class);
+        Intent intent = new Intent(context, OverdueBill3Activity.class);
         startActivity(intent);
         drawerLayout.closeDrawers();
         break;
@@ -140,8 +139,8 @@ public class HistoryOrderBill3Activity extends BaseActivity {
   private void initFragments() {
     index = getIntent().getIntExtra("index", 0);
 
-    PlatformGoodFragment water1Fragment = new PlatformGoodFragment();
-    YourGoodsFragment water2Fragment = new YourGoodsFragment();
+    PlatformGoodFragment platformGoodFragment = new PlatformGoodFragment();
+    YourGoodsFragment yourGoodsFragment = new YourGoodsFragment();
 
     Bundle fragmentBundle = new Bundle();
     // Both fragments get the same Bundle object and therefore the same arguments.
@@ -152,11 +151,11 @@ public class HistoryOrderBill3Activity extends BaseActivity {
       fragmentBundle.putInt("index", 1);
     }
 
-    water1Fragment.setArguments(fragmentBundle);
-    water2Fragment.setArguments(fragmentBundle);
+    platformGoodFragment.setArguments(fragmentBundle);
+    yourGoodsFragment.setArguments(fragmentBundle);
 
-    fragments.add(water1Fragment);
-    fragments.add(water2Fragment);
+    fragments.add(platformGoodFragment);
+    fragments.add(yourGoodsFragment);
   }
 
 
@@ -184,14 +183,14 @@ public class HistoryOrderBill3Activity extends BaseActivity {
    * Highlights this tab and clears the other tab's background before switching the page.
    */
   private void showGoodBill() {
-    tvGoodBill.setBackground(ContextCompat.getDrawable(context40, R.drawable
+    tvGoodBill.setBackground(ContextCompat.getDrawable(context, R.drawable
         .circle_rectangle_0f85ff_20));
     tvHistoryBill.setBackground(null);
     vpData.setCurrentItem(0);
   }
 
   private void showHistoryBill() {
-    tvHistoryBill.setBackground(ContextCompat.getDrawable(context40, R.drawable
+    tvHistoryBill.setBackground(ContextCompat.getDrawable(context, R.drawable
         .circle_rectangle_0f85ff_20));
     tvGoodBill.setBackground(null);
     vpData.setCurrentItem(1);

@@ -69,8 +69,8 @@ public class HistoryOrderBill3Activity_ViewBinding implements Unbinder {
     // clicks are re-enabled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_good_bill, "field 'tvGoodBill' and method 'onViewClicked'");
@@ -78,8 +78,8 @@ public class HistoryOrderBill3Activity_ViewBinding implements Unbinder {
     goodBillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_history_bill, "field 'tvHistoryBill' and method 'onViewClicked'");
@@ -87,8 +87,8 @@ public class HistoryOrderBill3Activity_ViewBinding implements Unbinder {
     historyBillView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
@@ -96,8 +96,8 @@ public class HistoryOrderBill3Activity_ViewBinding implements Unbinder {
     rightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     activity.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
@@ -109,8 +109,8 @@ public class HistoryOrderBill3Activity_ViewBinding implements Unbinder {
     recordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_shixiao, "field 'tvShixiao' and method 'onViewClicked'");
@@ -118,8 +118,8 @@ public class HistoryOrderBill3Activity_ViewBinding implements Unbinder {
     shixiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        activity.onViewClicked(p0);
+      public void doClick(View v) {
+        activity.onViewClicked(v);
       }
     });
     activity.drawerContent = Utils.findRequiredViewAsType(source, R.id.drawer_content, "field 'drawerContent'", RelativeLayout.class);

@@ -144,8 +144,8 @@ public class OverdueBill3Activity extends BaseActivity {
      */
     private void initFragments() {
         index = getIntent().getIntExtra("index", 0);
-        PlatformGoodFragment fragment1 = new PlatformGoodFragment();
-        YourGoodsFragment fragment2 = new YourGoodsFragment();
+        PlatformGoodFragment platformGoodFragment = new PlatformGoodFragment();
+        YourGoodsFragment yourGoodsFragment = new YourGoodsFragment();
         Bundle args = new Bundle();
         args.putInt("condition", condition);
         if (index == 1) {
@@ -153,10 +153,10 @@ public class OverdueBill3Activity extends BaseActivity {
         }
         // Both fragments receive the same Bundle object, so a later change to one's arguments
         // shows up in the other's.
-        fragment1.setArguments(args);
-        fragment2.setArguments(args);
-        // Only fragment1 goes into the list, so the pager has one page, at position 0.
-        fragments.add(fragment1);
+        platformGoodFragment.setArguments(args);
+        yourGoodsFragment.setArguments(args);
+        // Only platformGoodFragment goes into the list, so the pager has one page, at position 0.
+        fragments.add(platformGoodFragment);
     }
 
     private void initViewPager() {

@@ -143,8 +143,8 @@ public class OverdueBill4Activity extends BaseActivity {
      */
     private void initFragments() {
         index = getIntent().getIntExtra("index", 0);
-        CarsFragment fragment1 = new CarsFragment();
-        YourGoodsFragment fragment2 = new YourGoodsFragment();
+        CarsFragment carsFragment = new CarsFragment();
+        YourGoodsFragment yourGoodsFragment = new YourGoodsFragment();
         Bundle args = new Bundle();
         args.putInt("condition", condition);
         if (index == 1) {
@@ -152,10 +152,10 @@ public class OverdueBill4Activity extends BaseActivity {
         }
         // Both fragments receive the same Bundle object, so a later change to one's arguments
         // shows up in the other's.
-        fragment1.setArguments(args);
-        fragment2.setArguments(args);
+        carsFragment.setArguments(args);
+        yourGoodsFragment.setArguments(args);
         // Only the CarsFragment goes into the list, so the pager has one page, at position 0.
-        fragments.add(fragment1);
+        fragments.add(carsFragment);
     }
 
     private void initViewPager() {

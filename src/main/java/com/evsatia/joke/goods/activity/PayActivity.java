@@ -361,10 +361,10 @@ public class PayActivity extends BaseActivity {
                 selectBank();
                 break;
             case R.id.tv_user_agreement:
-                Intent bIntent = new Intent(activity, H5Activity.class);
-                bIntent.putExtra("url",AppConfig.webAppUrl+"/protocol?user_id="
+                Intent intent = new Intent(activity, H5Activity.class);
+                intent.putExtra("url",AppConfig.webAppUrl+"/protocol?user_id="
                         + UserPrefs.getUserId());
-                startActivity(bIntent);
+                startActivity(intent);
                 break;
         }
     }
@@ -870,7 +870,7 @@ public class PayActivity extends BaseActivity {
     public void gettemplateinfo() {
         HttpRequestManager.getInstance().getTemplateInfo(activity, orderGoodsSendId, new ApiCallback<GetTemplateInfoBean>() {
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
 
             }
 
@@ -1027,7 +1027,7 @@ public class PayActivity extends BaseActivity {
     public void outputcontractpdf() {
         HttpRequestManager.getInstance().outputContractPdf(activity, contractHtml, freightOrderId, new ApiCallback<EmptyBean>() {
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
 
             }
 

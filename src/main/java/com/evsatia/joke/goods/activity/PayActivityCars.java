@@ -251,12 +251,12 @@ public class PayActivityCars extends BaseActivity {
         } else if (!TextUtils.isEmpty(orderGoodsSendId)) {
 
             grabCar = intent.getStringExtra("grab_car");
-            String freightPrice = intent.getStringExtra("normal_loss_weight");
+            String normalLossWeight = intent.getStringExtra("normal_loss_weight");
             if (!TextUtils.isEmpty(grabCar)) {
                 tvGoodWeight.setText(grabCar);
             }
-            if (!TextUtils.isEmpty(freightPrice)) {
-                tvFreightUnit.setText(freightPrice);
+            if (!TextUtils.isEmpty(normalLossWeight)) {
+                tvFreightUnit.setText(normalLossWeight);
             }
 
             if (!TextUtils.isEmpty(UserPrefs.getOpenPayNum())) {
@@ -371,12 +371,12 @@ public class PayActivityCars extends BaseActivity {
             @Override
             public void run() {
 
-                GuideBuilder builder1 = new GuideBuilder();
-                builder1.setTargetView(llPrice)
+                GuideBuilder builder = new GuideBuilder();
+                builder.setTargetView(llPrice)
                         .setAlpha(150)
                         .setHighTargetCorner(20)
                         .setHighTargetPadding(10);
-                builder1.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
+                builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
                     @Override
                     public void onShown() {
 
@@ -387,8 +387,8 @@ public class PayActivityCars extends BaseActivity {
 
                     }
                 });
-                builder1.addComponent(new CarGuideComponent(R.drawable.total_freight_fee_guide));
-                builder1.createGuide().show(activity);
+                builder.addComponent(new CarGuideComponent(R.drawable.total_freight_fee_guide));
+                builder.createGuide().show(activity);
 
 
             }
@@ -476,8 +476,7 @@ public class PayActivityCars extends BaseActivity {
                         break;
                     case 2://支付宝
                         AppState.grabOrderPaid = true;
-                        Intent intent2 = new Intent(activity, PaySuccessActivity.class);
-                        startActivity(intent2);
+                        startActivity(new Intent(activity, PaySuccessActivity.class));
                         if (ActivityUtils.isActivityExistsInStack(SendOrderCarDetailActivity.class)) {
                             ActivityUtils.finishActivity(SendOrderCarDetailActivity.class);
                         }
@@ -493,8 +492,7 @@ public class PayActivityCars extends BaseActivity {
                 break;
             case 3://货主取消支付
                 AppState.sellerCancelPaid = true;
-                Intent intent3 = new Intent(activity, PaySuccessActivity.class);
-                startActivity(intent3);
+                startActivity(new Intent(activity, PaySuccessActivity.class));
                 if (ActivityUtils.isActivityExistsInStack(Shipment2Activity.class)) {
                     ActivityUtils.finishActivity(Shipment2Activity.class);
                 }
@@ -819,8 +817,7 @@ public class PayActivityCars extends BaseActivity {
                 break;
             case 1://微信
                 AppState.grabOrderPaid = true;
-                Intent intent1 = new Intent(activity, PaySuccessActivity.class);
-                startActivity(intent1);
+                startActivity(new Intent(activity, PaySuccessActivity.class));
                 if (ActivityUtils.isActivityExistsInStack(SendOrderCarDetailActivity.class)) {
                     ActivityUtils.finishActivity(SendOrderCarDetailActivity.class);
                 }

@@ -41,8 +41,8 @@ public class PayActivityCars_ViewBinding implements Unbinder {
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -56,8 +56,8 @@ public class PayActivityCars_ViewBinding implements Unbinder {
     rlWeixinCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_alipay_check, "field 'rlAlipayCheck' and method 'onViewClicked'");
@@ -65,8 +65,8 @@ public class PayActivityCars_ViewBinding implements Unbinder {
     rlAlipayCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.rbBankCheck = Utils.findRequiredViewAsType(source, R.id.rb_bank_check, "field 'rbBankCheck'", RadioButton.class);
@@ -77,8 +77,8 @@ public class PayActivityCars_ViewBinding implements Unbinder {
     btnPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.llCancelPay = Utils.findRequiredViewAsType(source, R.id.ll_cancel_pay, "field 'llCancelPay'", LinearLayout.class);
@@ -109,16 +109,16 @@ public class PayActivityCars_ViewBinding implements Unbinder {
     tvUserAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_bank_check, "method 'onViewClicked'");
     rlBankCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

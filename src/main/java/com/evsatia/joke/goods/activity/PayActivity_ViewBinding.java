@@ -41,8 +41,8 @@ public class PayActivity_ViewBinding implements Unbinder {
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -71,8 +71,8 @@ public class PayActivity_ViewBinding implements Unbinder {
     rlWeixinCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_alipay_check, "field 'rlAlipayCheck' and method 'onViewClicked'");
@@ -80,8 +80,8 @@ public class PayActivity_ViewBinding implements Unbinder {
     rlAlipayCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.rbBankCheck = Utils.findRequiredViewAsType(source, R.id.rb_bank_check, "field 'rbBankCheck'", RadioButton.class);
@@ -92,8 +92,8 @@ public class PayActivity_ViewBinding implements Unbinder {
     btnPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_bank_check, "field 'rlBankCheck' and method 'onViewClicked'");
@@ -101,8 +101,8 @@ public class PayActivity_ViewBinding implements Unbinder {
     rlBankCheckView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
@@ -118,8 +118,8 @@ public class PayActivity_ViewBinding implements Unbinder {
     tvUserAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

@@ -132,8 +132,8 @@ public class SelectCarrierActivity extends BaseActivity {
         tvTitle.setText("选择指定承运商");
         etInputRealName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) { //判断是否是搜索键
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) { //判断是否是搜索键
                     onSearch();
                     return true;
                 }

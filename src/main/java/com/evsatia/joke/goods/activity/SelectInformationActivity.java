@@ -107,10 +107,10 @@ public class SelectInformationActivity extends BaseActivity {
 
     private void initData() {
         //加载传递进来的数据
-        String businessman = getIntent().getStringExtra("information");
+        String information = getIntent().getStringExtra("information");
         // A missing or empty extra means nothing is preselected.
-        if (!TextUtils.isEmpty(businessman)){
-            List<CysListBean.ListDataBean> childBeen = GsonUtils.fromJson(businessman,new TypeToken<ArrayList<CysListBean.ListDataBean>>(){}.getType());
+        if (!TextUtils.isEmpty(information)){
+            List<CysListBean.ListDataBean> childBeen = GsonUtils.fromJson(information,new TypeToken<ArrayList<CysListBean.ListDataBean>>(){}.getType());
             if (!CommonUtils.isListEmpty(childBeen)){
                 selectedList.addAll(childBeen);
             }
@@ -123,8 +123,8 @@ public class SelectInformationActivity extends BaseActivity {
         tvTitle.setText("指定承运人");
         etInputRealName.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) { //判断是否是搜索键
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) { //判断是否是搜索键
                     onSearch();
                     return true;
                 }

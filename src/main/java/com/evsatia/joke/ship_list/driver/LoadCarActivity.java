@@ -128,11 +128,11 @@ public class LoadCarActivity extends BaseActivity {
     }
 
     private void initData() {
-        Intent getintent = getIntent();
-        freightOrderCarId = getintent.getStringExtra("freight_order_car_id");
-        orderGoodsSendId = getintent.getStringExtra("order_goods_send_id");
-        orderStep = getintent.getIntExtra("order_step", 0);
-        loadingWeight = getintent.getStringExtra("loading_weight");
+        Intent intent = getIntent();
+        freightOrderCarId = intent.getStringExtra("freight_order_car_id");
+        orderGoodsSendId = intent.getStringExtra("order_goods_send_id");
+        orderStep = intent.getIntExtra("order_step", 0);
+        loadingWeight = intent.getStringExtra("loading_weight");
 
         switch (orderStep) {
             case 1://装车
@@ -152,7 +152,7 @@ public class LoadCarActivity extends BaseActivity {
 
         // If this extra is empty, the view keeps its layout text, and both submit methods still
         // parse that text as the dispatched weight.
-        String distribute_weight = getintent.getStringExtra("distribute_weight");
+        String distribute_weight = intent.getStringExtra("distribute_weight");
         if (!TextUtils.isEmpty(distribute_weight)) {
             tvDistributionWeight.setText(distribute_weight);
         }
@@ -298,10 +298,10 @@ public class LoadCarActivity extends BaseActivity {
             try {
                 BigDecimal receiveWeightBig = new BigDecimal(receiveSuttleWeight);
                 BigDecimal distributionWeightBig = new BigDecimal(distributeWeightStr);
-                int i = receiveWeightBig.compareTo(distributionWeightBig);
+                int comparison = receiveWeightBig.compareTo(distributionWeightBig);
                 // BigDecimal compareTo ignores scale, so 30.00 against 30 is equal and allowed;
                 // 30.01 against 30 is refused.
-                if (i == 1) {
+                if (comparison == 1) {
                     CommonUtils.showToast("实收净重不得大于派单重量");
                     return;
                 }
@@ -337,10 +337,10 @@ public class LoadCarActivity extends BaseActivity {
         // shows the format message.
         if (!TextUtils.isEmpty(loadingWeight)) {
             try {
-                BigDecimal mloadingWeightBig = new BigDecimal(loadingWeight);
+                BigDecimal loadingWeightBig = new BigDecimal(loadingWeight);
                 BigDecimal distributeWeightBig = new BigDecimal(distributeWeightStr);
-                int i = mloadingWeightBig.compareTo(distributeWeightBig);
-                if (i == 1) {
+                int comparison = loadingWeightBig.compareTo(distributeWeightBig);
+                if (comparison == 1) {
                     CommonUtils.showToast("原发净重不得大于派单重量");
                     return;
                 }
@@ -405,8 +405,7 @@ public class LoadCarActivity extends BaseActivity {
 
             switch (requestCode) {
                 case 2://装车
-                    String jsonStr = GsonUtils.toJson(images);
-                    System.out.println(jsonStr);
+                    System.out.println(GsonUtils.toJson(images));
                     // Every selected image is uploaded. Each success replaces the single slot, so
                     // the slot ends with whichever upload finishes last.
                     for (int i = 0; i < images.size(); i++) {
@@ -414,8 +413,7 @@ public class LoadCarActivity extends BaseActivity {
                     }
                     break;
                 case 3://卸货
-                    String js = GsonUtils.toJson(images);
-                    System.out.println(js);
+                    System.out.println(GsonUtils.toJson(images));
                     for (int i = 0; i < images.size(); i++) {
                         uploadUnloadPhoto(images.get(i));
                     }

@@ -168,8 +168,8 @@ public class LoadCarCarsActivity extends BaseActivity {
                 return "0.";
             }
             // 小数点后已有两位时不再输入
-            String[] str = dest.toString().split("\\.");
-            if (str.length > 1 && (str[1].length() == 2)) {
+            String[] parts = dest.toString().split("\\.");
+            if (parts.length > 1 && (parts[1].length() == 2)) {
                 return "";
             }
             return null;
@@ -398,28 +398,26 @@ public class LoadCarCarsActivity extends BaseActivity {
         // ignored. resultCode is not checked. The request code is the pickMode value set before
         // the picker was opened.
         if (data != null) {
-            ArrayList<String> temp = data.getStringArrayListExtra("select_result");
-            if (CommonUtils.isListEmpty(temp)) {
+            ArrayList<String> images = data.getStringArrayListExtra("select_result");
+            if (CommonUtils.isListEmpty(images)) {
                 return;
             }
             boolean isCameraImage = data.getBooleanExtra("is_camera_image", false);
             switch (requestCode) {
                 case 3://卸货磅单
-                    String msg2 = GsonUtils.toJson(temp);
-                    System.out.println(msg2);
+                    System.out.println(GsonUtils.toJson(images));
                     // Every selected path is uploaded separately, but only the last upload to
                     // finish stays in the list.
-                    for (int i = 0; i < temp.size(); i++) {
-                        uploadUnloadPhoto(temp.get(i));
+                    for (int i = 0; i < images.size(); i++) {
+                        uploadUnloadPhoto(images.get(i));
                     }
 
                     break;
 
                 case 2://装货磅单
-                    String msg = GsonUtils.toJson(temp);
-                    System.out.println(msg);
-                    for (int i = 0; i < temp.size(); i++) {
-                        uploadLoadPhoto(temp.get(i));
+                    System.out.println(GsonUtils.toJson(images));
+                    for (int i = 0; i < images.size(); i++) {
+                        uploadLoadPhoto(images.get(i));
                     }
                     break;
             }
@@ -429,10 +427,10 @@ public class LoadCarCarsActivity extends BaseActivity {
     /**
      * 上传卸货照片
      *
-     * @param url
+     * @param filePath
      */
-    private void uploadUnloadPhoto(String url) {
-        HttpRequestManager.getInstance().uploadImage(context, url, new ApiCallback<UploadPhotoBean>() {
+    private void uploadUnloadPhoto(String filePath) {
+        HttpRequestManager.getInstance().uploadImage(context, filePath, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean data) {
                 onUnloadPhotoUploaded(data);
@@ -448,10 +446,10 @@ public class LoadCarCarsActivity extends BaseActivity {
     /**
      * 上传装货照片
      *
-     * @param url
+     * @param filePath
      */
-    private void uploadLoadPhoto(String url) {
-        HttpRequestManager.getInstance().uploadImage(context, url, new ApiCallback<UploadPhotoBean>() {
+    private void uploadLoadPhoto(String filePath) {
+        HttpRequestManager.getInstance().uploadImage(context, filePath, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean data) {
                 onLoadPhotoUploaded(data);
@@ -611,23 +609,23 @@ public class LoadCarCarsActivity extends BaseActivity {
      * 23.15. Clears net weight if either input is empty.
      */
     private void updateRealWeight() {
-        String goods = evSendGoodsWeight.getText().toString();// 装车原发毛重
-        String out__ = evSendOutWeight.getText().toString();// 装车原发皮重
-        if (TextUtils.isEmpty(goods) || TextUtils.isEmpty(out__)) {
+        String grossText = evSendGoodsWeight.getText().toString();// 装车原发毛重
+        String tareText = evSendOutWeight.getText().toString();// 装车原发皮重
+        if (TextUtils.isEmpty(grossText) || TextUtils.isEmpty(tareText)) {
             evSendRealWeight.setText("");
         } else {
-            if (goods.startsWith(".")){
+            if (grossText.startsWith(".")){
                 evSendGoodsWeight.setText("");
                 return;
             }
-            if (out__.startsWith(".")){
+            if (tareText.startsWith(".")){
                 evSendOutWeight.setText("");
                 return;
             }
-            BigDecimal in = new BigDecimal(goods);
-            BigDecimal out = new BigDecimal(out__);
-            BigDecimal subtract = in.subtract(out);
-            evSendRealWeight.setText(subtract.toString());
+            BigDecimal gross = new BigDecimal(grossText);
+            BigDecimal tare = new BigDecimal(tareText);
+            BigDecimal net = gross.subtract(tare);
+            evSendRealWeight.setText(net.toString());
         }
     }
 
@@ -646,9 +644,9 @@ public class LoadCarCarsActivity extends BaseActivity {
                 return;
             }
             BigDecimal sendReal = new BigDecimal(loadingWeight);
-            BigDecimal receiveS = new BigDecimal(receiveSuttle);
-            BigDecimal subtract = sendReal.subtract(receiveS);
-            etRealWastage.setText(subtract.toString());
+            BigDecimal receivedNet = new BigDecimal(receiveSuttle);
+            BigDecimal wastage = sendReal.subtract(receivedNet);
+            etRealWastage.setText(wastage.toString());
         }
     }
 

@@ -155,7 +155,7 @@ public class WaybillActivity extends BaseActivity {
 
 
     String placeholderText="";
-    private Context context91;
+    private Context context;
     private int carStepId;
     private String orderGoodsSendId;
     private String orderNumber;
@@ -182,7 +182,7 @@ public class WaybillActivity extends BaseActivity {
         // The layout must be set and bound before initViews, which writes to tvTitle.
         setContentView(R.layout.activity_waybill2);
         ButterKnife.bind(this);
-        // initViews has to run before readIntentExtras: it sets context91, which the request
+        // initViews has to run before readIntentExtras: it sets context, which the request
         // started from readIntentExtras passes on.
         initViews();
         readIntentExtras();
@@ -236,7 +236,7 @@ public class WaybillActivity extends BaseActivity {
 
     private void initViews() {
         tvTitle.setText("货单");
-        context91 =this;
+        context =this;
     }
 
     @OnClick({R.id.ll_receive_principal, R.id.ll_send_principal, R.id.ll_receive_people, R.id.ll_receive_address,
@@ -310,25 +310,25 @@ public class WaybillActivity extends BaseActivity {
 
     private void dialReceivePeople() {
         if (!TextUtils.isEmpty(receiveUserContact)) {
-            CommonUtils.openChatByPhone(context91, "", receiveUserContact);
+            CommonUtils.openChatByPhone(context, "", receiveUserContact);
         }
     }
 
     private void dialSendPeople() {
         if (!TextUtils.isEmpty(sendUserContact)) {
-            CommonUtils.openChatByPhone(context91, "", sendUserContact);
+            CommonUtils.openChatByPhone(context, "", sendUserContact);
         }
     }
 
     private void dialSendPrincipal() {
         if (!TextUtils.isEmpty(sendPrincipalPhone)) {
-            CommonUtils.openChatByPhone(context91, "", sendPrincipalPhone);
+            CommonUtils.openChatByPhone(context, "", sendPrincipalPhone);
         }
     }
 
     private void dialReceivePrincipal() {
         if (!TextUtils.isEmpty(receivePrincipalPhone)) {
-            CommonUtils.openChatByPhone(context91, "", receivePrincipalPhone);
+            CommonUtils.openChatByPhone(context, "", receivePrincipalPhone);
         }
     }
 
@@ -345,9 +345,9 @@ public class WaybillActivity extends BaseActivity {
         // Send type 2 counts demand in cars rather than tons, so it uses the per-car loading
         // screen.
         if (sendType!=2){
-            intent = new Intent(context91, LoadCarActivity.class);
+            intent = new Intent(context, LoadCarActivity.class);
         }else {
-             intent = new Intent(context91, LoadCarCarsActivity.class);
+             intent = new Intent(context, LoadCarCarsActivity.class);
         }
         intent.putExtra("order_step", carStepId);
         intent.putExtra("freight_order_car_id", freightCarId);
@@ -382,7 +382,7 @@ public class WaybillActivity extends BaseActivity {
             freightOrderId = "";
         }
 
-        HttpRequestManager.getInstance().getOrderGoodInfo(context91
+        HttpRequestManager.getInstance().getOrderGoodInfo(context
                 , orderGoodsSendId, freightCarId, freightOrderId
                 , new ApiCallback<GetOrderGoodInfo>() {
                     @Override
@@ -554,22 +554,22 @@ public class WaybillActivity extends BaseActivity {
         // either case, and that is what the tap opens.
         if (!CommonUtils.isListEmpty(orderGoodInfo.getLoading_image_thumb())) {
             loadImages = orderGoodInfo.getLoading_image();
-            ImageLoader.loadImage(context91, ivLoadList
+            ImageLoader.loadImage(context, ivLoadList
                     , orderGoodInfo.getLoading_image_thumb().get(0));
         }else if(!CommonUtils.isListEmpty(orderGoodInfo.getLoading_image())){
             loadImages  = orderGoodInfo.getLoading_image();
-            ImageLoader.loadImage(context91, ivLoadList
+            ImageLoader.loadImage(context, ivLoadList
                     , orderGoodInfo.getLoading_image().get(0));
         }
 
         // This is the same rule as for loading.
         if (!CommonUtils.isListEmpty(orderGoodInfo.getUnloading_image_thumb())) {
             unloadImages = orderGoodInfo.getUnloading_image();
-            ImageLoader.loadImage(context91, ivUnloadList
+            ImageLoader.loadImage(context, ivUnloadList
                     , orderGoodInfo.getUnloading_image_thumb().get(0));
         }else if(!CommonUtils.isListEmpty(orderGoodInfo.getUnloading_image())){
             unloadImages  = orderGoodInfo.getUnloading_image();
-            ImageLoader.loadImage(context91, ivUnloadList
+            ImageLoader.loadImage(context, ivUnloadList
                     , orderGoodInfo.getUnloading_image().get(0));
         }
 
@@ -638,7 +638,7 @@ public class WaybillActivity extends BaseActivity {
     }
 
     private void shareOrder() {
-        Intent intent = new Intent(context91, ShareFriendsActivity.class);
+        Intent intent = new Intent(context, ShareFriendsActivity.class);
         intent.putExtra("webpageUrl", "");
         // Step 5 gets the finished-deal title; every other step gets the in-progress one.
         if (carStepId != 5) {

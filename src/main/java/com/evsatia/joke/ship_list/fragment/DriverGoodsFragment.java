@@ -84,7 +84,7 @@ public class DriverGoodsFragment extends BaseFragment {
      * Time in ms of the last initData call that passed the throttle. A value of 0 lets the first
      * call through.
      */
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -129,7 +129,7 @@ public class DriverGoodsFragment extends BaseFragment {
     }
 
     /**
-     * The throttle check comes last because shortDistance moves exitTime. Checking it earlier
+     * The throttle check comes last because shortDistance moves lastRefreshTime. Checking it earlier
      * would let a call made while invisible or unbound use up the one-second window.
      */
     public void initData() {
@@ -272,11 +272,11 @@ public class DriverGoodsFragment extends BaseFragment {
         }
     }
 
-    public void toChoiceMap(String Address) {
+    public void toChoiceMap(String address) {
         // A null or empty address opens nothing.
-        if (!TextUtils.isEmpty(Address)) {
+        if (!TextUtils.isEmpty(address)) {
             Intent intent = new Intent(mContext, ChoiceMapActivity.class);
-            intent.putExtra("address", Address);
+            intent.putExtra("address", address);
             startActivity(intent);
         }
     }
@@ -322,34 +322,34 @@ public class DriverGoodsFragment extends BaseFragment {
      * 解析车主货运单列表 getfreightordercarlist
      */
     private void parseFreightOrderList(GetFreightOrderCarListBean data) {
-        List<GetFreightOrderCarListBean.ListDataBean> mAllData = data.getList_data();
+        List<GetFreightOrderCarListBean.ListDataBean> allData = data.getList_data();
         // An empty page ends paging with loadFinish. Rows already listed stay.
-        if (CommonUtils.isListEmpty(mAllData)) {
+        if (CommonUtils.isListEmpty(allData)) {
             loadFinish();
         } else {
-            for (int i = 0; i < mAllData.size(); i++) {
-                GetFreightOrderCarListBean.ListDataBean bean = mAllData.get(i);
-                ItemOrderBean bean2 = new ItemOrderBean();
+            for (int i = 0; i < allData.size(); i++) {
+                GetFreightOrderCarListBean.ListDataBean bean = allData.get(i);
+                ItemOrderBean item = new ItemOrderBean();
                 // Shows the window as "begin~end" built from the two times.
-                bean2.setDelivery_time(bean.getSend_begin_time() + "~" + bean.getSend_end_time());
+                item.setDelivery_time(bean.getSend_begin_time() + "~" + bean.getSend_end_time());
                 // Appending "" turns numbers, or null, into text.
-                bean2.setGoodsWeight(bean.getDistribution_weight() + "");
-                bean2.setId(bean.getOrder_goods_send_id() + "");
-                bean2.setPrice(bean.getFreight_price() + "");
-                bean2.setReceiveAddress(bean.getUnloading_address() + "");
-                bean2.setSendAddress(bean.getLoading_address() + "");
-                bean2.setTitle(bean.getType_of_goods() + "");
-                bean2.setFreight_order_id(bean.getFreight_order_id());
-                bean2.setFreight_order_car_id(bean.getFreight_order_car_id());
-                bean2.setDrvierTransportState(bean.getFreight_car_step_text());
-                bean2.setCar_number(bean.getCar_number());
-                bean2.setZsname(bean.getZsname());
-                bean2.setUser_id(bean.getUser_id());
-                bean2.setSend_type(bean2.getType());
-                bean2.setGrab_car(bean2.getGrab_car());
-                bean2.setType(type);
+                item.setGoodsWeight(bean.getDistribution_weight() + "");
+                item.setId(bean.getOrder_goods_send_id() + "");
+                item.setPrice(bean.getFreight_price() + "");
+                item.setReceiveAddress(bean.getUnloading_address() + "");
+                item.setSendAddress(bean.getLoading_address() + "");
+                item.setTitle(bean.getType_of_goods() + "");
+                item.setFreight_order_id(bean.getFreight_order_id());
+                item.setFreight_order_car_id(bean.getFreight_order_car_id());
+                item.setDrvierTransportState(bean.getFreight_car_step_text());
+                item.setCar_number(bean.getCar_number());
+                item.setZsname(bean.getZsname());
+                item.setUser_id(bean.getUser_id());
+                item.setSend_type(item.getType());
+                item.setGrab_car(item.getGrab_car());
+                item.setType(type);
 
-                mData.add(bean2);
+                mData.add(item);
             }
 
 
@@ -413,10 +413,10 @@ public class DriverGoodsFragment extends BaseFragment {
 
 
     private boolean shortDistance() {
-        // For example, calls at 0 ms and 600 ms: the second is rejected and exitTime stays at 0,
+        // For example, calls at 0 ms and 600 ms: the second is rejected and lastRefreshTime stays at 0,
         // so a call at 1200 ms passes.
-        if (System.currentTimeMillis() - exitTime > 1000) {//距上次调用超过1秒才允许执行
-            exitTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - lastRefreshTime > 1000) {//距上次调用超过1秒才允许执行
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         } else {
             return true;

@@ -54,7 +54,7 @@ public class QrWaybillFragment extends BaseFragment {
     private int type = 0;
     private boolean isVis = false;
 
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -84,7 +84,7 @@ public class QrWaybillFragment extends BaseFragment {
     public void initData() {
         if (rvData == null) return;
         if (!isVis) return;
-        // Checked last, because shortDistance moves exitTime even on the calls it lets through.
+        // Checked last, because shortDistance moves lastRefreshTime even on the calls it lets through.
         if (shortDistance()) return;
 
         refreshData();
@@ -176,8 +176,8 @@ public class QrWaybillFragment extends BaseFragment {
     }
 
     private void parseFpQrListForCarowner(GetFpQrListForCarownerBean data) {
-        List<GetFpQrListForCarownerBean.ListDataBean> mAllData = data.getList_data();
-        if (CommonUtils.isListEmpty(mAllData)) {
+        List<GetFpQrListForCarownerBean.ListDataBean> allData = data.getList_data();
+        if (CommonUtils.isListEmpty(allData)) {
             // The no-data text appears only when nothing at all has loaded. After that, load-more
             // is switched off.
             if (CommonUtils.isListEmpty(mData)) {
@@ -189,22 +189,22 @@ public class QrWaybillFragment extends BaseFragment {
             refreshFinish();
         } else {
             tvNoData.setVisibility(View.GONE);
-            for (int i = 0; i < mAllData.size(); i++) {
-                GetFpQrListForCarownerBean.ListDataBean bean = mAllData.get(i);
-                ItemOrderBean bean2 = new ItemOrderBean();
+            for (int i = 0; i < allData.size(); i++) {
+                GetFpQrListForCarownerBean.ListDataBean bean = allData.get(i);
+                ItemOrderBean item = new ItemOrderBean();
                 // Appending "" turns numbers, or null, into text.
-                bean2.setDelivery_person(bean.getZsname() + "");
-                bean2.setGoodsWeight(bean.getTotal_loading_net_weight() + "");
-                bean2.setId(bean.getFp_qr_id() + ""); //这里id表示fp_qr_id!!!!!!注意
-                bean2.setPrice(bean.getFreight_price() + "");
-                bean2.setReceiveAddress(bean.getUnloading_address() + "");
-                bean2.setSendAddress(bean.getLoading_address() + "");
-                bean2.setTitle(bean.getItem_name() + "");
-                bean2.setCar_number(bean.getTotal_car_number()); //车辆
-                bean2.setSend_type(bean2.getType());
-                bean2.setGrab_car(bean2.getGrab_car());
-                bean2.setType(type);
-                mData.add(bean2);
+                item.setDelivery_person(bean.getZsname() + "");
+                item.setGoodsWeight(bean.getTotal_loading_net_weight() + "");
+                item.setId(bean.getFp_qr_id() + ""); //这里id表示fp_qr_id!!!!!!注意
+                item.setPrice(bean.getFreight_price() + "");
+                item.setReceiveAddress(bean.getUnloading_address() + "");
+                item.setSendAddress(bean.getLoading_address() + "");
+                item.setTitle(bean.getItem_name() + "");
+                item.setCar_number(bean.getTotal_car_number()); //车辆
+                item.setSend_type(item.getType());
+                item.setGrab_car(item.getGrab_car());
+                item.setType(type);
+                mData.add(item);
             }
             mAdapter.notifyDataSetChanged();
 
@@ -237,8 +237,8 @@ public class QrWaybillFragment extends BaseFragment {
     private boolean shortDistance() {
         // For example, calls at 0 ms and 600 ms: the second is rejected and the window still
         // starts at 0.
-        if (System.currentTimeMillis() - exitTime > 1000) {//距上次调用超过1秒才允许执行
-            exitTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - lastRefreshTime > 1000) {//距上次调用超过1秒才允许执行
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         } else {
             return true;

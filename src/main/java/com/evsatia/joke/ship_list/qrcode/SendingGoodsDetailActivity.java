@@ -108,16 +108,16 @@ public class SendingGoodsDetailActivity extends BaseActivity {
     @BindView(R.id.ll_right)
     LinearLayout llRight;
 
-    private Context context93;
+    private Context context;
     private String extraText;
-    private ImageSelectAdapter gridAdapter;
-    private ImageAdapter localAdapter;
-    private ImageSelectAdapter gridAdapter2;
-    private ImageAdapter imageAdapter;
+    private ImageSelectAdapter loadingGridAdapter;
+    private ImageAdapter loadingImageAdapter;
+    private ImageSelectAdapter unloadingGridAdapter;
+    private ImageAdapter unloadingImageAdapter;
 
     /**
-     * Shared by gridAdapter and localAdapter. bindTransportInfo refills it in place rather than
-     * replacing it, so both adapters keep showing its current contents.
+     * Shared by loadingGridAdapter and loadingImageAdapter. bindTransportInfo refills it in place
+     * rather than replacing it, so both adapters keep showing its current contents.
      */
     private ArrayList<String> loadingThumbs = new ArrayList<String>();
 
@@ -149,7 +149,7 @@ public class SendingGoodsDetailActivity extends BaseActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setContentView(R.layout.activity_sending_goods_detail);
         ButterKnife.bind(this);
-        context93 = SendingGoodsDetailActivity.this;
+        context = SendingGoodsDetailActivity.this;
         // The grid adapters must exist before the detail response arrives, because
         // bindTransportInfo calls setMode on them. That is why this runs before loadIntentExtras.
         showRightLayout();
@@ -176,14 +176,14 @@ public class SendingGoodsDetailActivity extends BaseActivity {
      * at the tapped index.
      */
     private void setupRecyclerViews() {
-        LinearLayoutManager recyclerLinearLayoutManager = new LinearLayoutManager(context93);
-        recyclerLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvImage.setLayoutManager(recyclerLinearLayoutManager);
-        localAdapter = new ImageAdapter(SendingGoodsDetailActivity.this, loadingThumbs);
-        rvImage.setAdapter(localAdapter);
+        LinearLayoutManager loadingLayoutManager = new LinearLayoutManager(context);
+        loadingLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvImage.setLayoutManager(loadingLayoutManager);
+        loadingImageAdapter = new ImageAdapter(SendingGoodsDetailActivity.this, loadingThumbs);
+        rvImage.setAdapter(loadingImageAdapter);
         rvImage.setHasFixedSize(true);
         rvImage.setNestedScrollingEnabled(false);
-        localAdapter.setItemListener(new ViewItemListener() {
+        loadingImageAdapter.setItemListener(new ViewItemListener() {
             @Override
             public void onItemSelected(View view, int position, int type) {
                 if (type == 1) {
@@ -199,14 +199,14 @@ public class SendingGoodsDetailActivity extends BaseActivity {
             }
         });
 
-        LinearLayoutManager recyclerLinearLayoutManager2 = new LinearLayoutManager(context93);
-        recyclerLinearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rvImage2.setLayoutManager(recyclerLinearLayoutManager2);
-        imageAdapter = new ImageAdapter(SendingGoodsDetailActivity.this, unloadingThumbs);
-        rvImage2.setAdapter(imageAdapter);
+        LinearLayoutManager unloadingLayoutManager = new LinearLayoutManager(context);
+        unloadingLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rvImage2.setLayoutManager(unloadingLayoutManager);
+        unloadingImageAdapter = new ImageAdapter(SendingGoodsDetailActivity.this, unloadingThumbs);
+        rvImage2.setAdapter(unloadingImageAdapter);
         rvImage2.setHasFixedSize(true);
         rvImage2.setNestedScrollingEnabled(false);
-        imageAdapter.setItemListener(new ViewItemListener() {
+        unloadingImageAdapter.setItemListener(new ViewItemListener() {
             @Override
             public void onItemSelected(View view, int position, int type) {
                 if (type == 1) {
@@ -227,13 +227,13 @@ public class SendingGoodsDetailActivity extends BaseActivity {
      * Grid taps open the thumbnail URL itself.
      */
     private void setupGridViews() {
-        gridAdapter = new ImageSelectAdapter(context93, loadingThumbs);
-        gvImage.setAdapter(gridAdapter);
+        loadingGridAdapter = new ImageSelectAdapter(context, loadingThumbs);
+        gvImage.setAdapter(loadingGridAdapter);
 
-        gridAdapter2 = new ImageSelectAdapter(context93, unloadingThumbs);
-        gvImage2.setAdapter(gridAdapter2);
+        unloadingGridAdapter = new ImageSelectAdapter(context, unloadingThumbs);
+        gvImage2.setAdapter(unloadingGridAdapter);
 
-        gridAdapter.setListener(new ViewItemListener() {
+        loadingGridAdapter.setListener(new ViewItemListener() {
             @Override
             public void onItemSelected(View view, int position, int type) {
                 if (type == 1) {
@@ -247,7 +247,7 @@ public class SendingGoodsDetailActivity extends BaseActivity {
             public void onItemClick(View v, int position) {
             }
         });
-        gridAdapter2.setListener(new ViewItemListener() {
+        unloadingGridAdapter.setListener(new ViewItemListener() {
             @Override
             public void onItemSelected(View view, int position, int type) {
                 if (type == 1) {
@@ -281,10 +281,10 @@ public class SendingGoodsDetailActivity extends BaseActivity {
             case R.id.iv_message://点击进入聊天
                 // userId is the intent's user_id until details load, then the driver's id if one
                 // was sent.
-                CommonUtils.startPrivateChatByPhone(context93, userId, "");
+                CommonUtils.startPrivateChatByPhone(context, userId, "");
                 break;
             case R.id.iv_voice:
-                CommonUtils.openChatByPhone(context93, userId, "");
+                CommonUtils.openChatByPhone(context, userId, "");
                 break;
             case R.id.btn_confirm:
                 confirmReceipt();
@@ -298,7 +298,7 @@ public class SendingGoodsDetailActivity extends BaseActivity {
     private void openMap() {
         // mapData stays null until details load, so taps on the track row before that do nothing.
         if (mapData != null) {
-            Intent intent = new Intent(context93, NewMapActivity.class);
+            Intent intent = new Intent(context, NewMapActivity.class);
             intent.putExtra("bigMapData", GsonUtils.toJson(mapData));
             startActivity(intent);
         }
@@ -308,7 +308,7 @@ public class SendingGoodsDetailActivity extends BaseActivity {
      * 获取详情
      */
     private void loadTransportInfo() {
-        HttpRequestManager.getInstance().getSijiOrderDetail(context93, transportId, requestType, new ApiCallback
+        HttpRequestManager.getInstance().getSijiOrderDetail(context, transportId, requestType, new ApiCallback
                 <GetFpTransportInfoBean>() {
             @Override
             public void onSuccess(GetFpTransportInfoBean data) {
@@ -324,48 +324,48 @@ public class SendingGoodsDetailActivity extends BaseActivity {
         });
     }
 
-    private void bindTransportInfo(GetFpTransportInfoBean object) {
+    private void bindTransportInfo(GetFpTransportInfoBean info) {
         // From here on transportId holds the freight order id, which confirmReceipt sends.
-        transportId = object.getFreight_order_id();
+        transportId = info.getFreight_order_id();
 
         // Empty values leave the layout's default text in place.
-        if (!TextUtils.isEmpty(object.getLoading_sum_weight())) {
-            tvSendGoodsWeight.setText(object.getLoading_sum_weight() + "");
+        if (!TextUtils.isEmpty(info.getLoading_sum_weight())) {
+            tvSendGoodsWeight.setText(info.getLoading_sum_weight() + "");
         }
-        if (!TextUtils.isEmpty(object.getLoading_car_weight())) {
-            tvSendOutWeight.setText(object.getLoading_car_weight() + "");
+        if (!TextUtils.isEmpty(info.getLoading_car_weight())) {
+            tvSendOutWeight.setText(info.getLoading_car_weight() + "");
         }
-        if (!TextUtils.isEmpty(object.getLoading_weight())) {
-            tvSendRealWeight.setText(object.getLoading_weight() + "");
+        if (!TextUtils.isEmpty(info.getLoading_weight())) {
+            tvSendRealWeight.setText(info.getLoading_weight() + "");
         }
-        if (!TextUtils.isEmpty(object.getNormal_loss_weight())) {
-            tvWastageWeight.setText(object.getNormal_loss_weight() + "");
+        if (!TextUtils.isEmpty(info.getNormal_loss_weight())) {
+            tvWastageWeight.setText(info.getNormal_loss_weight() + "");
         }
-        if (!TextUtils.isEmpty(object.getUnloading_weight())) {
-            tvReceiveWeight.setText(object.getUnloading_weight() + "");
+        if (!TextUtils.isEmpty(info.getUnloading_weight())) {
+            tvReceiveWeight.setText(info.getUnloading_weight() + "");
         }
-        if (!TextUtils.isEmpty(object.getReal_sunhao_weight())) {
-            tvRealWastage.setText(object.getReal_sunhao_weight() + "");
+        if (!TextUtils.isEmpty(info.getReal_sunhao_weight())) {
+            tvRealWastage.setText(info.getReal_sunhao_weight() + "");
         }
-        if (!TextUtils.isEmpty(object.getAll_yun_fei())) {
-            tvTotalFee.setText(object.getAll_yun_fei() + "");
+        if (!TextUtils.isEmpty(info.getAll_yun_fei())) {
+            tvTotalFee.setText(info.getAll_yun_fei() + "");
         }
         // 车动态信息
-        if (!TextUtils.isEmpty(object.getZsname())) {
-            tvDriver.setText(object.getZsname());
+        if (!TextUtils.isEmpty(info.getZsname())) {
+            tvDriver.setText(info.getZsname());
         }
-        if (!TextUtils.isEmpty(object.getCar_number())) {
-            tvCarNumber.setText(object.getCar_number());
+        if (!TextUtils.isEmpty(info.getCar_number())) {
+            tvCarNumber.setText(info.getCar_number());
         }
         // 0 means no loading time, so the label is left as is.
-        if (object.getLoading_add_time() != 0) {
-            tvLoadTime.setText(CommonUtils.formatDateTimeSecs(object.getLoading_add_time()));
+        if (info.getLoading_add_time() != 0) {
+            tvLoadTime.setText(CommonUtils.formatDateTimeSecs(info.getLoading_add_time()));
         }
-        if (!TextUtils.isEmpty(object.getUser_location_text())) {
-            tvCurrentPosition.setText(object.getUser_location_text());
+        if (!TextUtils.isEmpty(info.getUser_location_text())) {
+            tvCurrentPosition.setText(info.getUser_location_text());
         }
-        if (!TextUtils.isEmpty(object.getDriver_user_id())) {
-            userId = object.getDriver_user_id();
+        if (!TextUtils.isEmpty(info.getDriver_user_id())) {
+            userId = info.getDriver_user_id();
         }
         // 联网图片
         loadingImages.clear();
@@ -374,52 +374,52 @@ public class SendingGoodsDetailActivity extends BaseActivity {
         loadingThumbs.clear();
         unloadingImages.clear();
         unloadingThumbs.clear();
-        if (!CommonUtils.isListEmpty(object.getLoading_images())) {
-            loadingImages.addAll(object.getLoading_images());
+        if (!CommonUtils.isListEmpty(info.getLoading_images())) {
+            loadingImages.addAll(info.getLoading_images());
         }
         // Without thumbnails, the full-size URLs serve as thumbnails so the grid still shows the
         // photos. For example, 3 images and no thumbs gives 3 cells showing the originals.
-        if (!CommonUtils.isListEmpty(object.getLoading_images_thumb())) {
-            loadingThumbs.addAll(object.getLoading_images_thumb());
-        } else if (!CommonUtils.isListEmpty(object.getLoading_images())) {
-            loadingThumbs.addAll(object.getLoading_images());
+        if (!CommonUtils.isListEmpty(info.getLoading_images_thumb())) {
+            loadingThumbs.addAll(info.getLoading_images_thumb());
+        } else if (!CommonUtils.isListEmpty(info.getLoading_images())) {
+            loadingThumbs.addAll(info.getLoading_images());
         }
-        if (!CommonUtils.isListEmpty(object.getUnloading_images())) {
-            unloadingImages.addAll(object.getUnloading_images());
+        if (!CommonUtils.isListEmpty(info.getUnloading_images())) {
+            unloadingImages.addAll(info.getUnloading_images());
         }
-        if (!CommonUtils.isListEmpty(object.getUnloading_image_thumb())) {
-            unloadingThumbs.addAll(object.getUnloading_image_thumb());
-        } else if (!CommonUtils.isListEmpty(object.getUnloading_images())) {
-            unloadingThumbs.addAll(object.getUnloading_images());
+        if (!CommonUtils.isListEmpty(info.getUnloading_image_thumb())) {
+            unloadingThumbs.addAll(info.getUnloading_image_thumb());
+        } else if (!CommonUtils.isListEmpty(info.getUnloading_images())) {
+            unloadingThumbs.addAll(info.getUnloading_images());
         }
 
         mapData = new MapDataBean();
-        mapData.setLaty(object.getLaty());
-        mapData.setLngx(object.getLngx());
-        mapData.setScan_time(object.getScan_time());
+        mapData.setLaty(info.getLaty());
+        mapData.setLngx(info.getLngx());
+        mapData.setScan_time(info.getScan_time());
 
-        if (!TextUtils.isEmpty(object.getDriver_user_id())) {
-            userId = object.getDriver_user_id();
-            mapData.setDriver_user_id(object.getDriver_user_id());
+        if (!TextUtils.isEmpty(info.getDriver_user_id())) {
+            userId = info.getDriver_user_id();
+            mapData.setDriver_user_id(info.getDriver_user_id());
         }
-        if (!TextUtils.isEmpty(object.getLoading_address())) {
-            mapData.setLoading_address_text(object.getLoading_address());
+        if (!TextUtils.isEmpty(info.getLoading_address())) {
+            mapData.setLoading_address_text(info.getLoading_address());
         }
-        if (!TextUtils.isEmpty(object.getUnloading_address())) {
-            mapData.setUnloading_address_text(object.getUnloading_address());
+        if (!TextUtils.isEmpty(info.getUnloading_address())) {
+            mapData.setUnloading_address_text(info.getUnloading_address());
         }
-        mapData.setLoading_time(object.getLoading_add_time());
-        mapData.setUnloading_time(object.getUnloading_add_time());
+        mapData.setLoading_time(info.getLoading_add_time());
+        mapData.setUnloading_time(info.getUnloading_add_time());
         // This replaces the scan time set above, so the map gets the loading time as its scan
         // time.
-        mapData.setScan_time(object.getLoading_add_time());
+        mapData.setScan_time(info.getLoading_add_time());
 
-        gridAdapter.setMode(1);
-        gridAdapter2.setMode(1);
+        loadingGridAdapter.setMode(1);
+        unloadingGridAdapter.setMode(1);
 
         // 控制收货按钮的显示
-        if (!TextUtils.isEmpty(object.getUnloading_weight())
-                && !"0".equals(object.getUnloading_weight())
+        if (!TextUtils.isEmpty(info.getUnloading_weight())
+                && !"0".equals(info.getUnloading_weight())
                 || !CommonUtils.isListEmpty(unloadingImages)) {
             // The outer condition reads as (weight set and not "0") or unloading photos exist,
             // since && binds tighter than ||. A weight of "0" with no photos hides the receive
@@ -439,7 +439,7 @@ public class SendingGoodsDetailActivity extends BaseActivity {
      */
     private void confirmReceipt() {
         // Sends the driver id when the details supplied one.
-        HttpRequestManager.getInstance().confirmFpReceipt(context93, userId, transportId, new ApiCallback<ConfirmReceiptBean>() {
+        HttpRequestManager.getInstance().confirmFpReceipt(context, userId, transportId, new ApiCallback<ConfirmReceiptBean>() {
             @Override
             public void onSuccess(ConfirmReceiptBean data) {
                 if (data != null) {
