@@ -112,15 +112,15 @@ public class CarsFragment extends BaseFragment {
             initData();
         }
     }
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
     /**
      * Returns true when called within 1000 ms of the last accepted call, and only an accepted call
      * moves the window. For example, calls at t, t+600 and t+1200 ms: the first and third pass and
      * the second is dropped.
      */
     private boolean shortDistance() {
-        if (System.currentTimeMillis() - exitTime > 1000) {// 距上次调用超过1000ms
-            exitTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - lastRefreshTime > 1000) {// 距上次调用超过1000ms
+            lastRefreshTime = System.currentTimeMillis();
            return false;
         }
         return true;
@@ -138,8 +138,8 @@ public class CarsFragment extends BaseFragment {
     private boolean mIsRefreshing;
     private AdapterObserver countDownCenter;
     private void initRecyclerView() {
-        // One 1000 ms countdown helper is shared by the adapter and attached to the list. It is
-        // released in onDestroyView.
+        // One 1000 ms countdown helper is shared by the adapter and attached to the list.
+        // onDestroyView calls its loadMore().
         countDownCenter = new CountDownHelper(1 * 1000, true);
         tvNoData.setVisibility(View.GONE);
         rvData.setLayoutManager(
@@ -240,27 +240,27 @@ public class CarsFragment extends BaseFragment {
         startActivity(intent);
     }
     private void toContractActivity(GetmanifestlistBean.ListDataBean listDataBean) {
-        Intent intent0 = new Intent(mContext, ContractCarsActivity.class);
-        intent0.putExtra("type_of_goods", listDataBean.getType_of_goods()); // 货品种类
-        intent0.putExtra("freight_price", listDataBean.getFreight_price()); // 货运单价
-        intent0.putExtra("weight", listDataBean.getWeight()); // 货物重量
-        intent0.putExtra("send_begin_time", listDataBean.getSend_begin_time()); // 装货开始时间
-        intent0.putExtra("send_end_time", listDataBean.getSend_end_time()); // 装货结束时间
-        intent0.putExtra("receive_begin_time", listDataBean.getReceive_begin_time()); // 卸货开始时间
-        intent0.putExtra("receive_end_time", listDataBean.getReceive_end_time()); // 卸货结束时间
-        intent0.putExtra("loading_address", listDataBean.getLoading_address());
-        intent0.putExtra("unloading_address", listDataBean.getUnloading_address());
-        intent0.putExtra("settle_type", listDataBean.getSettle_type()); // 结算方式
-        intent0.putExtra("send_user_contact", listDataBean.getSend_user_contact()); // 发货联系电话
-        intent0.putExtra("receive_user_name", listDataBean.getReceive_user_name()); // 收货人姓名
-        intent0.putExtra("send_user_name", listDataBean.getSend_user_name());   //发货人
-        intent0.putExtra("receive_user_contact", listDataBean.getReceive_user_contact()); // 收货联系电话
-        intent0.putExtra("normal_loss_weight", listDataBean.getNormal_loss_weight()); // 合理损耗
-        intent0.putExtra("goods_price", listDataBean.getGoods_price()); // 货物价格
-        intent0.putExtra("delivery_method", listDataBean.getDelivery_method()); // 提货方式
-        intent0.putExtra("order_number", listDataBean.getOrder_number()); // 订单号
-        intent0.putExtra("order_goods_send_id", listDataBean.getOrder_goods_send_id()); // 货源Id
-        startActivity(intent0);
+        Intent intent = new Intent(mContext, ContractCarsActivity.class);
+        intent.putExtra("type_of_goods", listDataBean.getType_of_goods()); // 货品种类
+        intent.putExtra("freight_price", listDataBean.getFreight_price()); // 货运单价
+        intent.putExtra("weight", listDataBean.getWeight()); // 货物重量
+        intent.putExtra("send_begin_time", listDataBean.getSend_begin_time()); // 装货开始时间
+        intent.putExtra("send_end_time", listDataBean.getSend_end_time()); // 装货结束时间
+        intent.putExtra("receive_begin_time", listDataBean.getReceive_begin_time()); // 卸货开始时间
+        intent.putExtra("receive_end_time", listDataBean.getReceive_end_time()); // 卸货结束时间
+        intent.putExtra("loading_address", listDataBean.getLoading_address());
+        intent.putExtra("unloading_address", listDataBean.getUnloading_address());
+        intent.putExtra("settle_type", listDataBean.getSettle_type()); // 结算方式
+        intent.putExtra("send_user_contact", listDataBean.getSend_user_contact()); // 发货联系电话
+        intent.putExtra("receive_user_name", listDataBean.getReceive_user_name()); // 收货人姓名
+        intent.putExtra("send_user_name", listDataBean.getSend_user_name());   //发货人
+        intent.putExtra("receive_user_contact", listDataBean.getReceive_user_contact()); // 收货联系电话
+        intent.putExtra("normal_loss_weight", listDataBean.getNormal_loss_weight()); // 合理损耗
+        intent.putExtra("goods_price", listDataBean.getGoods_price()); // 货物价格
+        intent.putExtra("delivery_method", listDataBean.getDelivery_method()); // 提货方式
+        intent.putExtra("order_number", listDataBean.getOrder_number()); // 订单号
+        intent.putExtra("order_goods_send_id", listDataBean.getOrder_goods_send_id()); // 货源Id
+        startActivity(intent);
         // Finishes the host activity, so closing the contract screen does not return here.
         mContext.finish();
     }

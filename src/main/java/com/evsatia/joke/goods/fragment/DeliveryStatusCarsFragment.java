@@ -186,8 +186,8 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
                         });
                         break;
                     case 3:
-                        GetordergoodssendsteplistBean mMyCarsBean = mData.get(position);
-                        CommonUtils.openChatByPhone(mContext, mMyCarsBean.getUser_id(), "");
+                        GetordergoodssendsteplistBean stepBean = mData.get(position);
+                        CommonUtils.openChatByPhone(mContext, stepBean.getUser_id(), "");
                         break;
                     case 4:
                         CommonUtils.invokeCallback(mContext, 114, new Task() {
@@ -231,19 +231,19 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
             return;
         }
 
-        GetordergoodssendsteplistBean mMyCarsBeen = mData.get(position);
+        GetordergoodssendsteplistBean stepBean = mData.get(position);
         Intent it;
         it = new Intent(mContext, CarDetailActivity.class);
 
-        it.putExtra("type", mMyCarsBeen.getOrder_step());
+        it.putExtra("type", stepBean.getOrder_step());
         it.putExtra("send_type", 2);
-        it.putExtra("freight_order_id", mMyCarsBeen.getFreight_order_id());
-        it.putExtra("shengyu_num", mMyCarsBeen.getShengyu_num());
+        it.putExtra("freight_order_id", stepBean.getFreight_order_id());
+        it.putExtra("shengyu_num", stepBean.getShengyu_num());
 
         // The extra is left out when the path is empty, so the receiver sees no key rather than an
         // empty string.
-        if (!TextUtils.isEmpty(mMyCarsBeen.getContract_pdf_path())) {
-            it.putExtra("contract_pdf_path", mMyCarsBeen.getContract_pdf_path());
+        if (!TextUtils.isEmpty(stepBean.getContract_pdf_path())) {
+            it.putExtra("contract_pdf_path", stepBean.getContract_pdf_path());
         }
         startActivity(it);
 
@@ -268,18 +268,18 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
                         if (CommonUtils.isListEmpty(mData) || mData.size() <= position) {
                             return;
                         }
-                        GetordergoodssendsteplistBean mMyCarsBeen = mData.get(position);
-                        freight_order_id = mMyCarsBeen.getFreight_order_id();
+                        GetordergoodssendsteplistBean stepBean = mData.get(position);
+                        freight_order_id = stepBean.getFreight_order_id();
                         // Uses exact decimal arithmetic on the string values, e.g. "120.50" × "3"
                         // = 361.50. A non-numeric string throws NumberFormatException.
-                        mTotal = new BigDecimal(mMyCarsBeen.getFreight_price())
-                                .multiply(new BigDecimal(mMyCarsBeen.getNow_status_num()));
+                        mTotal = new BigDecimal(stepBean.getFreight_price())
+                                .multiply(new BigDecimal(stepBean.getNow_status_num()));
 
                         // These are kept in fields because parseCancelFreight reads them after the
                         // asynchronous reply. A second cancel before that reply overwrites them.
-                        order_number = mMyCarsBeen.getOrder_number();
-                        goods_price = mMyCarsBeen.getGoods_price();
-                        demand_car = mMyCarsBeen.getDemand_car();
+                        order_number = stepBean.getOrder_number();
+                        goods_price = stepBean.getGoods_price();
+                        demand_car = stepBean.getDemand_car();
 
                         cancelfreightorder_three();
 
@@ -547,13 +547,13 @@ public class DeliveryStatusCarsFragment extends BaseFragment {
      * Starting at 0 makes the first call always pass, since the current time is far past one
      * second.
      */
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     // true when called again within one second of the last accepted call
     private boolean shortDistance() {
         // Only accepted calls record the time, so rejected calls do not extend the window.
-        if ((System.currentTimeMillis() - exitTime) > 1000) {
-            exitTime = System.currentTimeMillis();
+        if ((System.currentTimeMillis() - lastRefreshTime) > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         } else {
             return true;

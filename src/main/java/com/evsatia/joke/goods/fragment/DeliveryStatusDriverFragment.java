@@ -89,7 +89,7 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
      * Time of the last initData call that passed the 1000 ms check in shortDistance. Starting at 0
      * lets the first call through.
      */
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -192,14 +192,14 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout j) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData();
             }
         });
 
         refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshLayout j) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -463,8 +463,8 @@ public class DeliveryStatusDriverFragment extends BaseFragment {
     // 检测短暂间隔时间(单位：毫秒)
     private boolean shortDistance() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (currentTimeMillis - exitTime > 1000) {
-            exitTime = currentTimeMillis;
+        if (currentTimeMillis - lastRefreshTime > 1000) {
+            lastRefreshTime = currentTimeMillis;
             return false;
         } else {
             return true;

@@ -333,10 +333,10 @@ public class DeliveryStatusFragment extends BaseFragment {
             CommonUtils.showToast("取消订单成功！");
             autoRefresh();
         } else if (model.getError_code() == 2) {
-            BigDecimal mCoinBeanRatio = BigDecimal.valueOf(0.5);
+            BigDecimal ratio = BigDecimal.valueOf(0.5);
             // Rounded half-up to 2 places. With mTotal 361.5, code 2 gives "180.75" and code 3
             // gives "3615.00".
-            lose_money = mTotal.multiply(mCoinBeanRatio).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+            lose_money = mTotal.multiply(ratio).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
             Intent intent_cancel = new Intent(mContext, PayActivity.class);
             intent_cancel.putExtra("freight_order_id", freight_order_id);
             intent_cancel.putExtra("error_code", 2);
@@ -344,8 +344,8 @@ public class DeliveryStatusFragment extends BaseFragment {
             intent_cancel.putExtra("order_number", order_number);
             startActivity(intent_cancel);
         } else if (model.getError_code() == 3) {
-            BigDecimal mCoinBeanRatio = BigDecimal.valueOf(10);
-            lose_money = mTotal.multiply(mCoinBeanRatio).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+            BigDecimal ratio = BigDecimal.valueOf(10);
+            lose_money = mTotal.multiply(ratio).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
             Intent intent_cancel = new Intent(mContext, PayActivity.class);
             intent_cancel.putExtra("freight_order_id", freight_order_id);
             intent_cancel.putExtra("error_code", 3);
@@ -489,16 +489,16 @@ public class DeliveryStatusFragment extends BaseFragment {
         }
     }
 
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     /**
      * Returns true within 1000 ms of the last accepted call, and only accepted calls move
-     * exitTime. With exitTime at 0 the first call always passes. Calls at t, t+400 and t+1200 are
+     * lastRefreshTime. With lastRefreshTime at 0 the first call always passes. Calls at t, t+400 and t+1200 are
      * accepted, rejected, accepted.
      */
     private boolean shortDistance() {
-        if ((System.currentTimeMillis() - exitTime) > 1000) {
-            exitTime = System.currentTimeMillis();
+        if ((System.currentTimeMillis() - lastRefreshTime) > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         } else {
             return true;

@@ -298,15 +298,15 @@ public class DeliveryStatusInformationFragment extends BaseFragment {
         }
     }
 
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     /**
      * Returns true within 1000 ms of the last accepted call, and rejected calls do not move
-     * exitTime. Calls at t, t+400 and t+1200 are accepted, rejected, accepted.
+     * lastRefreshTime. Calls at t, t+400 and t+1200 are accepted, rejected, accepted.
      */
     private boolean shortDistance() {
-        if ((System.currentTimeMillis() - exitTime) > 1000) {
-            exitTime = System.currentTimeMillis();
+        if ((System.currentTimeMillis() - lastRefreshTime) > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         } else {
             return true;

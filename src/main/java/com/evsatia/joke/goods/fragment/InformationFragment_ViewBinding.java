@@ -36,7 +36,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
     public InformationFragment_ViewBinding(final InformationFragment target, View source) {
         this.target = target;
 
-        // This one local is reused for every clickable view, so each is copied into its own viewN
+        // This one local is reused for every clickable view, so each is copied into its own view
         // field before the next lookup overwrites it.
         View view;
         target.etGoodName = Utils.findRequiredViewAsType(source, R.id.et_good_name, "field 'etGoodName'", EditText.class);
@@ -46,7 +46,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
         target.tvSendStartTime = Utils.castView(view, R.id.tv_send_start_time, "field 'tvSendStartTime'", TextView.class);
         // Kept only so unbind() can detach the listener. The listener captures target, so leaving
         // it attached would keep the fragment reachable from the view.
-        view2 = view;
+        viewSendStartTime = view;
         // DebouncingOnClickListener drops a click that arrives before the main thread's next pass,
         // and that gate is shared by all such listeners. A fast double tap therefore reaches
         // onViewClicked once.
@@ -58,7 +58,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_send_end_time, "field 'tvSendEndTime' and method 'onViewClicked'");
         target.tvSendEndTime = Utils.castView(view, R.id.tv_send_end_time, "field 'tvSendEndTime'", TextView.class);
-        view3 = view;
+        viewSendEndTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -67,7 +67,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_receive_start_time, "field 'tvReceiveStartTime' and method 'onViewClicked'");
         target.tvReceiveStartTime = Utils.castView(view, R.id.tv_receive_start_time, "field 'tvReceiveStartTime'", TextView.class);
-        view4 = view;
+        viewReceiveStartTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -76,7 +76,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_receive_end_time, "field 'tvReceiveEndTime' and method 'onViewClicked'");
         target.tvReceiveEndTime = Utils.castView(view, R.id.tv_receive_end_time, "field 'tvReceiveEndTime'", TextView.class);
-        view5 = view;
+        viewReceiveEndTime = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -85,7 +85,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_send_place, "field 'tvSendPlace' and method 'onViewClicked'");
         target.tvSendPlace = Utils.castView(view, R.id.tv_send_place, "field 'tvSendPlace'", TextView.class);
-        view6 = view;
+        viewSendPlace = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -94,14 +94,14 @@ public class InformationFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_receive_place, "field 'tvReceivePlace' and method 'onViewClicked'");
         target.tvReceivePlace = Utils.castView(view, R.id.tv_receive_place, "field 'tvReceivePlace'", TextView.class);
-        view7 = view;
+        viewReceivePlace = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        // Plain fields with no click handler need no viewN copy, because unbind() only clears
+        // Plain fields with no click handler need no view field, because unbind() only clears
         // their reference.
         target.etGoodPrice = Utils.findRequiredViewAsType(source, R.id.et_good_price, "field 'etGoodPrice'", EditText.class);
         target.etUnitPrice = Utils.findRequiredViewAsType(source, R.id.et_unit_price, "field 'etUnitPrice'", EditText.class);
@@ -112,7 +112,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
         target.llDeliveryMethod = Utils.findRequiredViewAsType(source, R.id.ll_delivery_method, "field 'llDeliveryMethod'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_validity, "field 'tvValidity' and method 'onViewClicked'");
         target.tvValidity = Utils.castView(view, R.id.tv_validity, "field 'tvValidity'", TextView.class);
-        view8 = view;
+        viewValidity = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -122,7 +122,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
         target.etSendPeople = Utils.findRequiredViewAsType(source, R.id.et_send_people, "field 'etSendPeople'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_send_contact, "field 'ivSendContact' and method 'onViewClicked'");
         target.ivSendContact = Utils.castView(view, R.id.iv_send_contact, "field 'ivSendContact'", ImageView.class);
-        view9 = view;
+        viewSendContact = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -133,7 +133,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
         target.etReceivePeople = Utils.findRequiredViewAsType(source, R.id.et_receive_people, "field 'etReceivePeople'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_receive_contact, "field 'ivReceiveContact' and method 'onViewClicked'");
         target.ivReceiveContact = Utils.castView(view, R.id.iv_receive_contact, "field 'ivReceiveContact'", ImageView.class);
-        view10 = view;
+        viewReceiveContact = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -149,7 +149,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
         target.spannerSettlePrincipal = Utils.findRequiredViewAsType(source, R.id.spanner_settle_principal, "field 'spannerSettlePrincipal'", AppCompatSpinner.class);
         view = Utils.findRequiredView(source, R.id.tv_see_information, "field 'tvSeeInformation' and method 'onViewClicked'");
         target.tvSeeInformation = Utils.castView(view, R.id.tv_see_information, "field 'tvSeeInformation'", TextView.class);
-        view11 = view;
+        viewSeeInformation = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -162,7 +162,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
         target.cbAgreement = Utils.findRequiredViewAsType(source, R.id.cb_agreement, "field 'cbAgreement'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.tv_user_agreement, "field 'tvUserAgreement' and method 'onViewClicked'");
         target.tvUserAgreement = Utils.castView(view, R.id.tv_user_agreement, "field 'tvUserAgreement'", TextView.class);
-        view12 = view;
+        viewUserAgreement = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -174,7 +174,7 @@ public class InformationFragment_ViewBinding implements Unbinder {
         // taps in one frame cannot submit twice.
         view = Utils.findRequiredView(source, R.id.btn_immediately_publish, "field 'btnImmediatelyPublish' and method 'onViewClicked'");
         target.btnImmediatelyPublish = Utils.castView(view, R.id.btn_immediately_publish, "field 'btnImmediatelyPublish'", Button.class);
-        view13 = view;
+        viewImmediatelyPublish = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -190,32 +190,33 @@ public class InformationFragment_ViewBinding implements Unbinder {
     private InformationFragment target;
 
     /**
-     * view2 through view13 hold, in binding order, the twelve views that got click listeners. Each
-     * is non-null after construction because a required lookup never returns null.
+     * viewSendStartTime through viewImmediatelyPublish hold, in binding order, the twelve views
+     * that got click listeners. Each is non-null after construction because a required lookup
+     * never returns null.
      */
-    private View view2;
+    private View viewSendStartTime;
 
-    private View view3;
+    private View viewSendEndTime;
 
-    private View view4;
+    private View viewReceiveStartTime;
 
-    private View view5;
+    private View viewReceiveEndTime;
 
-    private View view6;
+    private View viewSendPlace;
 
-    private View view7;
+    private View viewReceivePlace;
 
-    private View view8;
+    private View viewValidity;
 
-    private View view9;
+    private View viewSendContact;
 
-    private View view10;
+    private View viewReceiveContact;
 
-    private View view11;
+    private View viewSeeInformation;
 
-    private View view12;
+    private View viewUserAgreement;
 
-    private View view13;
+    private View viewImmediatelyPublish;
 
     @Override
     @CallSuper
@@ -272,29 +273,29 @@ public class InformationFragment_ViewBinding implements Unbinder {
 
         // Removing each listener drops the link from view back to fragment. Then the reference is
         // dropped, so this binder no longer holds the views either.
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
-        view4.setOnClickListener(null);
-        view4 = null;
-        view5.setOnClickListener(null);
-        view5 = null;
-        view6.setOnClickListener(null);
-        view6 = null;
-        view7.setOnClickListener(null);
-        view7 = null;
-        view8.setOnClickListener(null);
-        view8 = null;
-        view9.setOnClickListener(null);
-        view9 = null;
-        view10.setOnClickListener(null);
-        view10 = null;
-        view11.setOnClickListener(null);
-        view11 = null;
-        view12.setOnClickListener(null);
-        view12 = null;
-        view13.setOnClickListener(null);
-        view13 = null;
+        viewSendStartTime.setOnClickListener(null);
+        viewSendStartTime = null;
+        viewSendEndTime.setOnClickListener(null);
+        viewSendEndTime = null;
+        viewReceiveStartTime.setOnClickListener(null);
+        viewReceiveStartTime = null;
+        viewReceiveEndTime.setOnClickListener(null);
+        viewReceiveEndTime = null;
+        viewSendPlace.setOnClickListener(null);
+        viewSendPlace = null;
+        viewReceivePlace.setOnClickListener(null);
+        viewReceivePlace = null;
+        viewValidity.setOnClickListener(null);
+        viewValidity = null;
+        viewSendContact.setOnClickListener(null);
+        viewSendContact = null;
+        viewReceiveContact.setOnClickListener(null);
+        viewReceiveContact = null;
+        viewSeeInformation.setOnClickListener(null);
+        viewSeeInformation = null;
+        viewUserAgreement.setOnClickListener(null);
+        viewUserAgreement = null;
+        viewImmediatelyPublish.setOnClickListener(null);
+        viewImmediatelyPublish = null;
     }
 }

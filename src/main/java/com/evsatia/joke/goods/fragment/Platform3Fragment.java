@@ -253,7 +253,7 @@ public class Platform3Fragment extends BaseFragment {
     /* 订单类型 0按货物重量 2按车辆 */
     private int send_type = 2;
     private ArrayAdapter<String> send_adapter, receive_adapter, settle_adapter;
-    private long exitTime;
+    private long lastRefreshTime;
     private boolean isVisible;
     private int nestedScrollViewTop;
 
@@ -361,8 +361,8 @@ public class Platform3Fragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String sendPlace = s.toString();
-                if (!TextUtils.isEmpty(sendPlace)) {
+                String receivePlace = s.toString();
+                if (!TextUtils.isEmpty(receivePlace)) {
                     tvReceivePlace.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                 } else {
                     tvReceivePlace.setBackground(ContextCompat.getDrawable(mContext, R.drawable.circle_rectangle_c3d9fe));
@@ -384,8 +384,8 @@ public class Platform3Fragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String sendPlace = s.toString();
-                if (!TextUtils.isEmpty(sendPlace)) {
+                String validity = s.toString();
+                if (!TextUtils.isEmpty(validity)) {
                     tvValidity.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                 } else {
                     tvValidity.setBackground(ContextCompat.getDrawable(mContext, R.drawable.circle_rectangle_c3d9fe));
@@ -690,17 +690,17 @@ public class Platform3Fragment extends BaseFragment {
         mDataCheck.clear();
         String businessman = data.getStringExtra("businessman");
         if (!TextUtils.isEmpty(businessman)) {
-            Type mapType = new TypeToken<ArrayList<CysListBean.ListDataBean>>() {
+            Type listType = new TypeToken<ArrayList<CysListBean.ListDataBean>>() {
             }.getType();
-            List<CysListBean.ListDataBean> leastBean = GsonUtils.fromJson(businessman, mapType);
-            if (!CommonUtils.isListEmpty(leastBean)) {
-                mDataCheck.addAll(leastBean);
+            List<CysListBean.ListDataBean> carriers = GsonUtils.fromJson(businessman, listType);
+            if (!CommonUtils.isListEmpty(carriers)) {
+                mDataCheck.addAll(carriers);
                 // One carrier shows its name. More than one shows the first name followed by
                 // "...".
-                if (leastBean.size() == 1) {
-                    tvSeeCarrier.setText(leastBean.get(0).getZsname());
+                if (carriers.size() == 1) {
+                    tvSeeCarrier.setText(carriers.get(0).getZsname());
                 } else {
-                    tvSeeCarrier.setText(leastBean.get(0).getZsname() + "...");
+                    tvSeeCarrier.setText(carriers.get(0).getZsname() + "...");
                 }
             } else {
                 switchCarrier.setChecked(false);
@@ -718,10 +718,10 @@ public class Platform3Fragment extends BaseFragment {
     }
 
     private void getReceiveContact(Intent data) {
-        String sendPhone = data.getStringExtra("phone");
-        String sendName = data.getStringExtra("name");
-        etReceivePeople.setText(sendName);
-        etReceivePhone.setText(sendPhone);
+        String receivePhone = data.getStringExtra("phone");
+        String receiveName = data.getStringExtra("name");
+        etReceivePeople.setText(receiveName);
+        etReceivePhone.setText(receivePhone);
     }
 
     private void getAddress(Intent data) {
@@ -968,11 +968,11 @@ public class Platform3Fragment extends BaseFragment {
      * Row 0 maps to settle_type 1 (original weight) and row 1 to 2 (received weight).
      */
     private void addSettleType() {
-        List<String> data_list_goods = new ArrayList<>();
-        data_list_goods.add("按原发重量结算");
-        data_list_goods.add("按实收重量结算");
+        List<String> settleTypes = new ArrayList<>();
+        settleTypes.add("按原发重量结算");
+        settleTypes.add("按实收重量结算");
         //数据适配器
-        ArrayAdapter adapter = new ArrayAdapter(mContext, R.layout.item_car_spanner, data_list_goods);
+        ArrayAdapter adapter = new ArrayAdapter(mContext, R.layout.item_car_spanner, settleTypes);
         //设置样式
         adapter.setDropDownViewResource(R.layout.item_spanner_dropdown);
         //加载适配器
@@ -1032,8 +1032,8 @@ public class Platform3Fragment extends BaseFragment {
                 }
                 // Weights below 1 ton are rejected. compareTo ignores scale, so "0.99" fails while
                 // "1" and "1.00" pass.
-                BigDecimal big3 = new BigDecimal(weight);
-                if (big3.compareTo(BigDecimal.valueOf(1)) == -1) {  //如果<1
+                BigDecimal weightValue = new BigDecimal(weight);
+                if (weightValue.compareTo(BigDecimal.valueOf(1)) == -1) {  //如果<1
                     CommonUtils.showToast("货物重量不得小于1顿");
                     return;
                 }
@@ -1356,10 +1356,10 @@ public class Platform3Fragment extends BaseFragment {
      * 距上次刷新不足1秒时返回true
      */
     private boolean shortDistance() {
-        // exitTime only moves when a refresh is let through. Example: calls at t, t+600 ms and
+        // lastRefreshTime only moves when a refresh is let through. Example: calls at t, t+600 ms and
         // t+1200 ms. The second is blocked (600 ≤ 1000) and the third passes (1200 > 1000).
-        if ((System.currentTimeMillis() - exitTime) > 1000) {
-            exitTime = System.currentTimeMillis();
+        if ((System.currentTimeMillis() - lastRefreshTime) > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         } else {
             return true;
@@ -1517,17 +1517,17 @@ public class Platform3Fragment extends BaseFragment {
         });
     }
 
-    private void parseUserData(UserInfoBean mContext) {
+    private void parseUserData(UserInfoBean userInfoBean) {
         // 判断角色
         if (CommonUtils.isDriverRole()) {
             //车主
-            UserPrefs.setOpenPayNum(mContext.getOpen_pay_num());
+            UserPrefs.setOpenPayNum(userInfoBean.getOpen_pay_num());
         } else {
             // Drivers store open_pay_num and everyone else freight_pay_num. is_open_pay is stored
             // for both and is read when the order is submitted.
-            UserPrefs.setOpenPayNum(mContext.getFreight_pay_num());
+            UserPrefs.setOpenPayNum(userInfoBean.getFreight_pay_num());
         }
-        UserPrefs.setIsOpenPay(mContext.getIs_open_pay());
+        UserPrefs.setIsOpenPay(userInfoBean.getIs_open_pay());
     }
 
     @Override

@@ -954,9 +954,9 @@ public class PlatformFragment extends BaseFragment {
         data_list = new ArrayList<String>();
         data_list.add("按原发重量结算");
         data_list.add("按实收重量结算");
-        ArrayAdapter<String> car_adapter = new ArrayAdapter<String>(mContext, R.layout.item_car_spanner, data_list);
-        car_adapter.setDropDownViewResource(R.layout.item_spanner_dropdown);
-        spannerAccount.setAdapter(car_adapter);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(mContext, R.layout.item_car_spanner, data_list);
+        adapter.setDropDownViewResource(R.layout.item_spanner_dropdown);
+        spannerAccount.setAdapter(adapter);
         // Position 0 maps to settle_type 1 and position 1 to 2, matching the meaning noted on
         // settle_type.
         spannerAccount.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -984,9 +984,9 @@ public class PlatformFragment extends BaseFragment {
         data_list = new ArrayList<String>();
         data_list.add("货物重量");
         data_list.add("需求车辆");
-        ArrayAdapter<String> car_adapter = new ArrayAdapter<String>(mContext, R.layout.item_car_spanner, data_list);
-        car_adapter.setDropDownViewResource(R.layout.item_spanner_dropdown);
-        spannerWights.setAdapter(car_adapter);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(mContext, R.layout.item_car_spanner, data_list);
+        adapter.setDropDownViewResource(R.layout.item_spanner_dropdown);
+        spannerWights.setAdapter(adapter);
         // Position 0 shows the weight row and sets send_type 0. Position 1 shows the car-demand
         // row and sets send_type 2.
         spannerWights.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1046,8 +1046,8 @@ public class PlatformFragment extends BaseFragment {
                 }
                 // Values below 1 are rejected. compareTo ignores scale, so "0.5" fails while "1"
                 // and "1.00" both pass.
-                BigDecimal weight_1 = new BigDecimal(weight);
-                if (weight_1.compareTo(BigDecimal.valueOf(1)) == -1) {
+                BigDecimal weightValue = new BigDecimal(weight);
+                if (weightValue.compareTo(BigDecimal.valueOf(1)) == -1) {
                     CommonUtils.showToast("货物重量不得小于1顿");
                     return;
                 }
@@ -1371,16 +1371,16 @@ public class PlatformFragment extends BaseFragment {
         responsible("11");//结算负责人
     }
 
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     /**
      * Returns false and records the time when more than 1000 ms have passed since the last
-     * accepted call. Otherwise it returns true. Because exitTime starts at 0, the first call
+     * accepted call. Otherwise it returns true. Because lastRefreshTime starts at 0, the first call
      * always passes.
      */
     private boolean shortDistance() {
-        if ((System.currentTimeMillis() - exitTime) > 1000) {
-            exitTime = System.currentTimeMillis();
+        if ((System.currentTimeMillis() - lastRefreshTime) > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         } else {
             return true;
@@ -1390,8 +1390,8 @@ public class PlatformFragment extends BaseFragment {
 
     /**
      * The guide chain runs in order: settle type, then send principal, then see carrier, then
-     * normal wastage. Each step starts the next from its b() callback. The flag is cleared before
-     * anything is shown, so the chain runs at most once even if it is interrupted.
+     * normal wastage. Each step starts the next from its onDismiss() callback. The flag is cleared
+     * before anything is shown, so the chain runs at most once even if it is interrupted.
      */
     public void showAccountView() {
         new Handler().postDelayed(new Runnable() {

@@ -65,7 +65,7 @@ public class WeightFragment extends BaseFragment {
      */
     int page_size = 10000;
     private boolean isVis = false;
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
     /**
      * True from the moment mData is cleared or a request starts until a finish method runs. The
      * touch listener uses it to drop input.
@@ -116,13 +116,13 @@ public class WeightFragment extends BaseFragment {
     }
 
     /**
-     * Throttles to one accepted call per 1000 ms. Only accepted calls update exitTime: calls at 0,
+     * Throttles to one accepted call per 1000 ms. Only accepted calls update lastRefreshTime: calls at 0,
      * 600 and 1200 ms are accepted, rejected and accepted. Returns true when the caller should
      * skip.
      */
     private boolean shortDistance() {
-        if (System.currentTimeMillis() - exitTime > 1000) {
-            exitTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - lastRefreshTime > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         }
 

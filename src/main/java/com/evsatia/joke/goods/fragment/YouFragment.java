@@ -277,11 +277,11 @@ public class YouFragment extends BaseFragment {
     private void initData() {
         // getArguments() must be non-null. A trading_id takes precedence over order_goods_send_id,
         // and only the fresh-form branch installs the decimal filters at this point.
-        String string = getArguments().getString("trading_id");
+        String tradingId = getArguments().getString("trading_id");
         // Read alongside trading_id. The order_again() path is used only when trading_id is empty.
         order_goods_send_id = getArguments().getString("order_goods_send_id");
-        if (!TextUtils.isEmpty(string)) {
-            trading_id = string;
+        if (!TextUtils.isEmpty(tradingId)) {
+            trading_id = tradingId;
             getordersenddefault();
         } else if (!TextUtils.isEmpty(order_goods_send_id)) {
             order_again();
@@ -404,22 +404,22 @@ public class YouFragment extends BaseFragment {
             case R.id.iv_receive_contact:
                 // The contact picker's reply is routed by request code, so the send and receive
                 // pickers fill different fields even though they start with the same extra.
-                Intent intent2 = new Intent(mContext, ContactActivity.class);
-                intent2.putExtra("choice", 1);
-                startActivityForResult(intent2, receiveContactRequestCode);
+                Intent receiveContact = new Intent(mContext, ContactActivity.class);
+                receiveContact.putExtra("choice", 1);
+                startActivityForResult(receiveContact, receiveContactRequestCode);
                 break;
             case R.id.iv_send_contact:
-                Intent intent1 = new Intent(mContext, ContactActivity.class);
-                intent1.putExtra("choice", 1);
-                startActivityForResult(intent1, sendContactRequestCode);
+                Intent sendContact = new Intent(mContext, ContactActivity.class);
+                sendContact.putExtra("choice", 1);
+                startActivityForResult(sendContact, sendContactRequestCode);
                 break;
             case R.id.tv_receive_end_time:
                 dateType = 4;
                 choiceDate();
                 break;
             case R.id.tv_receive_place:
-                Intent intent = new Intent(mContext, AddressChooseActivity.class);
-                startActivityForResult(intent, addressRequestCode2);
+                Intent receive = new Intent(mContext, AddressChooseActivity.class);
+                startActivityForResult(receive, addressRequestCode2);
                 break;
             case R.id.tv_receive_start_time:
                 dateType = 3;
@@ -433,18 +433,18 @@ public class YouFragment extends BaseFragment {
                 choiceDate();
                 break;
             case R.id.tv_send_place:
-                Intent intent3 = new Intent(mContext, AddressChooseActivity.class);
-                startActivityForResult(intent3, addressRequestCode);
+                Intent send = new Intent(mContext, AddressChooseActivity.class);
+                startActivityForResult(send, addressRequestCode);
                 break;
             case R.id.tv_send_start_time:
                 dateType = 1;
                 choiceDate();
                 break;
             case R.id.tv_user_agreement:
-                Intent intent4 = new Intent(mContext, H5Activity.class);
+                Intent agree = new Intent(mContext, H5Activity.class);
                 // The protocol page URL carries the current user's id as a query parameter.
-                intent4.putExtra("url", AppConfig.webAppUrl + "/protocol?user_id=" + UserPrefs.getUserId());
-                startActivity(intent4);
+                agree.putExtra("url", AppConfig.webAppUrl + "/protocol?user_id=" + UserPrefs.getUserId());
+                startActivity(agree);
                 break;
             case R.id.tv_validity:
                 dateType = 5;
@@ -548,7 +548,7 @@ public class YouFragment extends BaseFragment {
         if (!TextUtils.isEmpty(businessman)) {
             Type type = new TypeToken<ArrayList<CysListBean.ListDataBean>>() {
             }.getType();
-            List<CysListBean.ListDataBean> list = (List<CysListBean.ListDataBean>) GsonUtils.fromJson(businessman, type);
+            List<CysListBean.ListDataBean> list = GsonUtils.fromJson(businessman, type);
             if (!CommonUtils.isListEmpty(list)) {
                 mDataCheck.addAll(list);
                 if (list.size() == 1) {
@@ -861,10 +861,10 @@ public class YouFragment extends BaseFragment {
 
     private void addSettleType() {
         //初始化下拉列表
-        List<String> settleData = new ArrayList<>();
-        settleData.add("按原发重量结算");
-        settleData.add("按实收重量结算");
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(mContext, R.layout.item_car_spanner, settleData);
+        List<String> settleTypes = new ArrayList<>();
+        settleTypes.add("按原发重量结算");
+        settleTypes.add("按实收重量结算");
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(mContext, R.layout.item_car_spanner, settleTypes);
         adapter.setDropDownViewResource(R.layout.item_spanner_dropdown);
         spannerAccount.setAdapter(adapter);
         spannerAccount.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1197,15 +1197,15 @@ public class YouFragment extends BaseFragment {
         }
     }
 
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     /**
-     * Returns true when called within 1000 ms of the last call that returned false. exitTime is
+     * Returns true when called within 1000 ms of the last call that returned false. lastRefreshTime is
      * updated only on a false result, so a run of rapid calls is measured from its first call.
      */
     private boolean shortDistance() {
-        if ((System.currentTimeMillis() - exitTime) > 1000) {
-            exitTime = System.currentTimeMillis();
+        if ((System.currentTimeMillis() - lastRefreshTime) > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
 
             return false;
         } else {
@@ -1223,7 +1223,7 @@ public class YouFragment extends BaseFragment {
     /**
      * The guide flag is cleared before anything is shown, so the tour runs at most once even if it
      * is interrupted. The steps run in a chain: account, then normal wastage, then send principal,
-     * then see carrier. Each step starts the next from its b() callback.
+     * then see carrier. Each step starts the next from its onDismiss() callback.
      */
     public void showAccountView() {
         if (!UserPrefs.getShipmentGuide()) {
@@ -1315,7 +1315,7 @@ public class YouFragment extends BaseFragment {
     }
 
     /**
-     * This is the last step of the tour, and its b() callback starts nothing further.
+     * This is the last step of the tour, and its onDismiss() callback starts nothing further.
      */
     public void showSeeCarrierView() {
         GuideBuilder builder = new GuideBuilder();

@@ -94,7 +94,7 @@ public class YourGoodsFragment extends BaseFragment {
      * Time of the last accepted initData trigger. It starts at 0, so the first call is never
      * throttled.
      */
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -138,8 +138,8 @@ public class YourGoodsFragment extends BaseFragment {
      */
     private boolean shortDistance() {
         long currentTime = System.currentTimeMillis();
-        if ((currentTime - exitTime) > 1000) {
-            exitTime = currentTime;
+        if ((currentTime - lastRefreshTime) > 1000) {
+            lastRefreshTime = currentTime;
             return false;
         }
         return true;
@@ -326,22 +326,22 @@ public class YourGoodsFragment extends BaseFragment {
         switch (3) {
             case 0:
             case 3:
-                Intent intent2 = new Intent(mContext, Shipment3Activity.class);
-                intent2.putExtra("index", 1);
-                intent2.putExtra("order_goods_send_id", order_goods_send_id);
-                startActivity(intent2);
+                Intent shipment3Intent = new Intent(mContext, Shipment3Activity.class);
+                shipment3Intent.putExtra("index", 1);
+                shipment3Intent.putExtra("order_goods_send_id", order_goods_send_id);
+                startActivity(shipment3Intent);
                 break;
             case 1:
-                Intent intent3 = new Intent(mContext, Shipment2Activity.class);
-                intent3.putExtra("index", 1);
-                intent3.putExtra("order_goods_send_id", order_goods_send_id);
-                startActivity(intent3);
+                Intent shipment2Intent = new Intent(mContext, Shipment2Activity.class);
+                shipment2Intent.putExtra("index", 1);
+                shipment2Intent.putExtra("order_goods_send_id", order_goods_send_id);
+                startActivity(shipment2Intent);
                 break;
             case 2:
-                Intent intent = new Intent(mContext, ShipmentActivity.class);
-                intent.putExtra("index", 0);
-                intent.putExtra("order_goods_send_id", order_goods_send_id);
-                startActivity(intent);
+                Intent shipmentIntent = new Intent(mContext, ShipmentActivity.class);
+                shipmentIntent.putExtra("index", 0);
+                shipmentIntent.putExtra("order_goods_send_id", order_goods_send_id);
+                startActivity(shipmentIntent);
                 break;
         }
     }

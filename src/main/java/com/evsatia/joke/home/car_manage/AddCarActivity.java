@@ -352,15 +352,15 @@ public class AddCarActivity extends BaseActivity {
         AppState.carListChanged = true;
 
         int assessment = bean.getAssessment();
-        Intent intents = new Intent(activity, CarManageActivity.class);
+        Intent intent = new Intent(activity, CarManageActivity.class);
         // "witch" is 0 for a verified car and 1 for every other state.
         if (assessment == 1) {
-            intents.putExtra("witch", 0);
+            intent.putExtra("witch", 0);
         } else {
-            intents.putExtra("witch", 1);
+            intent.putExtra("witch", 1);
         }
 
-        startActivity(intents);
+        startActivity(intent);
         if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(CarManagerEmptyActivity.class)) {
             com.blankj.utilcode.util.ActivityUtils.finishActivity(CarManagerEmptyActivity.class);
         }

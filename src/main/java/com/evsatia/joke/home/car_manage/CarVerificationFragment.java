@@ -88,7 +88,7 @@ public class CarVerificationFragment extends BaseFragment {
     /**
      * Time of the last accepted auto-refresh, used by shortDistance.
      */
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
 
     @Override
@@ -341,8 +341,8 @@ public class CarVerificationFragment extends BaseFragment {
         long time = System.currentTimeMillis();
         // Example: the last accepted call was at 10000 ms. A call at 10800 is rejected, and so is
         // one at exactly 11000. A call at 11001 is accepted and becomes the new baseline.
-        if (time - exitTime > 1000) {
-            exitTime = time;
+        if (time - lastRefreshTime > 1000) {
+            lastRefreshTime = time;
             return false;
         }else {
             return true;

@@ -63,7 +63,7 @@ public class DriverVerificationFragment extends BaseFragment {
 
     private List<GetDriverListBean.ListDataBean> mData = new ArrayList<>();
     private VerificationDriverAddAdapter mAdapter;
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -106,12 +106,12 @@ public class DriverVerificationFragment extends BaseFragment {
 
     /**
      * Accepts a call only if more than 1000 ms have passed since the last accepted one, and only
-     * accepted calls move exitTime. Calls at T, T+600 and T+1200 give accepted, rejected,
+     * accepted calls move lastRefreshTime. Calls at T, T+600 and T+1200 give accepted, rejected,
      * accepted.
      */
     private boolean shortDistance() {
-        if (System.currentTimeMillis() - exitTime > 1000) {
-            exitTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - lastRefreshTime > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         } else {
             return true;
@@ -238,12 +238,11 @@ public class DriverVerificationFragment extends BaseFragment {
             loadFinish();
         } else {
             mData.addAll(list_data);
-            // The local current_page_num shadows the field and leaves it unchanged. When the
-            // returned page reaches getPageNum(), loadFinish runs; for example, page 3 of 3 goes
-            // to loadFinish and page 2 of 3 to refreshFinish.
-            int i = data.getPage().getCurrent_page_num();
-            int current_page_num = data.getPage().getPageNum();
-            if (i >= current_page_num) {
+            // When the returned page reaches getPageNum(), loadFinish runs; for example, page 3 of
+            // 3 goes to loadFinish and page 2 of 3 to refreshFinish.
+            int currentPage = data.getPage().getCurrent_page_num();
+            int pageCount = data.getPage().getPageNum();
+            if (currentPage >= pageCount) {
                 loadFinish();
             } else {
                 refreshFinish();

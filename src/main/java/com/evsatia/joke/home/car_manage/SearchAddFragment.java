@@ -117,10 +117,10 @@ public class SearchAddFragment extends BaseFragment {
             }
 
             @Override
-            public void onItemSelected(View view, int position, int requestCode) {
-                // Only requestCode 1, add to driver management, is handled; other codes are
+            public void onItemSelected(View view, int position, int action) {
+                // Only action 1, add to driver management, is handled; other codes are
                 // ignored.
-                if (requestCode == 1) {//添加进入司机管理
+                if (action == 1) {//添加进入司机管理
                     CommonUtils.invokeCallback(mContext, 49, new Task() {
                         @Override
                         public void execute() {

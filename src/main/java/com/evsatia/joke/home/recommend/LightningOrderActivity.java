@@ -167,20 +167,20 @@ public class LightningOrderActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            String trim = s.toString();
-            if (TextUtils.isEmpty(trim)) {
+            String weight = s.toString();
+            if (TextUtils.isEmpty(weight)) {
                 btnConfirm.setText("确定(0吨)");
                 tvTips.setVisibility(View.GONE);
                 llKuang.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_rectangle_white3));
             } else {
-                btnConfirm.setText("确定(" + trim + "吨)");
+                btnConfirm.setText("确定(" + weight + "吨)");
                 // Any text starting with "0", such as "0.5", is flagged as under one ton before
                 // the comparison with the remaining weight.
-                if (trim.startsWith("0") || trim.startsWith(".")) {
+                if (weight.startsWith("0") || weight.startsWith(".")) {
                     llKuang.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_rectangle_white_red));
                     tvTips.setVisibility(View.VISIBLE);
                     tvTips.setText("抢单重量大于1吨");
-                } else if (Double.parseDouble(trim) > Double.parseDouble(lastGrabWeight)) {
+                } else if (Double.parseDouble(weight) > Double.parseDouble(lastGrabWeight)) {
                     llKuang.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_rectangle_white_red));
                     tvTips.setVisibility(View.VISIBLE);
                     tvTips.setText("承运吨数不可超过待抢数量");
@@ -206,22 +206,22 @@ public class LightningOrderActivity extends BaseActivity {
     private void submitWeight() {
         // Checks run in a fixed order: empty, exactly "0", above remaining, below 1, then
         // agreement unchecked. The first failure shows a toast and stops.
-        final String trim = etCount.getText().toString();
-        if (TextUtils.isEmpty(trim)) {
+        final String weight = etCount.getText().toString();
+        if (TextUtils.isEmpty(weight)) {
             CommonUtils.showToast("请输入承运吨数！");
             return;
         }
-        if ("0".equals(trim) || ".".equals(trim)) {
+        if ("0".equals(weight) || ".".equals(weight)) {
             CommonUtils.showToast("请输入吨数！");
             return;
         }
         // Given a remaining weight of 10, "10" passes while "10.01" is rejected. A value of "0.5"
         // gets past this check and is then rejected as below 1.
-        if (Double.parseDouble(trim)>Double.parseDouble(lastGrabWeight)) {
+        if (Double.parseDouble(weight)>Double.parseDouble(lastGrabWeight)) {
             CommonUtils.showToast("承运吨数应该小于全部吨数！");
             return;
         }
-        if (Double.parseDouble(trim)<1) {
+        if (Double.parseDouble(weight)<1) {
             CommonUtils.showToast("承运吨数应不得小于1吨！");
             return;
         }
@@ -230,7 +230,7 @@ public class LightningOrderActivity extends BaseActivity {
             return;
         }
         // Only a weight that passed every check is stored and handed to the contract screen.
-        selectedWeight = trim;
+        selectedWeight = weight;
         openContract();
     }
 

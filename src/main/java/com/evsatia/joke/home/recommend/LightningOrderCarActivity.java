@@ -182,22 +182,22 @@ public class LightningOrderCarActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable edt) {
             // The button label follows the raw text, and an empty field shows 0.
-            String str = edt.toString();
-            if (TextUtils.isEmpty(str)){
+            String count = edt.toString();
+            if (TextUtils.isEmpty(count)){
                 btnConfirm.setText("确定(" + 0 + "车)");
                 tvTips.setVisibility(View.GONE);
                 llKuang.setBackground(ContextCompat.getDrawable(context,
                         R.drawable.circle_rectangle_white3));
             }else {
-                btnConfirm.setText("确定(" + str + "车)");
+                btnConfirm.setText("确定(" + count + "车)");
                 // Any value starting with "0" is flagged, such as "0", "0.5" or "05". This check
                 // runs before the numeric comparison.
-                if (str.startsWith("0") || str.startsWith(".")){
+                if (count.startsWith("0") || count.startsWith(".")){
                     llKuang.setBackground(ContextCompat.getDrawable(context,
                             R.drawable.circle_rectangle_white_red));
                     tvTips.setVisibility(View.VISIBLE);
                     tvTips.setText("抢单车数大于1车");
-                }else if (Double.parseDouble(str) >  Double.parseDouble(grabCar)){
+                }else if (Double.parseDouble(count) >  Double.parseDouble(grabCar)){
                     llKuang.setBackground(ContextCompat.getDrawable(context,
                             R.drawable.circle_rectangle_white_red));
                     tvTips.setVisibility(View.VISIBLE);
@@ -219,20 +219,20 @@ public class LightningOrderCarActivity extends BaseActivity {
         // Checks run in this order and each failure stops with a toast: empty, exactly "0", more
         // than grabCar, less than 1, agreement unchecked. "0.5" passes the "0" check and stops at
         // the "less than 1" check.
-        String str = etCount.getText().toString();
-        if (TextUtils.isEmpty(str)) {
+        String count = etCount.getText().toString();
+        if (TextUtils.isEmpty(count)) {
             CommonUtils.showToast("请输入承运车数！");
             return;
         }
-        if ("0".equals(str) || ".".equals(str)) {
+        if ("0".equals(count) || ".".equals(count)) {
             CommonUtils.showToast("请输入车数！");
             return;
         }
-        if (Double.parseDouble(str) > Double.parseDouble(grabCar)){
+        if (Double.parseDouble(count) > Double.parseDouble(grabCar)){
             CommonUtils.showToast("承运车数应该小于全部车数！");
             return;
         }
-        if (Double.parseDouble(str) < 1){
+        if (Double.parseDouble(count) < 1){
             CommonUtils.showToast("承运车数应不得小于1车！");
             return;
         }
@@ -243,7 +243,7 @@ public class LightningOrderCarActivity extends BaseActivity {
 
         // Only a count that passed every check is stored. It is forwarded as the next screen's
         // "grab_car" extra.
-        selectedCount = str;
+        selectedCount = count;
         openContractCars();
     }
 

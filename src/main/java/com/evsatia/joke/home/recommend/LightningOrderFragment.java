@@ -667,7 +667,7 @@ public class LightningOrderFragment extends BaseFragment {
         mIsRefreshing = false;
     }
 
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     private final Handler mFlagHandler = new Handler();
 
@@ -684,13 +684,13 @@ public class LightningOrderFragment extends BaseFragment {
     /**
      * Throttles loads. It returns false and stores the current time only when more than 1000 ms
      * have passed since the last accepted call; otherwise it returns true. The stored time is not
-     * moved on rejected calls, so a burst of calls cannot push the window forward. exitTime starts
+     * moved on rejected calls, so a burst of calls cannot push the window forward. lastRefreshTime starts
      * at 0, so the first call always passes.
      */
     private boolean shortDistance() {
         //与上次记录的系统时间进行比较，判断是否大于1秒
-        if ((System.currentTimeMillis() - exitTime) > 1000) {
-            exitTime = System.currentTimeMillis();
+        if ((System.currentTimeMillis() - lastRefreshTime) > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         } else {
             return true;

@@ -208,7 +208,7 @@ public class SupplyRecommendFragment extends BaseFragment {
     private void getpurchaselist() {
         HttpRequestManager.getInstance().getPurchaseList(mContext, 0, current_page_num, page_size, new ApiCallback<GetPurchaseListBean>() {
             @Override
-            public void onFailure(int i, String message) {
+            public void onFailure(int code, String message) {
                 if (current_page_num > 1) {
                     current_page_num--;
                 }
@@ -328,7 +328,7 @@ public class SupplyRecommendFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(int i, String message) {
+            public void onFailure(int code, String message) {
                 if (current_page_num > 1) {
                     current_page_num--;
                 }

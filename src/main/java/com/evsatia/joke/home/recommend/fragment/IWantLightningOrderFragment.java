@@ -506,12 +506,12 @@ public class IWantLightningOrderFragment extends BaseFragment {
         tvProvince.setVisibility(View.VISIBLE);
         tvCity.setVisibility(View.VISIBLE);
         tvArea.setVisibility(View.VISIBLE);
-        String s = tvProvince.getText().toString() + tvCity.getText().toString();
+        String prefix = tvProvince.getText().toString() + tvCity.getText().toString();
         // The prefix length comes from the labels, so this relies on sb starting with exactly the
         // province and city names shown. For example, labels "AB" and "CD" give length 4, and sb
         // "ABCDEF" is cut back to "ABCD".
         if (sb != null)
-            sb.delete(s.toString().length(), sb.toString().length());
+            sb.delete(prefix.length(), sb.toString().length());
         getchinaposition();
     }
 
@@ -522,11 +522,11 @@ public class IWantLightningOrderFragment extends BaseFragment {
         tvProvince.setVisibility(View.VISIBLE);
         tvCity.setVisibility(View.VISIBLE);
         tvArea.setVisibility(View.GONE);
-        String s = tvProvince.getText().toString();
+        String prefix = tvProvince.getText().toString();
         // Same rule as in choiceArea, with the province label alone. For example, label "AB" cuts
         // sb "ABCD" back to "AB".
         if (sb != null)
-            sb.delete(s.toString().length(), sb.toString().length());
+            sb.delete(prefix.length(), sb.toString().length());
         getchinaposition();
     }
 
@@ -838,7 +838,7 @@ public class IWantLightningOrderFragment extends BaseFragment {
 
     /**
      * Clears mIsRefreshing and shows the empty text when mData is empty. It is used when no more
-     * pages remain and on empty or failed place results.
+     * pages remain and when the grab-list reply is empty or null.
      */
     private void loadFinish() {
         mAdapter.notifyDataSetChanged();

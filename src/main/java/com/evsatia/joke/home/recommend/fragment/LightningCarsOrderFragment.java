@@ -396,8 +396,8 @@ public class LightningCarsOrderFragment extends BaseFragment {
                 mContext, new ApiCallback<AddFreightOrderCarBeforeBean>() {
 
                     @Override
-                    public void onSuccess(final AddFreightOrderCarBeforeBean getCarListBean) {
-                        if (getCarListBean == null) {
+                    public void onSuccess(final AddFreightOrderCarBeforeBean result) {
+                        if (result == null) {
                             return;
                         }
                         // The list may have been refreshed or cleared while this request was
@@ -409,11 +409,11 @@ public class LightningCarsOrderFragment extends BaseFragment {
                                 // Otherwise show the add-car dialog if no car was ever added, the
                                 // pending-review tip if some cars await review, and the
                                 // assign-driver dialog in the remaining case.
-                                if (getCarListBean.getNumber_of_canuse() <= 0) {//可用车辆数
-                                    if (getCarListBean.getNumber_of_added() <= 0) {//车辆成功添加数量
+                                if (result.getNumber_of_canuse() <= 0) {//可用车辆数
+                                    if (result.getNumber_of_added() <= 0) {//车辆成功添加数量
                                         CommonUtils.showAddCarDialog(mContext);
                                     } else {
-                                        if (getCarListBean.getNumber_of_needassessment() > 0) {//待审车辆数
+                                        if (result.getNumber_of_needassessment() > 0) {//待审车辆数
                                             CommonUtils.showCarSendTip();
                                         } else {
                                             CommonUtils.showAssignDriverDialog(mContext);
@@ -773,17 +773,17 @@ public class LightningCarsOrderFragment extends BaseFragment {
         mIsRefreshing = false;
     }
 
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     // true while less than a second has passed since the last accepted call
     private boolean shortDistance() {
         boolean same = false;
-        // Throttle rule: only an accepted call moves exitTime. With calls at 5000, 5600 and 6100
-        // ms, the first is accepted, the second returns true and leaves exitTime at 5000, and the
+        // Throttle rule: only an accepted call moves lastRefreshTime. With calls at 5000, 5600 and 6100
+        // ms, the first is accepted, the second returns true and leaves lastRefreshTime at 5000, and the
         // third is accepted because 1100 ms have passed.
-        if ((System.currentTimeMillis() - exitTime) > 1000) {
+        if ((System.currentTimeMillis() - lastRefreshTime) > 1000) {
             same = false;
-            exitTime = System.currentTimeMillis();
+            lastRefreshTime = System.currentTimeMillis();
         } else {
             same = true;
         }
