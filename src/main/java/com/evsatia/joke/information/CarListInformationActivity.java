@@ -181,11 +181,11 @@ public class CarListInformationActivity extends BaseActivity {
                 String roles = UserPrefs.getRoles();
                 switch (roles) {
                     case "12":
-                        GetFreightOrderInfoBean.FreightOrderCarListBean carSourceListBean = carList.get(position);
-                        Intent intent2 = new Intent(context, GoodsDetailDriverActivity.class);
-                        intent2.putExtra("freight_order_car_id", carSourceListBean.getFreight_order_car_id());
-                        intent2.putExtra("send_type", sendType);
-                        startActivity(intent2);
+                        GetFreightOrderInfoBean.FreightOrderCarListBean carBean = carList.get(position);
+                        Intent driverIntent = new Intent(context, GoodsDetailDriverActivity.class);
+                        driverIntent.putExtra("freight_order_car_id", carBean.getFreight_order_car_id());
+                        driverIntent.putExtra("send_type", sendType);
+                        startActivity(driverIntent);
                         break;
                     default:
                         Intent intent = new Intent(context, GoodsDetailActivity.class);

@@ -400,10 +400,10 @@ public class SendingOrderInformationDetailActivity extends BaseActivity {
             AppState.orderCancelled = true;
             finish();
         } else if (model.getError_code() == 2) {
-            BigDecimal coupon = BigDecimal.valueOf(0.5);
+            BigDecimal chargeRate = BigDecimal.valueOf(0.5);
             // The charge is half the total fare, rounded half-up to 2 places. For example, 123.45
             // × 0.5 = 61.725, which becomes "61.73".
-            loseMoney = totalFare.multiply(coupon).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+            loseMoney = totalFare.multiply(chargeRate).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
             Intent intent = new Intent(context, PayActivity.class);
             intent.putExtra("freight_order_id", freightOrderId);
             intent.putExtra("error_code", 2);
@@ -411,10 +411,10 @@ public class SendingOrderInformationDetailActivity extends BaseActivity {
             intent.putExtra("order_number", orderNumber);
             startActivity(intent);
         } else if (model.getError_code() == 3) {
-            BigDecimal coupon = BigDecimal.valueOf(10);
+            BigDecimal chargeRate = BigDecimal.valueOf(10);
             // The charge is ten times the total fare, rounded to 2 places. For example, 123.45 ×
             // 10 becomes "1234.50".
-            loseMoney = totalFare.multiply(coupon).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+            loseMoney = totalFare.multiply(chargeRate).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
             Intent intent = new Intent(context, PayActivity.class);
             intent.putExtra("freight_order_id", freightOrderId);
             intent.putExtra("error_code", 3);

@@ -379,7 +379,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
         idNumber = etIdentificationNumber.getText().toString();
         birthday = tvBirthday.getText().toString();
         homeAddress = tvAddress.getText().toString();
-        String verificationCode = etInputVerification.getText().toString();
+        String verificationCodeInput = etInputVerification.getText().toString();
 
         if (TextUtils.isEmpty(ownerName)) {
             CommonUtils.showToast("请输入车主姓名");
@@ -392,7 +392,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
         }
 
         // An empty code must not match the empty default when no code was requested
-        if (TextUtils.isEmpty(verificationCode) || !verificationCode.equals(this.verificationCode)) {
+        if (TextUtils.isEmpty(verificationCodeInput) || !verificationCodeInput.equals(this.verificationCode)) {
             CommonUtils.showToast("验证码不正确！");
             return;
         }
@@ -451,7 +451,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
                     if (CommonUtils.isListEmpty(images))
                         return;
 
-                    showUploadedPhoto(images.get(0), ivCheliangsuoyou0);
+                    uploadPickedImage(images.get(0), ivCheliangsuoyou0);
                     if (llCheliangsuoyou1.getVisibility() != View.VISIBLE)
                         llCheliangsuoyou1.setVisibility(View.VISIBLE);
                     break;
@@ -459,7 +459,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
                     if (CommonUtils.isListEmpty(images))
                         return;
 
-                    showUploadedPhoto(images.get(0), ivCheliangsuoyou1);
+                    uploadPickedImage(images.get(0), ivCheliangsuoyou1);
                     if (llCheliangsuoyou2.getVisibility() != View.VISIBLE)
                         llCheliangsuoyou2.setVisibility(View.VISIBLE);
                     break;
@@ -467,7 +467,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
                     if (CommonUtils.isListEmpty(images))
                         return;
 
-                    showUploadedPhoto(images.get(0), ivCheliangsuoyou2);
+                    uploadPickedImage(images.get(0), ivCheliangsuoyou2);
                     if (llCheliangsuoyou3.getVisibility() != View.VISIBLE)
                         llCheliangsuoyou3.setVisibility(View.VISIBLE);
                     break;
@@ -475,19 +475,19 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
                     if (CommonUtils.isListEmpty(images))
                         return;
 
-                    showUploadedPhoto(images.get(0), ivCheliangsuoyou3);
+                    uploadPickedImage(images.get(0), ivCheliangsuoyou3);
                     break;
                 case 4:
                     if (CommonUtils.isListEmpty(images))
                         return;
 
-                    showUploadedPhoto(images.get(0), ivFrontId);
+                    uploadPickedImage(images.get(0), ivFrontId);
                     break;
                 case 5:
                     if (CommonUtils.isListEmpty(images))
                         return;
 
-                    showUploadedPhoto(images.get(0), ivFrontPhoto);
+                    uploadPickedImage(images.get(0), ivFrontPhoto);
                     break;
                 case 6:
                     GsonUtils.toJson(images);
@@ -520,7 +520,7 @@ public class CarOwnerAuthenticationActivity extends BaseActivity {
         tvAddress.setText(address);
     }
 
-    private void showUploadedPhoto(String url, ImageView imageView) {
+    private void uploadPickedImage(String url, ImageView imageView) {
         uploadImage(url);
     }
 

@@ -393,25 +393,25 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 				if (CommonUtils.isListEmpty(pathList)) {
 					return;
 				}
-				showPickedImage(pathList.get(0), ivFrontId);
+				uploadPickedImage(pathList.get(0), ivFrontId);
 				break;
 			case 1:
 				if (CommonUtils.isListEmpty(pathList)) {
 					return;
 				}
-				showPickedImage(pathList.get(0), ivFrontPhoto);
+				uploadPickedImage(pathList.get(0), ivFrontPhoto);
 				break;
 			case 2:
 				if (CommonUtils.isListEmpty(pathList)) {
 					return;
 				}
-				showPickedImage(pathList.get(0), ivDriverLicence);
+				uploadPickedImage(pathList.get(0), ivDriverLicence);
 				break;
 			case 3:
 				if (CommonUtils.isListEmpty(pathList)) {
 					return;
 				}
-				showPickedImage(pathList.get(0), ivShixingLicence);
+				uploadPickedImage(pathList.get(0), ivShixingLicence);
 				break;
 			case addressRequestCode:
 				applyAddress(data);
@@ -435,7 +435,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
 		tvAddress.setText(address);
 	}
 
-	private void showPickedImage(String image, ImageView imageView) {
+	private void uploadPickedImage(String image, ImageView imageView) {
 		uploadPhoto(image);
 	}
 

@@ -250,9 +250,9 @@ public class TransportCompanyAuthenticationActivity extends BaseActivity {
 
     private void previewImage(String image) {
         if (!TextUtils.isEmpty(image)) {
-            Intent in = new Intent(this, PhotoViewActivity.class);
-            in.putExtra("image", image);
-            startActivity(in);
+            Intent intent = new Intent(this, PhotoViewActivity.class);
+            intent.putExtra("image", image);
+            startActivity(intent);
         }
     }
 

@@ -109,7 +109,7 @@ public class PublishSupplyActivity extends BaseActivity {
     private ImageSelectAdapter photoAdapter;
     private java.util.ArrayList<String> photoPaths = new ArrayList<>();
     private Context context;
-    public static final int request_code = 12;
+    public static final int PRICE_REQUEST_CODE = 12;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -212,8 +212,7 @@ public class PublishSupplyActivity extends BaseActivity {
                 PublishSupplyActivity.this.month = month;
                 PublishSupplyActivity.this.day = dayOfMonth;
                 // DatePicker months are zero-based, so month 2 is shown as "3月".
-                String s = year + "年" + (month + 1) + "月" + dayOfMonth + "日";
-                etValidity.setText(s);
+                etValidity.setText(year + "年" + (month + 1) + "月" + dayOfMonth + "日");
                 // validityTime is the chosen day at 00:00:00, in epoch milliseconds.
                 Date date = CommonUtils.parseDate(year+"-"+(month+1)+"-"+dayOfMonth+" 00:00:00",null);
                 validityTime = date.getTime();
@@ -236,7 +235,7 @@ public class PublishSupplyActivity extends BaseActivity {
                     intent.putExtra("price",fixedPrice);
                 break;
         }
-        startActivityForResult(intent, request_code);
+        startActivityForResult(intent, PRICE_REQUEST_CODE);
     }
 
     @Override
@@ -245,7 +244,7 @@ public class PublishSupplyActivity extends BaseActivity {
         // Cancelled results are ignored, so the handlers below only run for RESULT_OK.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case request_code:
+                case PRICE_REQUEST_CODE:
                     handlePriceResult(data);
                     break;
                 case originRequestCode:
@@ -285,27 +284,27 @@ public class PublishSupplyActivity extends BaseActivity {
 
     private void handleDetailResult(Intent data) {
         String parameter = data.getStringExtra("parameter");
-        ArrayList<ParameterBean> p = (ArrayList<ParameterBean>) GsonUtils.
+        ArrayList<ParameterBean> parsed = GsonUtils.
                 fromJson(parameter, new TypeToken<ArrayList<ParameterBean>>() {
                 }.getType());
         // A null or empty list leaves the existing parameters untouched. Otherwise they are
         // replaced as a whole.
-        if (p == null || p.size() == 0) return;
+        if (parsed == null || parsed.size() == 0) return;
         parameters.clear();
-        parameters.addAll(p);
+        parameters.addAll(parsed);
     }
 
-    private void uploadPhoto(String string) {
-        HttpRequestManager.getInstance().uploadImage(context, string, new ApiCallback<UploadPhotoBean>() {
+    private void uploadPhoto(String path) {
+        HttpRequestManager.getInstance().uploadImage(context, path, new ApiCallback<UploadPhotoBean>() {
             @Override
             public void onSuccess(UploadPhotoBean model) {
-                if (!photoPaths.contains(string)) return;
-                onPhotoUploaded(model, string);
+                if (!photoPaths.contains(path)) return;
+                onPhotoUploaded(model, path);
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                photoPaths.remove(string);
+                photoPaths.remove(path);
                 photoAdapter.notifyDataSetChanged();
                 CommonUtils.showToast("图片上传失败");
             }
@@ -329,7 +328,7 @@ public class PublishSupplyActivity extends BaseActivity {
     }
     /**
      * These request codes are constant variables, so they can serve as case labels in
-     * onActivityResult. They must stay final with literal values and differ from request_code (12)
+     * onActivityResult. They must stay final with literal values and differ from PRICE_REQUEST_CODE (12)
      * and the picker's 2, or the switch will not compile.
      */
     private final int originRequestCode = 13, deliveryRequestCode = 14, detailRequestCode = 15, instructionRequestCode = 16;
@@ -357,12 +356,12 @@ public class PublishSupplyActivity extends BaseActivity {
         switch (priceMode) {
             case 1:
                 String intervalPriceStr = data.getStringExtra("interval_price");
-                ArrayList<IntervalPriceBean> ip = (ArrayList<IntervalPriceBean>) GsonUtils.fromJson(intervalPriceStr,
+                ArrayList<IntervalPriceBean> parsed = GsonUtils.fromJson(intervalPriceStr,
                         new TypeToken<ArrayList<IntervalPriceBean>>() {
                         }.getType());
-                if (ip == null || ip.size() == 0) return;
+                if (parsed == null || parsed.size() == 0) return;
                 intervalPrices.clear();
-                intervalPrices.addAll(ip);
+                intervalPrices.addAll(parsed);
                 // A single interval is shown exactly as entered, without being parsed.
                 if (intervalPrices.size() == 1) {
                     IntervalPriceBean bean = intervalPrices.get(0);

@@ -55,7 +55,7 @@ public class InformationWaybillFragment extends BaseFragment {
     private Unbinder unbinder;
     private String mRoles = "0";
     private boolean isVis = false;
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
     private int driverIndex;
 
     @Override
@@ -145,10 +145,10 @@ public class InformationWaybillFragment extends BaseFragment {
      */
     private boolean shortDistance() {
         // The window is measured from the last accepted call, and rejected calls do not extend it:
-        // with accepted calls at 5000 ms, 5600 returns true and 6001 is accepted. exitTime starts
+        // with accepted calls at 5000 ms, 5600 returns true and 6001 is accepted. lastRefreshTime starts
         // at 0, so the first call always passes.
-        if ((System.currentTimeMillis() - exitTime) > 1000) {
-            exitTime = System.currentTimeMillis();
+        if ((System.currentTimeMillis() - lastRefreshTime) > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
         } else {
             return true;
         }
@@ -205,8 +205,8 @@ public class InformationWaybillFragment extends BaseFragment {
                 TabLayout.Tab tab = tabsQrcode.newTab();
                 tab.setCustomView(R.layout.tab_item);
                 tabsQrcode.addTab(tab);
-                TextView t = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-                t.setText(tabStrs.get(i));
+                TextView tabText = tab.getCustomView().findViewById(R.id.tab_text);
+                tabText.setText(tabStrs.get(i));
             }
             // Up to four tabs share the width; more need scrolling.
             if (tabStrs.size() <= 4)

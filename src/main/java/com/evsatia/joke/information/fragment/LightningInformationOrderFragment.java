@@ -756,17 +756,17 @@ public class LightningInformationOrderFragment extends BaseFragment {
         mIsRefreshing = false;
     }
 
-    private long exitTime = 0;
+    private long lastRefreshTime = 0;
 
     /**
      * Throttle for initData. It returns true when called within 1000 ms of the last accepted call.
-     * exitTime moves only on an accepted call, so with an accepted call at t=5000, calls at 5400
+     * lastRefreshTime moves only on an accepted call, so with an accepted call at t=5000, calls at 5400
      * and 5900 are rejected and the next call at 6100 is accepted. The first call always passes
-     * because exitTime starts at 0.
+     * because lastRefreshTime starts at 0.
      */
     private boolean shortDistance() {
-        if ((System.currentTimeMillis() - exitTime) > 1000) {
-            exitTime = System.currentTimeMillis();
+        if ((System.currentTimeMillis() - lastRefreshTime) > 1000) {
+            lastRefreshTime = System.currentTimeMillis();
             return false;
         }
         return true;

@@ -435,7 +435,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
         phone = etInputPhone.getText().toString();
         companyName = etInputRealName.getText().toString();
         idNumber = etIdentificationNumber.getText().toString();
-        String verification_code = etInputVerification.getText().toString();
+        String verificationCodeInput = etInputVerification.getText().toString();
         if (TextUtils.isEmpty(frontIdImageUrl)) {
             CommonUtils.showToast("请添加身份证正面照");
             return;
@@ -456,7 +456,7 @@ public class InformationAuthenticationActivity extends BaseActivity {
             CommonUtils.showToast("手机号格式错误，请输入正确的手机号");
             return;
         }
-        if (TextUtils.isEmpty(verification_code) || !verification_code.equals(verificationCode)) {
+        if (TextUtils.isEmpty(verificationCodeInput) || !verificationCodeInput.equals(verificationCode)) {
             CommonUtils.showToast("验证码不正确！");
             return;
         }

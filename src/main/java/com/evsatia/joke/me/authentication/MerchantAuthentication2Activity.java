@@ -85,7 +85,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
     private String contactsSm2 = ""; //法人名称
     private String id_number_sm2 = "";
     private String phone_sm2 = "";
-    private String PublicKey;
+    private String publicKey;
     private String licenseMediaId = "";
     private String frontIdMediaId = "";
     private String backIdMediaId = "";
@@ -397,8 +397,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
                 break;
             case 2:
                 businessEndDate = year + "-" + sMonth + "-" + sDay;
-                boolean b = CommonUtils.isOverSixtyDays(businessStartDate, businessEndDate);
-                if (b) {
+                if (CommonUtils.isOverSixtyDays(businessStartDate, businessEndDate)) {
                     tvEndBusinessTerm.setText(businessEndDate);
                     businessTermDates[1] = businessEndDate;
                     switchBusiness.setChecked(false);
@@ -419,8 +418,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
                 break;
             case 4:
                 validityEndDate = year + "-" + sMonth + "-" + sDay;
-                boolean b1 = CommonUtils.isOverSixtyDays(validityStartDate, validityEndDate);
-                if (b1) {
+                if (CommonUtils.isOverSixtyDays(validityStartDate, validityEndDate)) {
                     tvEndValidy.setText(validityEndDate);
                     validityDates[1] = validityEndDate;
                     switchValidy.setChecked(false);
@@ -446,8 +444,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
                 break;
             case 2:
                 String businessEnd = CommonUtils.formatDate(selectTime);
-                boolean b = CommonUtils.isOverSixtyDays(businessStartDate, businessEnd);
-                if (b) {
+                if (CommonUtils.isOverSixtyDays(businessStartDate, businessEnd)) {
                     businessEndDate = businessEnd;
                     tvEndBusinessTerm.setText(businessEndDate);
                     businessTermDates[1] = businessEndDate;
@@ -469,8 +466,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
                 break;
             case 4:
                 String endDate = CommonUtils.formatDate(selectTime);
-                boolean b1 = CommonUtils.isOverSixtyDays(validityStartDate, endDate);
-                if (b1) {
+                if (CommonUtils.isOverSixtyDays(validityStartDate, endDate)) {
                     validityEndDate = endDate;
                     tvEndValidy.setText(validityEndDate);
                     validityDates[1] = validityEndDate;
@@ -487,8 +483,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
         new TimePickerBuilder(MerchantAuthentication2Activity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                long time = date.getTime();
-                applyPickedTime(time);
+                applyPickedTime(date.getTime());
             }
         }).build().show();
     }
@@ -498,8 +493,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
      */
     private void requestVerificationCode() {
         String phone = etInputPhone.getText().toString();
-        boolean b = PhoneUtils.isMobileNumber(phone);
-        if (b) {
+        if (PhoneUtils.isMobileNumber(phone)) {
             verifyCountdown.start();
             btnGetVerificationCode.setClickable(false);
             //获取验证码
@@ -1138,8 +1132,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
             CommonUtils.showToast("请输入营业执照企业名称");
             return;
         }
-        boolean jNumber = CommonUtils.isValidCompanyName(licenseCompanyName);
-        if (!jNumber) {
+        if (!CommonUtils.isValidCompanyName(licenseCompanyName)) {
             CommonUtils.showToast("请输入正确的营业执照企业名称");
             return;
         }
@@ -1148,8 +1141,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
             CommonUtils.showToast("请输入企业电话");
             return;
         }
-        boolean number = CommonUtils.isValidCompanyPhone(companyPhone);
-        if (!number) {
+        if (!CommonUtils.isValidCompanyPhone(companyPhone)) {
             CommonUtils.showToast("企业电话格式不正确");
             return;
         }
@@ -1158,8 +1150,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
             CommonUtils.showToast("请输入营业执照注册号");
             return;
         }
-        boolean registerNumberBoolean = CommonUtils.isValidRegisterNumber(registerNumber);
-        if (!registerNumberBoolean) {
+        if (!CommonUtils.isValidRegisterNumber(registerNumber)) {
             CommonUtils.showToast("营业执照注册号格式不正确");
             return;
         }
@@ -1192,8 +1183,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
             CommonUtils.showToast("请输入法人名称");
             return;
         }
-        boolean name = CommonUtils.isValidPersonName(legalPersonName);
-        if (!name) {
+        if (!CommonUtils.isValidPersonName(legalPersonName)) {
             CommonUtils.showToast("请输入正确的法人姓名");
             return;
         }
@@ -1201,8 +1191,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
             CommonUtils.showToast("请输入身份证号");
             return;
         }
-        boolean i = CommonUtils.isIdCardNumber(idNumber);
-        if (!i) {
+        if (!CommonUtils.isIdCardNumber(idNumber)) {
             CommonUtils.showToast("请输入正确的身份证号");
             return;
         }
@@ -1221,8 +1210,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
                 return;
             }
         }
-        boolean phoneb = PhoneUtils.isMobileNumber(phone);
-        if (!phoneb) {
+        if (!PhoneUtils.isMobileNumber(phone)) {
             CommonUtils.showToast("手机号格式错误，请输入正确的手机号");
             return;
         }
@@ -1234,20 +1222,20 @@ public class MerchantAuthentication2Activity extends BaseActivity {
             CommonUtils.showToast("验证码不正确！");
             return;
         }
-        if (TextUtils.isEmpty(PublicKey)) {
+        if (TextUtils.isEmpty(publicKey)) {
             CommonUtils.showToast("信息加密失败");
             public_keys();
             return;
         }
         try {
-            contactsSm2 = Sm2Cipher.encryptWithPrefix(legalPersonName, PublicKey);
+            contactsSm2 = Sm2Cipher.encryptWithPrefix(legalPersonName, publicKey);
         } catch (Exception e) {
             CommonUtils.showToast("信息加密失败");
             e.printStackTrace();
             return;
         }
         try {
-            id_number_sm2 = Sm2Cipher.encryptWithPrefix(idNumber, PublicKey);
+            id_number_sm2 = Sm2Cipher.encryptWithPrefix(idNumber, publicKey);
         } catch (Exception e) {
             CommonUtils.showToast("信息加密失败");
             e.printStackTrace();
@@ -1255,7 +1243,7 @@ public class MerchantAuthentication2Activity extends BaseActivity {
         }
 
         try {
-            phone_sm2 = Sm2Cipher.encryptWithPrefix(phone, PublicKey);
+            phone_sm2 = Sm2Cipher.encryptWithPrefix(phone, publicKey);
         } catch (Exception e) {
             CommonUtils.showToast("信息加密失败");
             e.printStackTrace();
@@ -1334,9 +1322,9 @@ public class MerchantAuthentication2Activity extends BaseActivity {
 
     private void fillIdCardOcr(OcridcardocrBean data) {
         if (data != null && data.getData() != null) {
-            OcridcardocrBean.DataBean data1 = data.getData();
-            etIdentificationNumber.setText(data1.getId());
-            etInputRealName.setText(data1.getName());
+            OcridcardocrBean.DataBean idCard = data.getData();
+            etIdentificationNumber.setText(idCard.getId());
+            etInputRealName.setText(idCard.getName());
         }
     }
 
@@ -1365,12 +1353,11 @@ public class MerchantAuthentication2Activity extends BaseActivity {
     }
 
     private void onPublicKeyLoaded(PublicKeysBean data) {
-        PublicKey = data.getPublic_key();
+        publicKey = data.getPublic_key();
     }
 
     private void uploadBankImage(String path, final int type) {
-        boolean bankCardImage = CommonUtils.isImageFile(path);
-        if (!bankCardImage) {
+        if (!CommonUtils.isImageFile(path)) {
             CommonUtils.showToast("上传照片格式必须为png,jpg,bmp");
             return;
         }

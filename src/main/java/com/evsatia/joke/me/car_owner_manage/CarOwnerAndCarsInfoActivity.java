@@ -108,14 +108,14 @@ public class CarOwnerAndCarsInfoActivity extends BaseActivity {
     private void initView() {
 
         tvTitle.setText("车主详情");
-        Drawable topDrawable = ContextCompat.getDrawable(context, R.drawable.arrow_down);
+        Drawable expandedArrow = ContextCompat.getDrawable(context, R.drawable.arrow_down);
         // setCompoundDrawables draws using the drawable's own bounds. Without setBounds the arrow
         // has zero size and does not show.
-        topDrawable.setBounds(0, 0, topDrawable.getMinimumWidth(), topDrawable.getMinimumHeight());
-        Drawable downDrawable = ContextCompat.getDrawable(context, R.drawable.arrow_right_20);
-        downDrawable.setBounds(0, 0, downDrawable.getMinimumWidth(), downDrawable.getMinimumHeight());
-        tvBaseInfo.setCompoundDrawables(null, null, downDrawable, null);
-        tvCarInfo.setCompoundDrawables(null, null, topDrawable, null);
+        expandedArrow.setBounds(0, 0, expandedArrow.getMinimumWidth(), expandedArrow.getMinimumHeight());
+        Drawable collapsedArrow = ContextCompat.getDrawable(context, R.drawable.arrow_right_20);
+        collapsedArrow.setBounds(0, 0, collapsedArrow.getMinimumWidth(), collapsedArrow.getMinimumHeight());
+        tvBaseInfo.setCompoundDrawables(null, null, collapsedArrow, null);
+        tvCarInfo.setCompoundDrawables(null, null, expandedArrow, null);
         llBaseInfo.setVisibility(View.GONE);
         rvData.setVisibility(View.VISIBLE);
         rvData.setLayoutManager(new LinearLayoutManager(context));
@@ -184,13 +184,13 @@ public class CarOwnerAndCarsInfoActivity extends BaseActivity {
                 toggleCarInfo();
                 break;
             case R.id.btn_submit:
-                // submitCarOwner() runs only if CommonUtils.invokeCallback executes the task for
+                // deleteCarOwner() runs only if CommonUtils.invokeCallback executes the task for
                 // code 103.
                 CommonUtils.invokeCallback(context, 103, new Task() {
                     @Override
                     public void execute() {
 
-                        submitCarOwner();
+                        deleteCarOwner();
                     }
                 });
                 break;
@@ -202,15 +202,15 @@ public class CarOwnerAndCarsInfoActivity extends BaseActivity {
         // and arrow_right_20 means collapsed.
         if (carInfoExpanded) {
             carInfoExpanded = false;
-            Drawable downDrawable = ContextCompat.getDrawable(context, R.drawable.arrow_right_20);
-            downDrawable.setBounds(0, 0, downDrawable.getMinimumWidth(), downDrawable.getMinimumHeight());
-            tvCarInfo.setCompoundDrawables(null, null, downDrawable, null);
+            Drawable collapsedArrow = ContextCompat.getDrawable(context, R.drawable.arrow_right_20);
+            collapsedArrow.setBounds(0, 0, collapsedArrow.getMinimumWidth(), collapsedArrow.getMinimumHeight());
+            tvCarInfo.setCompoundDrawables(null, null, collapsedArrow, null);
             rvData.setVisibility(View.GONE);
         } else {
             carInfoExpanded = true;
-            Drawable topDrawable = ContextCompat.getDrawable(context, R.drawable.arrow_down);
-            topDrawable.setBounds(0, 0, topDrawable.getMinimumWidth(), topDrawable.getMinimumHeight());
-            tvCarInfo.setCompoundDrawables(null, null, topDrawable, null);
+            Drawable expandedArrow = ContextCompat.getDrawable(context, R.drawable.arrow_down);
+            expandedArrow.setBounds(0, 0, expandedArrow.getMinimumWidth(), expandedArrow.getMinimumHeight());
+            tvCarInfo.setCompoundDrawables(null, null, expandedArrow, null);
             rvData.setVisibility(View.VISIBLE);
         }
     }
@@ -218,15 +218,15 @@ public class CarOwnerAndCarsInfoActivity extends BaseActivity {
     private void toggleBaseInfo() {
         if (baseInfoExpanded) {
             baseInfoExpanded = false;
-            Drawable downDrawable = ContextCompat.getDrawable(context, R.drawable.arrow_right_20);
-            downDrawable.setBounds(0, 0, downDrawable.getMinimumWidth(), downDrawable.getMinimumHeight());
-            tvBaseInfo.setCompoundDrawables(null, null, downDrawable, null);
+            Drawable collapsedArrow = ContextCompat.getDrawable(context, R.drawable.arrow_right_20);
+            collapsedArrow.setBounds(0, 0, collapsedArrow.getMinimumWidth(), collapsedArrow.getMinimumHeight());
+            tvBaseInfo.setCompoundDrawables(null, null, collapsedArrow, null);
             llBaseInfo.setVisibility(View.GONE);
         } else {
             baseInfoExpanded = true;
-            Drawable topDrawable = ContextCompat.getDrawable(context, R.drawable.arrow_down);
-            topDrawable.setBounds(0, 0, topDrawable.getMinimumWidth(), topDrawable.getMinimumHeight());
-            tvBaseInfo.setCompoundDrawables(null, null, topDrawable, null);
+            Drawable expandedArrow = ContextCompat.getDrawable(context, R.drawable.arrow_down);
+            expandedArrow.setBounds(0, 0, expandedArrow.getMinimumWidth(), expandedArrow.getMinimumHeight());
+            tvBaseInfo.setCompoundDrawables(null, null, expandedArrow, null);
             llBaseInfo.setVisibility(View.VISIBLE);
         }
     }
@@ -250,7 +250,7 @@ public class CarOwnerAndCarsInfoActivity extends BaseActivity {
         });
     }
 
-    private void submitCarOwner() {
+    private void deleteCarOwner() {
         // On failure the screen stays open and unchanged.
         HttpRequestManager.getInstance().deleteCarOwnerFromLogistic(context, carOwnerUserId, new ApiCallback<EmptyBean>() {
             @Override

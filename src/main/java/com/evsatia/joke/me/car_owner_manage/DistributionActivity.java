@@ -263,13 +263,13 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
         rvImage.setNestedScrollingEnabled(false);
         imageAdapter.setItemListener(new ViewItemListener() {
             @Override
-            public void onItemSelected(View view, int i, int type) {
+            public void onItemSelected(View view, int position, int type) {
                 // 打开放大图片
                 if (type == 1) {
                     // A position equal to the list size has no image behind it, and get would
                     // throw there. Only real images open the viewer.
-                    if (i != loadingImages.size()) {
-                        openPhotoView(loadingImages.get(i));
+                    if (position != loadingImages.size()) {
+                        openPhotoView(loadingImages.get(position));
                     }
                 }
             }
@@ -287,11 +287,11 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
         rvImage2.setNestedScrollingEnabled(false);
         imageAdapter2.setItemListener(new ViewItemListener() {
             @Override
-            public void onItemSelected(View view, int i, int type) {
+            public void onItemSelected(View view, int position, int type) {
                 // 打开放大图片
                 if (type == 1) {
-                    if (i != unloadingImages.size()) {
-                        openPhotoView(unloadingImages.get(i));
+                    if (position != unloadingImages.size()) {
+                        openPhotoView(unloadingImages.get(position));
                     }
                 }
             }
@@ -313,11 +313,11 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
         gvImage2.setAdapter(imageGridAdapter2);
         imageGridAdapter.setListener(new ViewItemListener() {
             @Override
-            public void onItemSelected(View view, int i, int type) {
+            public void onItemSelected(View view, int position, int type) {
                 // 打开放大图片
                 if (type == 1) {
-                    if (i != loadingImages.size()) {
-                        openPhotoView(loadingImages.get(i));
+                    if (position != loadingImages.size()) {
+                        openPhotoView(loadingImages.get(position));
                     }
                 }
             }
@@ -328,11 +328,11 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
         });
         imageGridAdapter2.setListener(new ViewItemListener() {
             @Override
-            public void onItemSelected(View view, int i, int type) {
+            public void onItemSelected(View view, int position, int type) {
                 // 打开放大图片
                 if (type == 1) {
-                    if (i != unloadingImages.size()) {
-                        openPhotoView(unloadingImages.get(i));
+                    if (position != unloadingImages.size()) {
+                        openPhotoView(unloadingImages.get(position));
                     }
                 }
             }
@@ -597,7 +597,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
             case R.id.tv_again:
                 Intent intent = new Intent(activity, SearchDriverActivity.class);
                 intent.putExtra("user_car_id", userCarId);
-                startActivityForResult(intent, 15);
+                startActivityForResult(intent, REQUEST_SEARCH_DRIVER);
                 break;
             case R.id.iv_back:
                 this.finish();
@@ -667,7 +667,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
             } else {
                 Intent intent = new Intent(activity, SearchDriverActivity.class);
                 intent.putExtra("user_car_id", userCarId);
-                startActivityForResult(intent, 15);
+                startActivityForResult(intent, REQUEST_SEARCH_DRIVER);
             }
         } else {
             // The text set in applyFreightOrderCarInfo picks the action. Any other label,
@@ -685,7 +685,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
                 intent.putExtra("choice", 1);
                 // The weight is sent as displayed, including the "吨" suffix added in applyCarInfo.
                 intent.putExtra("last_grab_weight", etWeight.getText().toString());
-                startActivityForResult(intent, 16);
+                startActivityForResult(intent, REQUEST_SEND_ORDER);
             }
         }
     }
@@ -703,17 +703,15 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so cancelled results are ignored.
-        if (resultCode == -1) {
+        // Cancelled results are ignored.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 15 and 16 equal REQUEST_SEARCH_DRIVER and REQUEST_SEND_ORDER and the literals
-                // passed to startActivityForResult.
-                case 15:
+                case REQUEST_SEARCH_DRIVER:
                     // 司机派车回来刷新
                     AppState.needRefresh = true;
                     handleSearchResult(data);
                     break;
-                case 16:
+                case REQUEST_SEND_ORDER:
                     handleSearchResult(data);
                     break;
                 default:
@@ -844,27 +842,27 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
     private MapDataBean mapData;
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (compoundButton.getId()) {
             case R.id.chk_harsh_accel:
                 // The flag is kept so that markers drawn later adopt the same visibility.
-                harshAccelVisible = b;
+                harshAccelVisible = isChecked;
                 setMarkersVisible(harshAccelMarkers, harshAccelVisible);
                 break;
             case R.id.chk_harsh_breaking:
-                harshBrakingVisible = b;
+                harshBrakingVisible = isChecked;
                 setMarkersVisible(harshBrakingMarkers, harshBrakingVisible);
                 break;
             case R.id.chk_harsh_steering:
-                harshSteeringVisible = b;
+                harshSteeringVisible = isChecked;
                 setMarkersVisible(harshSteeringMarkers, harshSteeringVisible);
                 break;
             case R.id.chk_speeding:
-                speedingVisible = b;
+                speedingVisible = isChecked;
                 setMarkersVisible(speedingMarkers, speedingVisible);
                 break;
             case R.id.chk_stay_point:
-                stayVisible = b;
+                stayVisible = isChecked;
                 setMarkersVisible(stayMarkers, stayVisible);
                 break;
             default:
@@ -999,7 +997,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
         }
         trackAnalysisPopup
                 .showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             trackAnalysisPopup.update(trackAnalysisPopup.getWidth(),
                     trackAnalysisPopup.getHeight());
         }
@@ -1069,8 +1067,8 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
 
         app.mClient.queryHistoryTrack(historyTrackRequest, trackListener);
 
-        Logger.d((Object) ("trackApp.mTrace.entityName=" + app.mTrace.getEntityName()));
-        Logger.d((Object) ("historyTrackRequest.entityName=" + historyTrackRequest.getEntityName()));
+        Logger.d("trackApp.mTrace.entityName=" + app.mTrace.getEntityName());
+        Logger.d("historyTrackRequest.entityName=" + historyTrackRequest.getEntityName());
     }
 
     // 查询最新位置
@@ -1099,8 +1097,8 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
         app.mClient.queryLatestPoint(latestPointRequest, trackListener);
 
 
-        Logger.d((Object) ("trackApp.mTrace.entityName=" + app.mTrace.getEntityName()));
-        Logger.d((Object) ("latestPointRequest.entityName=" + historyTrackRequest.getEntityName()));
+        Logger.d("trackApp.mTrace.entityName=" + app.mTrace.getEntityName());
+        Logger.d("latestPointRequest.entityName=" + historyTrackRequest.getEntityName());
     }
 
     // 轨迹分析
@@ -1539,7 +1537,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
             }
         });
     }
@@ -1569,7 +1567,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
             }
         });
     }

@@ -131,10 +131,10 @@ public class SearchDriverActivity extends BaseActivity {
         rvData.setItemAnimator(new DefaultItemAnimator());
         adapter.setListener(new ViewItemListener() {
             @Override
-            public void onItemSelected(View view, int index, int position) {
-                // Only position 1 acts on a row. index is read from driverList, the list handed to
+            public void onItemSelected(View view, int index, int type) {
+                // Only type 1 acts on a row. index is read from driverList, the list handed to
                 // the adapter, so the two must stay the same list.
-                if (position == 1) {
+                if (type == 1) {
                     GetDriverListBean.ListDataBean listDataBean = driverList.get(index);
                     driverUserId = listDataBean.getDriver_user_id();
                     driverName = listDataBean.getDriver_zsname();

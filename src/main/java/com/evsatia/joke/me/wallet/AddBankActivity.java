@@ -147,9 +147,9 @@ public class AddBankActivity extends AppCompatActivity {
         actvOpenBranch.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // 0 is MotionEvent.ACTION_DOWN. Returning true consumes the touch, so the branch
-                // field gets no focus or keyboard while bank or city is missing.
-                if(event.getAction() == 0){
+                // Returning true consumes the touch, so the branch field gets no focus or
+                // keyboard while bank or city is missing.
+                if(event.getAction() == MotionEvent.ACTION_DOWN){
                     return validateInput();
                 }
                 return false;
@@ -447,10 +447,10 @@ public class AddBankActivity extends AppCompatActivity {
         this.publicKey = data.getPublic_key();
     }
 
-    public void select_son_bank(String keyWwords){
+    public void select_son_bank(String keywords){
         // Sends the current bankCode and cityCode. The touch guard in validateInput keeps both
         // non-empty before the user can type here.
-        HttpRequestManager.getInstance().selectSonBank(context,bankCode,cityCode, keyWwords, new ApiCallback<SelectSonBankBean>() {
+        HttpRequestManager.getInstance().selectSonBank(context,bankCode,cityCode, keywords, new ApiCallback<SelectSonBankBean>() {
             @Override
             public void onSuccess(SelectSonBankBean data) {
                 if(data != null){

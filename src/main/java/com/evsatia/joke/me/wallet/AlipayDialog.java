@@ -210,7 +210,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
                     }
 
                     @Override
-                    public void onFailure(int i, String msg) {
+                    public void onFailure(int code, String msg) {
                         showAlipayPanel();
                         resetPasswordInput();
                     }
@@ -229,7 +229,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
             }
 
             @Override
-            public void onFailure(int i, String msg) {
+            public void onFailure(int code, String msg) {
 
             }
         });
@@ -322,22 +322,22 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
     /**
      * 设置密码状态
      *
-     * @param b true，密码正确；false，密码错误
+     * @param correct true，密码正确；false，密码错误
      */
-    public void setPasswordState(boolean b) {
-        setPasswordState(b, "");
+    public void setPasswordState(boolean correct) {
+        setPasswordState(correct, "");
     }
 
     /**
      * 设置密码状态
      *
-     * @param b   true,密码正确；false，密码错误，重置输入并隐藏等待密码验证框
-     * @param msg 密码错误的提示信息
+     * @param correct true,密码正确；false，密码错误，重置输入并隐藏等待密码验证框
+     * @param msg     密码错误的提示信息
      */
-    public void setPasswordState(boolean b, String msg) {
+    public void setPasswordState(boolean correct, String msg) {
         // passwordOk decides whether the next keystroke clears errorMsg.
-        passwordOk = b;
-        if (b) {
+        passwordOk = correct;
+        if (correct) {
             // This activity is the progress bar's OnPasswordCorrectlyListener, and that callback
             // ends in finishWithResult.
             passwordProgressBar.setPasswordCorrect();
@@ -397,7 +397,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
                     }
 
                     @Override
-                    public void onFailure(int i, String msg) {
+                    public void onFailure(int code, String msg) {
                         // On a payment failure the summary panel comes back and the password entry
                         // is cleared.
                         showAlipayPanel();
@@ -415,7 +415,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
                     }
 
                     @Override
-                    public void onFailure(int i, String msg) {
+                    public void onFailure(int code, String msg) {
                         showAlipayPanel();
                         resetPasswordInput();
                     }
@@ -446,7 +446,7 @@ public class AlipayDialog extends AppCompatActivity implements MDProgressBar.OnP
             }
 
             @Override
-            public void onFailure(int i, String msg) {
+            public void onFailure(int code, String msg) {
                 onPasswordWrong();
             }
         });

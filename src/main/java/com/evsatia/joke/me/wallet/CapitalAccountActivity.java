@@ -224,8 +224,8 @@ public class CapitalAccountActivity extends BaseActivity {
                 // The entered digits are stored in payPassword and sent only when this task runs,
                 // 1000 ms later. A Handler built with no arguments posts to the looper of the
                 // calling thread.
-                Handler mHander = new Handler();
-                mHander.postDelayed(new Runnable() {
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
                     public void run() {
                         payPassword = password.toString();
                         verifyPayPassword();
@@ -345,10 +345,10 @@ public class CapitalAccountActivity extends BaseActivity {
         // Uses whatever tvAccount shows. Before a balance response fills it, that is the layout's
         // initial text.
         String account = tvAccount.getText().toString();
-        String role = CommonUtils.isNotRestrictedRole() ? "对公户" : "银行卡";
+        String accountKind = CommonUtils.isNotRestrictedRole() ? "对公户" : "银行卡";
         DialogBuilder dialogBuilder = new DialogBuilder(this);
         dialogBuilder.setTitle("提示")
-                .setMessage("请复制" + account + "前往“已绑定”的" + role + "中进行转账，转账成功自动显示余额")
+                .setMessage("请复制" + account + "前往“已绑定”的" + accountKind + "中进行转账，转账成功自动显示余额")
                 .setSureText("我知道了").setCancelable(false)
                 .setSureListener(new View.OnClickListener() {
                     @Override

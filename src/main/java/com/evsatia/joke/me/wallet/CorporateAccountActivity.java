@@ -205,14 +205,14 @@ public class CorporateAccountActivity extends BaseActivity {
         activity = this;
         switchBusiness.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Only real taps reach the body. Programmatic setChecked calls, such as the one
                 // after picking an end date or in applyOpenBankInfo, must not overwrite the end
                 // field with the "长期" marker or blank it.
                 if (!compoundButton.isPressed()) {
                     return;
                 }
-                if (b) {
+                if (isChecked) {
                     tvEndBusinessTerm.setText("长期");
                     orgValidRange[1] = "长期";
                 } else {
@@ -223,11 +223,11 @@ public class CorporateAccountActivity extends BaseActivity {
         });
         switchValidy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (!compoundButton.isPressed()) {
                     return;
                 }
-                if (b) {
+                if (isChecked) {
                     tvEndValidy.setText("长期");
                     contactValidRange[1] = "长期";
                 } else {
@@ -238,10 +238,10 @@ public class CorporateAccountActivity extends BaseActivity {
         });
         switchContract.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // No isPressed guard here, so programmatic setChecked calls in applyOpenBankInfo
                 // also show or hide llContract.
-                if (b) {
+                if (isChecked) {
                     showContractFields();
                 } else {
                     hideContractFields();
@@ -253,8 +253,8 @@ public class CorporateAccountActivity extends BaseActivity {
         initBankPopup();
         initBranchPopup();
         // etMoney is limited by MoneyInputFilter built with 99999999999.99 as its maximum.
-        InputFilter[] money = {new MoneyInputFilter(Double.valueOf("99999999999.99"))};
-        etMoney.setFilters(money);
+        InputFilter[] filters = {new MoneyInputFilter(Double.valueOf("99999999999.99"))};
+        etMoney.setFilters(filters);
         actvOpenBranch.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -340,9 +340,9 @@ public class CorporateAccountActivity extends BaseActivity {
         sonBranchPopup.setAdapter(sonBankAdapter);
         sonBranchPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 itemSelected = true;
-                SelectSonBankBean.BankSonInfoBean bean = sonBankList.get(i);
+                SelectSonBankBean.BankSonInfoBean bean = sonBankList.get(position);
                 actvOpenBranch.setText(bean.getOpen_son_bank_name());
                 openSonBankCode = bean.getOpen_son_bank_name_code();
                 openSonBankName = bean.getOpen_son_bank_name();
@@ -406,9 +406,9 @@ public class CorporateAccountActivity extends BaseActivity {
         bankPopup.setAdapter(bankAdapter);
         bankPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 itemSelected = true;
-                SelectBankBean.BankInfoBean bean = bankList.get(i);
+                SelectBankBean.BankInfoBean bean = bankList.get(position);
                 actvOpenBank.setText(bean.getOpen_bank_name());
                 openBankName = bean.getOpen_bank_name();
                 openBankCode = bean.getOpen_bank_name_code();
@@ -828,8 +828,8 @@ public class CorporateAccountActivity extends BaseActivity {
     /**
      * 查询开户支行接口
      */
-    public void select_son_bank(String bankName) {
-        HttpRequestManager.getInstance().selectSonBank(CorporateAccountActivity.this, openBankCode, city, bankName, new ApiCallback<SelectSonBankBean>() {
+    public void select_son_bank(String keyword) {
+        HttpRequestManager.getInstance().selectSonBank(CorporateAccountActivity.this, openBankCode, city, keyword, new ApiCallback<SelectSonBankBean>() {
             @Override
             public void onFailure(int errorCode, String messages) {
             }
@@ -917,8 +917,7 @@ public class CorporateAccountActivity extends BaseActivity {
         com.bigkoo.pickerview.builder.TimePickerBuilder pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                long timeMillis = date.getTime();
-                setDateFromMillis(timeMillis);
+                setDateFromMillis(date.getTime());
             }
         });
         pickerView.build().show();
@@ -946,16 +945,16 @@ public class CorporateAccountActivity extends BaseActivity {
         // zero-padded year-month-day string.
         int monthInt = month+1;
         String monthString = "" + monthInt;
-        String monthOfDay = "" + dayOfMonth;
+        String dayString = "" + dayOfMonth;
         if (monthInt < 10){
             monthString = "0"+monthInt;
         }
         if (dayOfMonth < 10){
-            monthOfDay = "0"+dayOfMonth;
+            dayString = "0"+dayOfMonth;
         }
         switch (dateTarget){
             case 1:
-                orgStartDate = year + "-" + monthString + "-" + monthOfDay;
+                orgStartDate = year + "-" + monthString + "-" + dayString;
                 // A start date is accepted when no end is shown, the end is "长期", or the span to
                 // orgEndDate exceeds sixty days; otherwise the field and range keep their old
                 // value. orgStartDate holds the picked value either way.
@@ -967,7 +966,7 @@ public class CorporateAccountActivity extends BaseActivity {
                 }
                 break;
             case 2:
-                orgEndDate = year + "-" + monthString + "-" + monthOfDay;
+                orgEndDate = year + "-" + monthString + "-" + dayString;
                 // An end date must exceed sixty days after the current start. Accepting it
                 // unchecks the switch; the isPressed guard keeps that from blanking the field.
                 if (CommonUtils.isOverSixtyDays(orgStartDate, orgEndDate)){
@@ -980,7 +979,7 @@ public class CorporateAccountActivity extends BaseActivity {
 
                 break;
             case 3:
-                contactStartDate = year + "-" + monthString + "-" + monthOfDay;
+                contactStartDate = year + "-" + monthString + "-" + dayString;
                 // Contact start dates follow the same acceptance rule as the business term.
                 if (TextUtils.isEmpty(tvEndValidy.getText().toString())||switchValidy.isChecked()||CommonUtils.isOverSixtyDays(contactStartDate, contactEndDate)){
                     tvStartValidity.setText(contactStartDate);
@@ -992,7 +991,7 @@ public class CorporateAccountActivity extends BaseActivity {
                 break;
 
             case 4:
-                contactEndDate = year + "-" + monthString + "-" + monthOfDay;
+                contactEndDate = year + "-" + monthString + "-" + dayString;
                 if (CommonUtils.isOverSixtyDays(contactStartDate, contactEndDate)){
                     tvEndValidy.setText(contactEndDate);
                     contactValidRange[1] = contactEndDate;
@@ -1812,13 +1811,13 @@ public class CorporateAccountActivity extends BaseActivity {
             CommonUtils.showToast("请输入打款金额");
             return;
         }
-        payAmount();
+        verifyPaidAmount();
     }
 
     /**
      * 提交打款金额进行验证
      */
-    private void payAmount() {
+    private void verifyPaidAmount() {
         HttpRequestManager.getInstance().verifyBank(CorporateAccountActivity.this, moneyText, new ApiCallback<EmptyBean>() {
             @Override
             public void onFailure(int errorCode, String messages) {

@@ -207,7 +207,7 @@ public class ModifyPayActivity extends BaseActivity implements PasswordKeyboard.
 		}
 
 		payPassword = et6Pwd.getText().toString();
-		String pss2 = et6Again.getText().toString();
+		String confirmPassword = et6Again.getText().toString();
 
 		if (!TextUtils.isEmpty(payPassword) && payPassword.length() == 6) {
 
@@ -216,14 +216,14 @@ public class ModifyPayActivity extends BaseActivity implements PasswordKeyboard.
 			return;
 		}
 
-		if (!TextUtils.isEmpty(pss2) && payPassword.length() == 6) {
+		if (!TextUtils.isEmpty(confirmPassword) && payPassword.length() == 6) {
 
 		} else {
 			CommonUtils.showToast("请确认六位数字密码");
 			return;
 		}
 
-		if (!payPassword.equals(pss2)) {
+		if (!payPassword.equals(confirmPassword)) {
 			CommonUtils.showToast("两次输入密码不一致，请重新输入");
 			return;
 		}

@@ -72,7 +72,7 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
     private String public_key = "";
     private String firstPassword = "";
     private String secondPassword = "";
-    private String finPassword = "";
+    private String encryptedPassword = "";
     PasswordKeyboard keyboard;
 
     @Override
@@ -122,17 +122,17 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
      * 初始化控件
      */
     private void initViews() {
-        errorText = (TextView) findViewById(R.id.error_msg);
-        TextView forgetTv = (TextView) findViewById(R.id.forget_password);
-        ImageView cancel = (ImageView) findViewById(R.id.cancel_dialog);
-        passwordContainer = (RelativeLayout) findViewById(R.id.password_content);
-        progressBar = (MDProgressBar) findViewById(R.id.password_progressBar);
+        errorText = findViewById(R.id.error_msg);
+        TextView forgetTv = findViewById(R.id.forget_password);
+        ImageView cancel = findViewById(R.id.cancel_dialog);
+        passwordContainer = findViewById(R.id.password_content);
+        progressBar = findViewById(R.id.password_progressBar);
         progressBar.setOnPasswordCorrectlyListener(this);
-        passwordView = (PasswordView) findViewById(R.id.password_inputBox);
+        passwordView = findViewById(R.id.password_inputBox);
         if (passwordLength > 0) {
             passwordView.setPasswordCount(passwordLength);
         }
-        keyboard = (PasswordKeyboard) findViewById(R.id.password_keyboard);
+        keyboard = findViewById(R.id.password_keyboard);
         keyboard.setOnPasswordInputListener(this);
         cancel.setOnClickListener(this);
         forgetTv.setOnClickListener(this);
@@ -156,10 +156,10 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void showLoading(CharSequence mStringBuffer) {
+    private void showLoading(CharSequence password) {
         passwordContainer.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
-        onInputCompleted(mStringBuffer);
+        onInputCompleted(password);
     }
 
     @Override
@@ -225,12 +225,12 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
     /**
      * 完成输入的回调
      *
-     * @param msg 输入的密码
+     * @param password 输入的密码
      */
-    public void onInputCompleted(final CharSequence msg) {
+    public void onInputCompleted(final CharSequence password) {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                handlePassword(msg.toString());
+                handlePassword(password.toString());
             }
         }, 1000);
     }
@@ -264,14 +264,14 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
                 break;
             case 1://确认
                 if (password.equals(firstPassword)) {
-                    finPassword = "";
+                    encryptedPassword = "";
                     try {
                         if (!TextUtils.isEmpty(public_key))
-                            finPassword = Sm2Cipher.encryptWithPrefix(firstPassword, public_key);
+                            encryptedPassword = Sm2Cipher.encryptWithPrefix(firstPassword, public_key);
                     } catch (InvalidKeyException e) {
                         e.printStackTrace();
                     }
-                    if (TextUtils.isEmpty(finPassword)) {
+                    if (TextUtils.isEmpty(encryptedPassword)) {
                         setPasswordState(false, "加密失败，请重新输入");
                         public_keys();
                         break;
@@ -282,7 +282,7 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
                             setPayPassword();
                             break;
                         case 2:
-                            verifyPayPassword();
+                            resetPayPassword();
                             break;
                     }
                 } else {
@@ -328,7 +328,7 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
     }
 
     private void setPayPassword() {
-        HttpRequestManager.getInstance().setPayPassword(context, firstPassword, finPassword, new ApiCallback<EmptyBean>() {
+        HttpRequestManager.getInstance().setPayPassword(context, firstPassword, encryptedPassword, new ApiCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean data) {
                 showSuccess();
@@ -342,8 +342,8 @@ public class SettingPayPwdActivity extends BaseActivity implements View.OnClickL
         });
     }
 
-    private void verifyPayPassword() {
-        HttpRequestManager.getInstance().resetPayPassword(context, firstPassword, finPassword, sms_code, idNumber, new ApiCallback<EmptyBean>() {
+    private void resetPayPassword() {
+        HttpRequestManager.getInstance().resetPayPassword(context, firstPassword, encryptedPassword, sms_code, idNumber, new ApiCallback<EmptyBean>() {
 
             @Override
             public void onSuccess(EmptyBean data) {

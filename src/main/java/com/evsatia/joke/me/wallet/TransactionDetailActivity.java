@@ -173,9 +173,9 @@ public class TransactionDetailActivity extends BaseActivity {
             electronicUrl = data.getElectronic_url();
             ImageLoader.loadImage(context, ivDianzihuidan, electronicUrl);
             llDianzi.setVisibility(View.VISIBLE);
-            LinearLayout.LayoutParams button_vars = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 390));
-            button_vars.setMargins(DensityUtils.dp2px(context, 7), DensityUtils.dp2px(context, 9), DensityUtils.dp2px(context, 7), DensityUtils.dp2px(context, 0));
-            llContent.setLayoutParams(button_vars);
+            LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(context, 390));
+            contentParams.setMargins(DensityUtils.dp2px(context, 7), DensityUtils.dp2px(context, 9), DensityUtils.dp2px(context, 7), DensityUtils.dp2px(context, 0));
+            llContent.setLayoutParams(contentParams);
             llContent.setPadding(DensityUtils.dp2px(context, 18), DensityUtils.dp2px(context, 26), DensityUtils.dp2px(context, 18), DensityUtils.dp2px(context, 0));
         }
     }

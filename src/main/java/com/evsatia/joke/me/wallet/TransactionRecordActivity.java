@@ -271,11 +271,11 @@ public class TransactionRecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(int status, String message) {
-                // A failed request ends loading the same way as a last page.
+                // A failed request ends loading the same way as an empty page.
                 if (page > 1) {
                     page--;
                 }
-                finishLoadNoMore();
+                finishLoading();
             }
         });
     }
@@ -284,7 +284,7 @@ public class TransactionRecordActivity extends BaseActivity {
         List<ShowListBean.ListBean> data = listBean.getList();
         // An empty page ends loading without adding anything, and the rows already shown stay.
         if (CommonUtils.isListEmpty(data)) {
-            finishLoadNoMore();
+            finishLoading();
         } else {
             // The totals are carried on the first item of the page
             data.get(0).setAll_money_in(listBean.getAll_money().getAll_money_in());
@@ -293,9 +293,9 @@ public class TransactionRecordActivity extends BaseActivity {
             // rows.
             records.addAll(data);
             if (listBean.getPage().getCurrent_page_num() >= listBean.getPage().getPageNum()) {
-                finishLoadWithMore();
+                finishWithNoMoreData();
             } else {
-                finishLoadNoMore();
+                finishLoading();
             }
         }
     }
@@ -323,9 +323,9 @@ public class TransactionRecordActivity extends BaseActivity {
 
     /**
      * Redraws the list, shows the empty text only when no records are held, and clears isLoading.
-     * It differs from finishLoadNoMore only in the refresh-layout calls.
+     * It differs from finishLoading only in the refresh-layout calls.
      */
-    private void finishLoadWithMore() {
+    private void finishWithNoMoreData() {
         adapter.notifyDataSetChanged();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMoreWithNoMoreData();
@@ -337,7 +337,7 @@ public class TransactionRecordActivity extends BaseActivity {
         isLoading = false;
     }
 
-    private void finishLoadNoMore() {
+    private void finishLoading() {
         adapter.notifyDataSetChanged();
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
