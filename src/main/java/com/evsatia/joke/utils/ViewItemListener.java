@@ -7,5 +7,5 @@ import android.view.View;
  */
 public interface ViewItemListener {
     void onItemClick(View view,int index);
-    void onItemSelected(View view, int model, int index);
+    void onItemSelected(View view, int position, int type);
 }

@@ -3,7 +3,6 @@ package com.baidu.navisdk.module.locationshare.impl;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.baidu.baidunavis.maplayer.MapLayerListener;
 import com.baidu.baidunavis.maplayer.MapLayerManager;
 import com.baidu.mapframework.api2.ComLongLinkDataCallback;
 import com.baidu.mapframework.api2.EComLongLinkStatus;
@@ -663,7 +662,7 @@ public class LocationShareManager {
         // sharing starts in the callback.
         if (GroupInfoManager.getInstance().hasCreateOrAddGroup()) {
             LocationShareController.getInstance().start();
-            MapLayerManager.getInstance().setListener((MapLayerListener) null);
+            MapLayerManager.getInstance().setListener(null);
             if (locationLayerListener == null) {
                 locationLayerListener = new com.baidu.navisdk.module.locationshare.listener.LocationShareLayerListener();
             }
@@ -692,7 +691,7 @@ public class LocationShareManager {
                         if (memberList != null && memberList.size() > 0) {
                             MessageCenter.getInstance().post(new LocationShareMessage(0));
                             LocationShareController.getInstance().start();
-                            MapLayerManager.getInstance().setListener((MapLayerListener) null);
+                            MapLayerManager.getInstance().setListener(null);
                             if (locationLayerListener == null) {
                                 locationLayerListener = new com.baidu.navisdk.module.locationshare.listener.LocationShareLayerListener();
                             }
