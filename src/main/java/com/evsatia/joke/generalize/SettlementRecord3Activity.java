@@ -159,19 +159,19 @@ public class SettlementRecord3Activity extends BaseActivity {
         vpData
                 .addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrollStateChanged(int arg0) {
+                    public void onPageScrollStateChanged(int state) {
                     }
 
                     @Override
-                    public void onPageScrolled(int arg0, float arg1, int arg2) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     // Fires for swipes and also for setCurrentItem with a new index. After
                     // initViews with index 2, currentPage is 1.
                     @Override
-                    public void onPageSelected(int arg0) {
+                    public void onPageSelected(int position) {
                         // 手动滚动切换记录当前页面
-                        currentPage = arg0;
+                        currentPage = position;
                     }
                 });
     }

@@ -157,19 +157,19 @@ public class SettlementRecordActivity extends BaseActivity {
         vpData
                 .addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrollStateChanged(int arg0) {
+                    public void onPageScrollStateChanged(int state) {
                     }
 
                     @Override
-                    public void onPageScrolled(int arg0, float arg1, int arg2) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     }
 
                     // Also fires when a tab calls setCurrentItem with a different index, so
                     // opening with index 2 leaves currentPage at 1.
                     @Override
-                    public void onPageSelected(int arg0) {
+                    public void onPageSelected(int position) {
                         // 手动滚动切换记录当前页面
-                        currentPage = arg0;
+                        currentPage = position;
                     }
                 });
     }

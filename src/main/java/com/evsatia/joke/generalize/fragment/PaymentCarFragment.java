@@ -209,16 +209,16 @@ public class PaymentCarFragment extends BaseFragment {
 
         vpData2.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int index) {
-                currentPosition = index;
+            public void onPageSelected(int position) {
+                currentPosition = position;
             }
         });
     }

@@ -165,16 +165,16 @@ public class HistoryOrderBill3Activity extends BaseActivity {
     vpData.setAdapter(pagerAdapter);
     vpData.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
-      public void onPageScrolled(int i, float v, int i1) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       }
 
       @Override
-      public void onPageSelected(int i) {
-        currentPage = i;
+      public void onPageSelected(int position) {
+        currentPage = position;
       }
 
       @Override
-      public void onPageScrollStateChanged(int i) {
+      public void onPageScrollStateChanged(int state) {
       }
     });
   }
