@@ -39,7 +39,7 @@ public class SearchAddFragment_ViewBinding implements Unbinder {
     // The debouncing listener drops quick repeat taps, so one tap runs one search.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

@@ -51,8 +51,8 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     // id. Debouncing drops quick repeat taps, so one tap on submit starts one grab flow.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -83,8 +83,8 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     viewLlSendPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvDeliverPeople = Utils.findRequiredViewAsType(source, R.id.tv_deliver_people, "field 'tvDeliverPeople'", TextView.class);
@@ -94,8 +94,8 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     viewLlReceivePhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvMark = Utils.findRequiredViewAsType(source, R.id.tv_mark, "field 'tvMark'", TextView.class);
@@ -104,8 +104,8 @@ public class GoodsDetailActivity_ViewBinding implements Unbinder {
     viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

@@ -75,8 +75,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     // which has to tell them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
@@ -87,8 +87,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     cameraClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.etOpenUsername = Utils.findRequiredViewAsType(source, R.id.et_open_username, "field 'etOpenUsername'", EditText.class);
@@ -100,8 +100,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     cityClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.actvOpenBranch = Utils.findRequiredViewAsType(source, R.id.actv_open_branch, "field 'actvOpenBranch'", EditText.class);
@@ -111,8 +111,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     startBusinessTermClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_end_business_term, "field 'tvEndBusinessTerm' and method 'onClick'");
@@ -120,8 +120,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     endBusinessTermClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // switchBusiness and switchValidy are bound as SwitchCompat, but switchContract is bound as
@@ -136,8 +136,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     startValidityClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_end_validy, "field 'tvEndValidy' and method 'onClick'");
@@ -145,8 +145,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     endValidyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.switchValidy = Utils.findRequiredViewAsType(source, R.id.switch_validy, "field 'switchValidy'", SwitchCompat.class);
@@ -158,8 +158,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     confirmClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.llOrigin = Utils.findRequiredViewAsType(source, R.id.ll_origin, "field 'llOrigin'", LinearLayout.class);
@@ -168,8 +168,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     rightClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.ivState = Utils.findRequiredViewAsType(source, R.id.iv_state, "field 'ivState'", ImageView.class);
@@ -183,8 +183,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     originPicClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_delete_origin_pic, "field 'ivDeleteOriginPic' and method 'onClick'");
@@ -192,8 +192,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     deleteOriginPicClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_taxes_pic, "field 'ivTaxesPic' and method 'onClick'");
@@ -201,8 +201,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     taxesPicClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_delete_taxes_pic, "field 'ivDeleteTaxesPic' and method 'onClick'");
@@ -210,8 +210,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     deleteTaxesPicClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_front_id, "field 'ivFrontId' and method 'onClick'");
@@ -219,8 +219,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     frontIdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_delete_front_id, "field 'ivDeleteFrontId' and method 'onClick'");
@@ -228,8 +228,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     deleteFrontIdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_id_fimage, "field 'ivIdFimage' and method 'onClick'");
@@ -237,8 +237,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     idFimageClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_delete_id_fimage, "field 'ivDeleteIdFimage' and method 'onClick'");
@@ -246,8 +246,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     deleteIdFimageClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.llSwitchBusiness = Utils.findRequiredViewAsType(source, R.id.ll_switch_business, "field 'llSwitchBusiness'", LinearLayout.class);
@@ -266,8 +266,8 @@ public class CorporateAccountActivity_ViewBinding implements Unbinder {
     submitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.llMoney = Utils.findRequiredViewAsType(source, R.id.ll_money, "field 'llMoney'", LinearLayout.class);
