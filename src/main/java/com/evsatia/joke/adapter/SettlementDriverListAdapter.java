@@ -70,7 +70,8 @@ public class SettlementDriverListAdapter extends RecyclerView.Adapter {
 
     /**
      * Runs from the end so removing index i never shifts an index still to be visited. A checked
-     * payee is removed whole. Otherwise only its checked cars are removed and the row stays.
+     * payee is removed whole. Otherwise only its checked cars are removed and the row stays, so it
+     * is reported as changed.
      */
     public void removeChecked() {
         int size = drivers.size();
@@ -86,8 +87,7 @@ public class SettlementDriverListAdapter extends RecyclerView.Adapter {
                 for (int j = carCount - 1; j >= 0; j--) {
                     if (drivers.get(i).getFreight_order_car_list().get(j).isCheck()) {
                         drivers.get(i).getFreight_order_car_list().remove(j);
-                        notifyItemRemoved(i);
-                        notifyItemRangeChanged(i, drivers.size());
+                        notifyItemChanged(i);
                     }
                 }
             }
