@@ -178,33 +178,36 @@ public class MapJobsTest {
         assertNull(AppState.webSocket);
     }
 
-    /** The driver 107 stayed 700 s at one place early in the last day (the part NewMapActivity analyses), then drove on. */
+    /** The driver 107 stayed 700 s at one place early in the last day (the part NewMapActivity analyses), then sped off and drove on. */
     private static void trackWithAStay() {
         long now = System.currentTimeMillis() / 1000;
         LBSTraceClient.addPoint("107", 36.60, 117.00, now - 80000);
         LBSTraceClient.addPoint("107", 36.60, 117.00, now - 79300);
+        LBSTraceClient.addPoint("107", 36.65, 117.00, now - 79180);
         LBSTraceClient.addPoint("107", 36.65, 117.03, now - 600);
     }
 
     private static void awaitTrack() {
-        TestSupport.await(() -> overlays().stream().anyMatch(o -> o instanceof Polyline && ((Polyline) o).getPoints().size() == 3));
+        TestSupport.await(() -> overlays().stream().anyMatch(o -> o instanceof Polyline && ((Polyline) o).getPoints().size() == 4));
     }
 
-    private static boolean stayShown() {
+    private static boolean shown(int type) {
         return overlays().stream().anyMatch(o -> o instanceof Marker && o.isVisible() && o.getExtraInfo() != null
-                && o.getExtraInfo().getInt("type") == R.id.chk_stay_point);
+                && o.getExtraInfo().getInt("type") == type);
     }
 
-    /** Taps the map screen's 轨迹分析; its popup then shows the stay points. */
+    /** Taps the map screen's 轨迹分析; its popup then shows the stay and speeding points. */
     private static void analyse(Activity map) {
         ArrayList<View> views = new ArrayList<>();
         map.getWindow().getDecorView().findViewsWithText(views, "轨迹分析", View.FIND_VIEWS_WITH_TEXT);
         TestSupport.tap(views.get(0));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        assertFalse(stayShown());
-        ((CheckBox) popup.getContentView().findViewById(R.id.chk_stay_point)).setChecked(true);
-        assertTrue(stayShown());
+        for (int type : new int[] {R.id.chk_stay_point, R.id.chk_speeding}) {
+            assertFalse(shown(type));
+            ((CheckBox) popup.getContentView().findViewById(type)).setChecked(true);
+            assertTrue(shown(type));
+        }
     }
 
     @Test

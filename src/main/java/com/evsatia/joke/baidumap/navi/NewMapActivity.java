@@ -815,7 +815,7 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
         }
 
         for (Point point : points) {
-            BitmapDescriptor icon = null;
+            BitmapDescriptor icon = MapIcons.gcodingIcon;
             Marker marker = null;
             MarkerOptions markerOptions = null;
             Bundle bundle = new Bundle();
@@ -853,7 +853,7 @@ public class NewMapActivity extends BaseActivity implements CompoundButton.OnChe
                 bundle.putLong("endTime", stayPoint.getEndTime());
                 bundle.putInt("duration", stayPoint.getDuration());
 
-                // Only stay points get an icon. The other types pass a null icon to MarkerOptions.
+                // Stay points get their own icon; the other types keep the analysis icon.
                 icon = MapIcons.stayIcon;
             }
 

@@ -45,8 +45,12 @@ public final class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    /** A marker needs an icon: as in the SDK, adding one without it throws. */
     @Override
     Overlay newOverlay() {
+        if (icon == null) {
+            throw new IllegalStateException("when you add marker, you must set the icon");
+        }
         Marker m = new Marker();
         m.position = position;
         m.icon = icon;
