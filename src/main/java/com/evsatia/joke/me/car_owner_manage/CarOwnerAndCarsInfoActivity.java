@@ -152,11 +152,10 @@ public class CarOwnerAndCarsInfoActivity extends BaseActivity {
 
             @Override
             public void onItemSelected(View view, int position, int flag) {
-                // Flag 2 removes the entry at position from both carList and ownershipPhotos, then
-                // refreshes the photo grid.
+                // Flag 2 removes the photo at position from ownershipPhotos, then refreshes the
+                // photo grid.
                 switch (flag) {
                 case 2:
-                    carList.remove(position);
                     ownershipPhotos.remove(position);
                     imageAdapter.notifyDataSetChanged();
                     break;
