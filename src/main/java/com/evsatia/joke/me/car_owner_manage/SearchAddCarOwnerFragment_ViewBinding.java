@@ -21,7 +21,7 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class SearchAddCarOwnerFragment_ViewBinding implements Unbinder {
   private SearchAddCarOwnerFragment target;
 
-  private View ivSearchView;
+  private View tvSearchView;
 
   @UiThread
   public SearchAddCarOwnerFragment_ViewBinding(final SearchAddCarOwnerFragment target,
@@ -34,8 +34,8 @@ public class SearchAddCarOwnerFragment_ViewBinding implements Unbinder {
     target.etInputRealName = Utils.findRequiredViewAsType(source, R.id.et_input_real_name, "field 'etInputRealName'", EditText.class);
     target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", XRecyclerView.class);
     target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
-    ivSearchView = view;
+    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
+    tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -58,7 +58,7 @@ public class SearchAddCarOwnerFragment_ViewBinding implements Unbinder {
 
     // The listener captures target, so clearing it stops the view from keeping the fragment
     // reachable.
-    ivSearchView.setOnClickListener(null);
-    ivSearchView = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
   }
 }

@@ -250,6 +250,18 @@ public class FleetJobsTest {
         assertNotNull(Backend.first("car_owners", "car_owner_user_id", Backend.s(user.get("user_id"))));
     }
 
+    @Test
+    public void aCompanySearchesCarOwnersToAddByName() {
+        CarOwnerManageActivity manage = carOwnerManage();
+        TestSupport.tap(manage.findViewById(R.id.tv_add));
+        View page = page(TestSupport.opened(manage, AddCarOwnerActivity.class), "搜索添加");
+        RecyclerView owners = page.findViewById(R.id.rv_data);
+        TestSupport.await(() -> owners.getAdapter().getItemCount() == 2);
+        ((EditText) page.findViewById(R.id.et_input_real_name)).setText("孙车主");
+        TestSupport.tap(page.findViewById(R.id.tv_search));
+        TestSupport.await(() -> owners.getAdapter().getItemCount() == 1);
+    }
+
     /** The stored user's driver management, then its add button. */
     private static AddDriverActivity addDriver() {
         DriverManageActivity manage = driverManage();
