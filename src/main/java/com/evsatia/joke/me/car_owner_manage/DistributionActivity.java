@@ -518,7 +518,7 @@ public class DistributionActivity extends BaseActivity implements  CompoundButto
         } else {
             unloadingImages.clear();
             llReceiveInfo.setVisibility(View.VISIBLE);
-            tvReceiveWeight.setText(bean.getLoading_weight() + "吨");
+            tvReceiveWeight.setText(bean.getUnloading_weight() + "吨");
             unloadingImages.addAll(unloading_image);
             imageGridAdapter2.setMode(1);
             imageAdapter2.setMode(1);

@@ -207,6 +207,16 @@ public class FleetJobsTest {
     }
 
     @Test
+    public void aCompanySeesTheLoadedAndUnloadedWeightsOfADoneCar() {
+        H5Activity h5 = fromHome(R.id.tv_news_car_owner, H5Activity.class);
+        TestSupport.bridge(h5).startDistributionActivity("301", "7003");
+        DistributionActivity activity = TestSupport.opened(h5, DistributionActivity.class);
+        TextView unloaded = activity.findViewById(R.id.tv_receive_weight);
+        TestSupport.await(() -> "29.80吨".contentEquals(unloaded.getText()));
+        assertEquals("30.00吨", ((TextView) activity.findViewById(R.id.tv_send_weight)).getText().toString());
+    }
+
+    @Test
     public void aDeletedCarLeavesTheCarListOnReturn() throws Exception {
         CarManageActivity manage = carManage();
         RecyclerView list = manage.findViewById(R.id.rv_data);
