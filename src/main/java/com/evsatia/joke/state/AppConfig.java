@@ -18,7 +18,10 @@ public class AppConfig {
     public static String webAppUrl = adminBaseUrl + "/webapp/#";
     public static String socketUrl = System.getProperty("app.socketUrl", "ws://203.0.113.10:1235");
 
-    public static String inviteUrl = System.getProperty("app.inviteUrl", "http://testadmin.app.example/dist/") + "?invite_parent_id=" + UserPrefs.getUserId();
+    /** Read at each use, so the link carries the user who is logged in now. */
+    public static String inviteUrl() {
+        return System.getProperty("app.inviteUrl", "http://testadmin.app.example/dist/") + "?invite_parent_id=" + UserPrefs.getUserId();
+    }
 
     public static String defaultAvatarUrl = "http://admin.app.example/public/uploadfiles/avatarimage/default/app20200804143533.png";
 }

@@ -424,11 +424,11 @@ public class CommonUtils {
     }
 
     public static void shareWithTitleDesc(Context context, String title, String description) {
-        shareWithUrl(context, title, description, AppConfig.inviteUrl, "");
+        shareWithUrl(context, title, description, AppConfig.inviteUrl(), "");
     }
 
     public static void inviteFriends(Context context, String title, String description) {
-        context.startActivity(new Intent(context, InviteFriendsActivity.class).putExtra("webpageUrl", AppConfig.inviteUrl)
+        context.startActivity(new Intent(context, InviteFriendsActivity.class).putExtra("webpageUrl", AppConfig.inviteUrl())
                 .putExtra("title", title).putExtra("description", description).putExtra("imageUrl", ""));
     }
 

@@ -11,17 +11,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evsatia.joke.MainActivity;
 import com.evsatia.joke.R;
 import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.share.InviteFriendsActivity;
 import com.evsatia.joke.activity.share.QrShareActivity;
 import com.evsatia.joke.bean.RongUserInfoBean;
 import com.evsatia.joke.goods.wechatpay.activity.ShareFriendsActivity;
+import com.evsatia.joke.login.LoginActivity;
 import com.evsatia.joke.receiver.CustomPushMessageReceiver;
-import com.evsatia.joke.state.AppConfig;
 import com.evsatia.joke.talk.ChoicePhoneActivity;
 
 import java.time.Duration;
@@ -68,7 +70,7 @@ public class ShareJobsTest {
     public void aPageIsSharedAsTheInviteLinkOrItsQrCode() {
         android.toShareFriendsActivity("煤炭报价", "今日到厂价");
         Intent share = started(h5);
-        assertEquals(AppConfig.inviteUrl, share.getStringExtra("webpageUrl"));
+        assertTrue(share.getStringExtra("webpageUrl").endsWith("?invite_parent_id=101"));
         assertEquals("煤炭报价", share.getStringExtra("title"));
         ShareFriendsActivity panel = Robolectric.buildActivity(ShareFriendsActivity.class, share).setup().get();
         tap(panel.findViewById(R.id.tv_qr_code));
@@ -85,7 +87,21 @@ public class ShareJobsTest {
         tap(invite.findViewById(R.id.iv_invite_friend));
         Intent share = started(invite);
         assertEquals(ShareFriendsActivity.class.getName(), share.getComponent().getClassName());
-        assertEquals(AppConfig.inviteUrl, share.getStringExtra("webpageUrl"));
+        assertTrue(share.getStringExtra("webpageUrl").endsWith("?invite_parent_id=101"));
+    }
+
+    @Test
+    public void afterLoggingOutAndInAsAnotherUserTheInviteLinkNamesThatUser() {
+        android.startLoginActivity();
+        MainActivity home = TestSupport.opened(h5, MainActivity.class);
+        tap(home.findViewById(R.id.rl_2));
+        LoginActivity login = TestSupport.opened(home, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_please_input_username)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.et_please_input_password)).setText("procure02");
+        tap(login.findViewById(R.id.btn_login));
+        H5Activity next = TestSupport.opened(login, H5Activity.class);
+        TestSupport.bridge(next).toShareFriendsActivity("煤炭报价", "今日到厂价");
+        assertTrue(started(next).getStringExtra("webpageUrl").endsWith("?invite_parent_id=102"));
     }
 
     @Test

@@ -73,7 +73,7 @@ public class InviteFriendsActivity extends BaseActivity {
             description = "测试描述";
         }
         if (TextUtils.isEmpty(webpageUrl)) {
-            webpageUrl = AppConfig.inviteUrl;
+            webpageUrl = AppConfig.inviteUrl();
         }
         if (TextUtils.isEmpty(imageUrl)) {
             imageUrl = AppConfig.defaultAvatarUrl;

@@ -64,7 +64,7 @@ public class QrShareActivity extends BaseActivity {
                 ImageLoader.loadImage(this, ivBg, R.drawable.siji_bg);
                 break;
         }
-        String qrUrl = AppConfig.inviteUrl;
+        String qrUrl = AppConfig.inviteUrl();
         //生成并设置二维码图片
         Bitmap qrCodeBitmap = CodeCreator.createQRCode(qrUrl, 400, 400, null);
 

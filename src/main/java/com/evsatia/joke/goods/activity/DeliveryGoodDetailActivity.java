@@ -404,7 +404,7 @@ public class DeliveryGoodDetailActivity extends BaseActivity {
         * */
     private void shareToFriends() {
         Intent intent = new Intent(context, ShareFriendsActivity.class);
-        intent.putExtra("webpageUrl",AppConfig.inviteUrl);
+        intent.putExtra("webpageUrl",AppConfig.inviteUrl());
         // Only step id 5 selects the finished-trade title. Every other value, including 0 before
         // any order has loaded, gets the publish title.
         if (freightCarStepId!=5){

@@ -387,7 +387,7 @@ public class DeliveryGoodDetailDriverActivity extends BaseActivity {
     //分享
     private void shareOrder() {
         Intent intent = new Intent(context, ShareFriendsActivity.class);
-        intent.putExtra("webpageUrl", AppConfig.inviteUrl);
+        intent.putExtra("webpageUrl", AppConfig.inviteUrl());
         // Step id 5 selects the completed-trade title; every other value, including the default 0
         // before loading, uses the grab-order title.
         if(freightCarStepId != 5) {
