@@ -979,7 +979,12 @@ public class ContractCarsActivity extends BaseActivity {
     private void createFreightOrder() {
         // Order creation starts a strict chain: create order, upload sender seal, upload receiver
         // seal, output PDF, then close. Each step starts only from the previous step's onSuccess,
-        // so a failure or a null order response ends the chain at that point.
+        // so a failure or a null order response ends the chain at that point. Once the order is
+        // made, a new try goes on from the seal uploads instead of making a second order.
+        if (freightOrderId != null) {
+            uploadSendImage();
+            return;
+        }
         HttpRequestManager.getInstance().addFreightOrder(context, orderGoodsSendId, grabCarCount, new ApiCallback<AddfreightorderBean>() {
             @Override
             public void onSuccess(AddfreightorderBean addfreightorderBean) {
