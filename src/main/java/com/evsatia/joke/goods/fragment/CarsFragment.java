@@ -509,8 +509,10 @@ public class CarsFragment extends BaseFragment {
     }
 
     private void parseRefund(CancelFreightOrderBean cancelFreightOrderBean) {
-        CommonUtils.showToast("延长成功");
-        if (refreshLayout != null) refreshLayout.autoRefresh();
+        if (cancelFreightOrderBean.getError_code() == 1) {
+            CommonUtils.showToast("延长成功");
+            if (refreshLayout != null) refreshLayout.autoRefresh();
+        }
     }
 
     @Override

@@ -532,9 +532,11 @@ public class WeightFragment extends BaseFragment {
     }
 
     private void parseRefund(CancelFreightOrderBean bean) {
-        // The same toast is shown whatever the response contains.
-        CommonUtils.showToast("延长成功");
-        if (refreshLayout != null) refreshLayout.autoRefresh();
+        // As in parseCancelFreight, only code 1 is a done extension; other codes change nothing.
+        if (bean.getError_code() == 1) {
+            CommonUtils.showToast("延长成功");
+            if (refreshLayout != null) refreshLayout.autoRefresh();
+        }
     }
 
     @Override

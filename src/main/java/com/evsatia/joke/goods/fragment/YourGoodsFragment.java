@@ -657,9 +657,11 @@ public class YourGoodsFragment extends BaseFragment {
     }
 
     private void parseRefund(CancelFreightOrderBean data) {
-        CommonUtils.showToast("延长成功");
-        if (refreshLayout != null) {
-            refreshLayout.autoRefresh();//刷新页面
+        if (data.getError_code() == 1) {
+            CommonUtils.showToast("延长成功");
+            if (refreshLayout != null) {
+                refreshLayout.autoRefresh();//刷新页面
+            }
         }
     }
 
