@@ -620,9 +620,13 @@ public class LightningInformationOrderFragment extends BaseFragment {
                 itemOrderBean.setCode_url(listDataBean.getCode_url());
                 mData.add(itemOrderBean);
             }
-            // This list always finishes through loadFinish and never checks the page info,
-            // whatever page was returned.
-            loadFinish();
+            // This endpoint's answer carries no page info, so a full page leaves further pages
+            // loadable and a shorter page ends the list.
+            if (list_data.size() >= page_size) {
+                refreshFinish();
+            } else {
+                loadFinish();
+            }
         }
 
         // The AppState flags stay set for 3 s after parsing, so anything reading them during that

@@ -3,6 +3,8 @@ package com.evsatia.joke.information.fragment;
 import static com.evsatia.joke.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,9 @@ import com.evsatia.joke.TestSupport;
 import com.evsatia.joke.activity.InformationMainActivity;
 import com.evsatia.joke.home.recommend.LightningOrderActivity;
 import com.google.android.material.tabs.TabLayout;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,13 +41,27 @@ public class SupplierInformationJobsTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** The waybill tab's steps count the department's own freight orders; a step's list shows them. */
+    /** The waybill tab's steps count the department's own freight orders; a step's list shows them, a page of 7 at a time. */
     @Test
     public void theInformationDeptSeesItsFreightOrdersByStep() {
-        View done = TestSupport.row(TestSupport.informationSteps("已完成(1)", 1), 0);
+        for (int i = 0; i < 7; i++) {
+            Map<String, Object> copy = new HashMap<>(Backend.first("freight_orders", "freight_order_id", "6003"));
+            copy.put("freight_order_id", "690" + i);
+            Backend.table("freight_orders").add(copy);
+        }
+        RecyclerView list = TestSupport.informationSteps("已完成(8)", 7);
+        View done = TestSupport.row(list, 0);
         assertEquals("玉米", text(done, R.id.tv_goods_name));
         assertEquals("30吨", text(done, R.id.tv_gong_qiang_weight));
         assertEquals("1车", text(done, R.id.tv_car_number));
+        // the user scrolls to the end and pulls up for the next page
+        list.scrollBy(0, 100000);
+        View pull = (View) list.getParent();
+        long now = SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(now, now, e[0], 100, e[1], 0));
+        }
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 8);
     }
 
     /** As user 108 (stored): from the launcher, the home tab's 推荐货源 list, whose weight order (5102) reads in tonnes; its 抢单 opens the weight grab. */
